@@ -1,0 +1,188 @@
+package app.anime.effects;
+
+import android.content.Context;
+import android.support.v4.media.d_2;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.x_2;
+
+import fa.p0_2;
+
+import java.util.BitSet;
+import java.util.Objects;
+
+import ixvelio.app.remove.data.Effect;
+import ixvelio.app.remove.screen.anime.effects.AnimeEffectItemView;
+
+/**
+ * A Model representing a {@link AnimeEffectItemView}.
+ */
+public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemModelBuilder {
+
+  public Effect effect;
+
+  // Bit 0 is set once the required effect has been assigned.
+  public final BitSet assignedAttributes = new BitSet(2);
+
+  public View.OnClickListener clickListener = null;
+
+  @Override
+  public void A(Object o) {
+    ((AnimeEffectItemView) o).setClickListener(null);
+  }
+
+  @Override
+  public AnimeEffectItemModelBuilder withId(CharSequence id) {
+    t(id);
+    return this;
+  }
+
+  @Override
+  public AnimeEffectItemModelBuilder withClickListener(View.OnClickListener clickListener) {
+    x();
+    this.clickListener = clickListener;
+    return this;
+  }
+
+  @Override
+  public AnimeEffectItemModelBuilder withEffect(Effect effect) {
+    // Marks effect as assigned even when it is null; j checks only that the setter was called.
+    assignedAttributes.set(0);
+    x();
+    this.effect = effect;
+    return this;
+  }
+
+  @Override
+  public void d(Object o, int position) {
+    AnimeEffectItemView view = (AnimeEffectItemView) o;
+    B("The model was changed during the bind call.", position);
+    view.refresh();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof AnimeEffectItemModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    AnimeEffectItemModel that = (AnimeEffectItemModel) o;
+    Objects.requireNonNull(that);
+    if (effect != null ? !effect.equals(that.effect) : that.effect != null) {
+      return false;
+    }
+    // Listeners compare by presence only, so two models with different non-null listeners are
+    // equal.
+    return (clickListener == null) == (that.clickListener == null);
+  }
+
+  @Override
+  public AnimeEffectItemModelBuilder withCallback(s_2.b_2 callback) {
+    this.h = callback;
+    return this;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode() * 31;
+    // Each zero term only multiplies by 31. The result depends on the super hash, effect and
+    // listener presence, which matches equals.
+    return (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (effect != null ? effect.hashCode() : 0)) * 31
+        + (clickListener != null ? 1 : 0);
+  }
+
+  @Override
+  public void i(w_2 holder, Object o, int position) {
+    AnimeEffectItemView view = (AnimeEffectItemView) o;
+    B("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void j(n_2 controller) {
+    // The model is added before the required-field check, so a model without an effect is already
+    // registered when the exception is thrown.
+    controller.addInternal(this);
+    k(controller);
+    if (!assignedAttributes.get(0)) {
+      throw new IllegalStateException("A value is required for setEffect");
+    }
+  }
+
+  @Override
+  public void l(Object o) {
+    AnimeEffectItemView view = (AnimeEffectItemView) o;
+    // Full bind pushes both properties whatever the view held before.
+    view.setEffect(effect);
+    view.setClickListener(clickListener);
+  }
+
+  @Override
+  public void m(Object o, s_2 previousModel) {
+    AnimeEffectItemView view = (AnimeEffectItemView) o;
+    // Without a previous model of this type there is nothing to diff, so everything is set as in a
+    // full bind.
+    if (!(previousModel instanceof AnimeEffectItemModel)) {
+      view.setEffect(effect);
+      view.setClickListener(clickListener);
+      return;
+    }
+
+    AnimeEffectItemModel that = (AnimeEffectItemModel) previousModel;
+    if ((effect != null ? !effect.equals(that.effect) : that.effect != null)) {
+      view.setEffect(effect);
+    }
+    // Only a switch between null and non-null rebinds the listener, matching equals.
+    if ((clickListener == null) != (that.clickListener == null)) {
+      view.setClickListener(clickListener);
+    }
+  }
+
+  @Override
+  public View o(ViewGroup parent) {
+    Context context = parent.getContext();
+    p0_2.f(context, "context");
+    View layout = new AnimeEffectItemView(context, null);
+    // Full parent width, height from content.
+    layout.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT));
+    return layout;
+  }
+
+  @Override
+  public int p() {
+    // The view is always built in code by o, so there is no layout resource id to return.
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public s_2 s(long id) {
+    super.s(id);
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return d_2.a("AnimeEffectItemViewModel_{effect_Effect=").append(effect).append(", clickListener_OnClickListener=")
+        .append(clickListener).append("}").append(super.toString()).toString();
+  }
+
+  @Override
+  public int q(int totalSpanCount, int position, int itemCount) {
+    // Takes every span, so the item fills a whole row; with 3 spans it returns 3.
+    return totalSpanCount;
+  }
+
+  @Override
+  public int r() {
+    return 0;
+  }
+}

@@ -1,0 +1,50 @@
+package app.anime.effects;
+
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.AnalyticsHolder;
+
+import kt.Intrinsics;
+
+import lang.StatePair;
+
+import tracking.AnalyticsTarget;
+
+import util.BundleUtils;
+
+import ixvelio.app.remove.data.Effect;
+import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
+
+/**
+ * Handles a tap on the tutorial's sample effect: it selects the effect, then clears the guideline
+ * flag, then logs the spotlight click.
+ */
+public final class EffectItemClickListener implements View.OnClickListener {
+
+    public final EffectSelectionActivity activity;
+
+    public final Effect effect;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        EffectSelectionActivity effectSelectionActivity = this.activity;
+        Effect effect = this.effect;
+        EffectSelectionActivity.Companion companion = EffectSelectionActivity.companion;
+        Intrinsics.checkNotNullParameter(effectSelectionActivity, "this$0");
+        effectSelectionActivity.getViewModel().selectEffect(effect);
+        effectSelectionActivity.getViewModel().markTutorialShown();
+        // A null style id is logged as an empty string so the bundle always carries the key.
+        String styleId = effect.getStyleId();
+        if (styleId == null) {
+            styleId = "";
+        }
+        Bundle bundleOf = BundleUtils.bundleOf(new StatePair<>("style_id", styleId));
+        AnalyticsHolder.forTarget(AnalyticsTarget.ANIME).a.c(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_SPOTLIGHT", bundleOf, false, true, null);
+    }
+
+    public EffectItemClickListener(EffectSelectionActivity activity, Effect effect) {
+        this.activity = activity;
+        this.effect = effect;
+    }
+}

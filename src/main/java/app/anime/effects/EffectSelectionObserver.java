@@ -1,0 +1,36 @@
+package app.anime.effects;
+
+import app.state.ActivityResult;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
+
+public final class EffectSelectionObserver extends Lambda implements Function1 {
+
+    public final EffectSelectionActivity activity;
+
+    public EffectSelectionObserver(EffectSelectionActivity effectSelectionActivity) {
+        super(1);
+        this.activity = effectSelectionActivity;
+    }
+
+    /**
+     * Null results are ignored; non-null ones go to the activity. Always returns Unit, so the
+     * caller gets no value back.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        if (activityResult != null) {
+            EffectSelectionActivity effectSelectionActivity = this.activity;
+            EffectSelectionActivity.Companion companion = EffectSelectionActivity.companion;
+            effectSelectionActivity.handleResult(activityResult);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.anime.effects;
+
+import kt.Intrinsics;
+
+import ixvelio.app.remove.data.Effect;
+import ixvelio.app.remove.screen.anime.effects.EffectsEpoxyController;
+
+public final class EffectsClickListener implements EffectsEpoxyController.OnEffectClickListener {
+
+    public final EffectsFragment fragment;
+
+    /**
+     * Forwards an effect tap to the view model's selectEffect, so the premium check and render
+     * type setup apply here too.
+     */
+    @Override // ixvelio.app.remove.screen.anime.effects.EffectsEpoxyController.OnEffectClickListener
+    public final void onEffectClick(Effect effect) {
+        EffectsFragment effectsFragment = this.fragment;
+        int companionValue = EffectsFragment.COMPANION_VALUE;
+        Intrinsics.checkNotNullParameter(effectsFragment, "this$0");
+        ((EffectSelectionViewModel) effectsFragment.viewModel$delegate.getValue()).selectEffect(effect);
+    }
+
+    public EffectsClickListener(EffectsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

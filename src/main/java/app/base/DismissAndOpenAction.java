@@ -1,0 +1,36 @@
+package app.base;
+
+import android.app.Dialog;
+
+import fh.l_2;
+
+import gh.j_2;
+
+import request.PopupRequest;
+
+/**
+ * Callback that takes a dialog, closes it, then opens the target carried by the request.
+ */
+public final class DismissAndOpenAction extends j_2 implements l_2 {
+    public final BaseActivity fragment;
+    public final PopupRequest request;
+
+    public DismissAndOpenAction(BaseActivity fragment, PopupRequest request) {
+        super(1);
+        this.fragment = fragment;
+        this.request = request;
+    }
+
+    @Override
+    public Object c(Object view) {
+        Dialog dialog = (Dialog) view;
+        // A null dialog is allowed: dismissal is skipped but the target still opens.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Throws ClassCastException unless the request is a PopupRequest.Open.
+        fragment.open(((PopupRequest.Open) this.request).target);
+        return ug.l_2.a;
+    }
+
+}

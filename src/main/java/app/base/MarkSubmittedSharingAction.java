@@ -1,0 +1,33 @@
+package app.base;
+
+import fa.p0_2;
+
+import fh.a_2;
+
+import gh.j_2;
+
+import ixvelio.app.remove.IxveLioApplication;
+
+import ug.l_2;
+
+public final class MarkSubmittedSharingAction extends j_2 implements a_2 {
+    public static final MarkSubmittedSharingAction INSTANCE = new MarkSubmittedSharingAction();
+
+    public MarkSubmittedSharingAction() {
+        super(0);
+    }
+
+    @Override
+    public Object a() {
+        // Marks submitted_sharing as true. Throws if the application instance is not yet set, and
+        // nothing is written then.
+        IxveLioApplication application = IxveLioApplication.instance;
+        if (application != null) {
+            BooleanPrefs.putBoolean2(application, "snap_edit", 0, "submitted_sharing", true);
+            return l_2.a;
+        }
+        p0_2.n("instance");
+        throw null;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.base;
+
+import toast.AppToast;
+
+import fa.p0_2;
+
+import fb.c51;
+
+import gh.j_2;
+
+import fh.a_2;
+
+import ixvelio.app.remove.R;
+
+public final class NotWatchAdsToast extends j_2 implements a_2 {
+    public final BaseActivity fragment;
+
+    public NotWatchAdsToast(BaseActivity fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object a() {
+        AppToast.Builder toastBuilder = new AppToast.Builder();
+        // Type 2 with a warning icon, where EarnedFreeDownloadToast uses type 4.
+        toastBuilder.setType(2);
+        String string = fragment.getString(R.string.toast_not_watch_ads);
+        p0_2.e(
+                string,
+                  "getString(R.string.toast_not_watch_ads)"
+        );
+        toastBuilder.message = string;
+        toastBuilder.iconRes = R.drawable.ic_warning;
+        // Same event names as EarnedFreeDownloadToast, so the two toasts cannot be told apart by
+        // event name alone.
+        toastBuilder.launchEvent = new c51("TOAST_WATCH_ENTIRED_AD_LAUNCH", null, 2);
+        toastBuilder.autoDismissEvent = new c51("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS", null, 2);
+        toastBuilder.tapCloseEvent = new c51("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE", null, 2);
+        toastBuilder.build().show(fragment, null);
+        return ug.l_2.a;
+    }
+
+}

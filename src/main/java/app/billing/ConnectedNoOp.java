@@ -1,0 +1,25 @@
+package app.billing;
+
+import fa.Intrinsics;
+
+import gh.Lambda;
+
+import ug.Unit;
+
+/**
+ * Passed with the true resume on connection. It rejects a null throwable and otherwise does
+ * nothing.
+ */
+public final class ConnectedNoOp extends Lambda implements fh.l_2 {
+    public static final ConnectedNoOp INSTANCE = new ConnectedNoOp();
+
+    public ConnectedNoOp() {
+        super(1);
+    }
+
+    @Override
+    public Object c(Object obj) {
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

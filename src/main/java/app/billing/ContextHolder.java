@@ -1,0 +1,17 @@
+package app.billing;
+
+import android.content.Context;
+
+import fa.Intrinsics;
+
+/**
+ * Holds a Context that the constructor requires to be non-null.
+ */
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+}

@@ -1,0 +1,24 @@
+package app.billing;
+
+import fa.Intrinsics;
+
+import gh.Lambda;
+
+import ug.Unit;
+
+/**
+ * Passed with the purchases resume. It rejects a null throwable and otherwise does nothing.
+ */
+public final class PurchasesNoOp extends Lambda implements fh.l_2 {
+    public static final PurchasesNoOp INSTANCE = new PurchasesNoOp();
+
+    public PurchasesNoOp() {
+        super(1);
+    }
+
+    @Override
+    public Object c(Object obj) {
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

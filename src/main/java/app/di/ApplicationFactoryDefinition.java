@@ -1,0 +1,25 @@
+package app.di;
+
+import android.app.Application;
+
+public final class ApplicationFactoryDefinition extends gh.j_2 implements fh.p_2 {
+    public static final ApplicationFactoryDefinition INSTANCE = new ApplicationFactoryDefinition();
+
+    public ApplicationFactoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object q(Object obj, Object obj2) {
+        pj.a_2 scope = (pj.a_2) obj;
+        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        fa.p0_2.f(scope, "$this$factory");
+        fa.p0_2.f(parametersHolder, "it");
+        Application applicationOrThrow = i7.g_2.e(scope);
+        lj.a_2 modelRegistry = AppModules.koinModule;
+        fa.p0_2.f(applicationOrThrow, "context");
+        // The interceptor is built around the application resolved above. AppModules registers it
+        // under zh.w_2, so lookups of that type return this object.
+        return new UserAgentInterceptor(applicationOrThrow);
+    }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import android.app.Application;
+
+import app.network.AuthHeaderInterceptor;
+import app.network.TokenGenerator;
+import fa.Intrinsics;
+import fh.Function2;
+import gh.Lambda;
+import gh.Reflection;
+import registry.Module;
+import params.ParametersHolder;
+import pj.Scope;
+
+/**
+ * Builds the authorization-header interceptor that HttpClientDefinition adds second, right after
+ * the user-agent interceptor. Its TokenGenerator is the one KronosClockDefinition builds.
+ */
+public final class AuthInterceptorDefinition extends Lambda implements Function2 {
+    public static final AuthInterceptorDefinition INSTANCE = new AuthInterceptorDefinition();
+
+    public AuthInterceptorDefinition() {
+        super(2);
+    }
+
+    @Override // fh.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        TokenGenerator tokenGenerator = (TokenGenerator) scope.get(Reflection.getOrCreateKotlinClass(TokenGenerator.class), null, null);
+        Application applicationOrThrow = i7.g_2.e(scope);
+        Module httpModule = HttpModules.httpModule;
+        Intrinsics.checkNotNullParameter(tokenGenerator, "tokenRepository");
+        Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
+        return new AuthHeaderInterceptor(tokenGenerator, applicationOrThrow);
+    }
+}

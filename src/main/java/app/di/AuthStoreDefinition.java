@@ -1,0 +1,29 @@
+package app.di;
+
+import app.media.FileCopier;
+import fa.Intrinsics;
+import fh.Function2;
+import gh.Lambda;
+import params.ParametersHolder;
+import pj.Scope;
+
+/**
+ * Builds the FileCopier that NetworkModuleDefinition registers as a root-scope singleton, and that
+ * RepositoryDefinition also resolves.
+ */
+public final class AuthStoreDefinition extends Lambda implements Function2 {
+    public static final AuthStoreDefinition INSTANCE = new AuthStoreDefinition();
+
+    public AuthStoreDefinition() {
+        super(2);
+    }
+
+    @Override // fh.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new FileCopier(i7.g_2.e(scope));
+    }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import billing.PreferenceStore;
+import app.billing.internal.BillingUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import params.ParametersHolder;
+import scope.Scope;
+import serialization.PreferenceSerializer;
+
+/**
+ * Builds a PreferenceStore from the application and the scope's PreferenceSerializer.
+ */
+public final class ClockServiceDefinition extends Lambda implements Function2 {
+    public static final ClockServiceDefinition INSTANCE;
+
+    static {
+        ClockServiceDefinition definition = new ClockServiceDefinition();
+        INSTANCE = definition;
+    }
+
+    public ClockServiceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object context, Object parameters) {
+        Scope singleScope = (Scope) context;
+        Intrinsics.checkNotNullParameter(singleScope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+
+        // PreferenceSerializer must be resolvable in this scope when the store is first requested;
+        // getApplicationOrThrow must find the application.
+        return new PreferenceStore(BillingUtils.getApplicationOrThrow(singleScope),
+                (PreferenceSerializer) singleScope.get(Reflection.getOrCreateKotlinClass(PreferenceSerializer.class), null, null));
+    }
+}

@@ -1,0 +1,85 @@
+package app.di;
+
+import analytics.AnalyticsService;
+import data.DataSource;
+import definition.BeanDefinition;
+import definition.Kind;
+import instance.SingleInstanceFactory;
+import app.util.ServiceUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kronos.KronosClock;
+import options.Options;
+import qualifier.Qualifier;
+import registry.ModelRegistry;
+import scopes.RootQualifiers;
+import session.SessionStore;
+import settings.SettingsStore;
+
+/**
+ * Core module body. It binds SettingsStore, DataSource and AnalyticsService as factories, and
+ * SessionStore and KronosClock as singletons, all in the root scope.
+ */
+public final class CoreModuleDefinition extends Lambda implements Function1 {
+    public static final CoreModuleDefinition INSTANCE;
+
+    static {
+        CoreModuleDefinition definition = new CoreModuleDefinition();
+        INSTANCE = definition;
+    }
+
+    public CoreModuleDefinition() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object registry) {
+        ModelRegistry registry3 = (ModelRegistry) registry;
+        Intrinsics.checkNotNullParameter(registry3, "$this$module");
+        GsonDefinition sharedPrefDefinition = GsonDefinition.INSTANCE;
+        Qualifier rootQualifier = RootQualifiers.ROOT_SCOPE;
+        Kind kind = Kind.Factory;
+        Options options = Options.INSTANCE;
+        BeanDefinition sharedPrefBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SettingsStore.class), null, sharedPrefDefinition, kind, options);
+        DefinitionUtils.declareDefinition(sharedPrefBean, registry3, ServiceUtils.buildKey(sharedPrefBean.primaryType, null, rootQualifier), false);
+        GsonConverterDefinition gsonDefinition = GsonConverterDefinition.INSTANCE;
+        BeanDefinition gsonBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DataSource.class), null, gsonDefinition, kind, options);
+        DefinitionUtils.declareDefinition(gsonBean, registry3, ServiceUtils.buildKey(gsonBean.primaryType, null, rootQualifier), false);
+        CoroutineCallAdapterDefinition coroutineCallAdapterFactoryDefinition = CoroutineCallAdapterDefinition.INSTANCE;
+        BeanDefinition coroutineCallAdapterFactoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, coroutineCallAdapterFactoryDefinition, kind, options);
+        DefinitionUtils.declareDefinition(coroutineCallAdapterFactoryBean, registry3, ServiceUtils.buildKey(coroutineCallAdapterFactoryBean.primaryType, null, rootQualifier), false);
+
+        // Singletons are mapped through an instance factory and kept for eager creation when the module asks for it.
+        RetrofitDefinition retrofitDefinition = RetrofitDefinition.INSTANCE;
+        // kind is reassigned here, so every definition below is a Singleton. A factory added
+        // further down must set kind back.
+        kind = Kind.Singleton;
+        BeanDefinition retrofitBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionStore.class), null, retrofitDefinition, kind, options);
+        String retrofitKey = ServiceUtils.buildKey(retrofitBean.primaryType, null, rootQualifier);
+        SingleInstanceFactory retrofitFactory = new SingleInstanceFactory(retrofitBean);
+        // Singletons skip declareDefinition and register their SingleInstanceFactory directly. The
+        // same factory object is queued for eager creation, so the eager instance and later
+        // lookups share it.
+        registry3.saveMapping(retrofitKey, retrofitFactory, false);
+        // These singletons are queued only when the registry is marked createdAtStart; otherwise
+        // they are built on first request.
+        if (registry3.createdAtStart) {
+            registry3.eagerInstances.add(retrofitFactory);
+        }
+        // Building KronosClock opens SharedPreferences and needs the application, so eager
+        // creation moves that work to startup.
+        KronosClockDefinition2 kronosClockDefinition = KronosClockDefinition2.INSTANCE;
+        BeanDefinition kronosClockBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(KronosClock.class), null, kronosClockDefinition, kind, options);
+        String kronosClockKey = ServiceUtils.buildKey(kronosClockBean.primaryType, null, rootQualifier);
+        SingleInstanceFactory kronosClockFactory = new SingleInstanceFactory(kronosClockBean);
+        registry3.saveMapping(kronosClockKey, kronosClockFactory, false);
+        if (registry3.createdAtStart) {
+            registry3.eagerInstances.add(kronosClockFactory);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

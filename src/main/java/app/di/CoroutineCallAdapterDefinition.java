@@ -1,0 +1,21 @@
+package app.di;
+
+public final class CoroutineCallAdapterDefinition extends gh.j_2 implements fh.p_2 {
+    public static final CoroutineCallAdapterDefinition INSTANCE = new CoroutineCallAdapterDefinition();
+
+    public CoroutineCallAdapterDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object q(Object obj, Object obj2) {
+        pj.a_2 scope = (pj.a_2) obj;
+        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        fa.p0_2.f(scope, "$this$factory");
+        fa.p0_2.f(parametersHolder, "it");
+        lj.a_2 modelRegistry = CoreModules.coreModule;
+        // Created with a null argument and no scope lookups, so each resolution yields an
+        // independent adapter factory.
+        return new zf.c_2(null);
+    }
+}

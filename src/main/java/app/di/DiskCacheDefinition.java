@@ -1,0 +1,36 @@
+package app.di;
+
+import fa.Intrinsics;
+import fh.Function2;
+import gh.Lambda;
+import gh.Reflection;
+import registry.Module;
+import params.ParametersHolder;
+import pj.Scope;
+import zh.Cache;
+
+import java.io.File;
+
+/**
+ * Builds the HTTP response cache in the File resolved from the scope. It is capped at 10,000,000
+ * bytes, about 9.5 MiB.
+ */
+public final class DiskCacheDefinition extends Lambda implements Function2 {
+    public static final DiskCacheDefinition INSTANCE = new DiskCacheDefinition();
+
+    public DiskCacheDefinition() {
+        super(2);
+    }
+
+    @Override // fh.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        File file = (File) scope.get(Reflection.getOrCreateKotlinClass(File.class), null, null);
+        Module httpModule = HttpModules.httpModule;
+        Intrinsics.checkNotNullParameter(file, "cachePath");
+        return new Cache(file, 10000000L);
+    }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import app.billing.ImageFileManager;
+import app.billing.SubscriptionRepository;
+import app.remove.dialog.CallHandler;
+import app.billing.internal.BillingUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.network.ApiService;
+import params.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Factory lambda that builds a new CallHandler for each request, from the scope's
+ * ImageFileManager, SubscriptionRepository, context and ApiService.
+ */
+public final class EditViewModelDefinition extends Lambda implements Function2 {
+    public static final EditViewModelDefinition INSTANCE;
+
+    static {
+        EditViewModelDefinition definition = new EditViewModelDefinition();
+        INSTANCE = definition;
+    }
+
+    public EditViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object singleScope, Object parameters) {
+        Scope singleScope2 = (Scope) singleScope;
+        Intrinsics.checkNotNullParameter(singleScope2, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // Each dependency is looked up by class alone, with null qualifier and parameters, so each
+        // of these types needs one unqualified binding in reach of this scope.
+        CallHandler callHandler = new CallHandler(
+                (ImageFileManager) singleScope2.get(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null),
+                (SubscriptionRepository) singleScope2.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                BillingUtils.getContextOrThrow(singleScope2),
+                (ApiService) singleScope2.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+        return callHandler;
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+public final class GsonDefinition extends gh.j_2 implements fh.p_2 {
+    public static final GsonDefinition INSTANCE = new GsonDefinition();
+
+    public GsonDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object q(Object obj, Object obj2) {
+        pj.a_2 scope = (pj.a_2) obj;
+        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        fa.p0_2.f(scope, "$this$factory");
+        fa.p0_2.f(parametersHolder, "it");
+        lj.a_2 modelRegistry = CoreModules.coreModule;
+        // Builds with the builder's defaults and reads nothing from the scope, so every resolution
+        // returns a separate instance.
+        return new qf.k_2().a();
+    }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import ag.KronosClock;
+import android.app.Application;
+
+import app.network.TokenGenerator;
+import fa.Intrinsics;
+import fh.Function2;
+import gh.Lambda;
+import gh.Reflection;
+import registry.Module;
+import params.ParametersHolder;
+import pj.Scope;
+
+/**
+ * Despite the name, this builds a TokenGenerator. KronosClock must be registered in the scope. The
+ * result is resolved by both AuthInterceptorDefinition and TokenAuthenticatorDefinition.
+ */
+public final class KronosClockDefinition extends Lambda implements Function2 {
+    public static final KronosClockDefinition INSTANCE = new KronosClockDefinition();
+
+    public KronosClockDefinition() {
+        super(2);
+    }
+
+    @Override // fh.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        KronosClock kronosClock = (KronosClock) scope.get(Reflection.getOrCreateKotlinClass(KronosClock.class), null, null);
+        Application applicationOrThrow = i7.g_2.e(scope);
+        Module httpModule = HttpModules.httpModule;
+        Intrinsics.checkNotNullParameter(kronosClock, "kronosClock");
+        Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
+        return new TokenGenerator(kronosClock, applicationOrThrow);
+    }
+}

@@ -1,0 +1,76 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import clock.KronosClockImpl;
+import clock.SharedPrefsStorage;
+import app.billing.internal.BillingUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kronos.KronosClock;
+import kronos.KronosDefaults;
+import params.ParametersHolder;
+import registry.ModelRegistry;
+import scope.Scope;
+import sntp.ClockCache;
+import sntp.ClockSyncEngine;
+import sntp.HostResolver;
+import sntp.RealNtpSyncer;
+import sntp.SntpService;
+
+import java.util.List;
+
+/**
+ * Singleton definition for KronosClock: an NTP-synced clock whose sync state is kept in
+ * SharedPreferences.
+ */
+public final class KronosClockDefinition2 extends Lambda implements Function2 {
+    public static final KronosClockDefinition2 INSTANCE;
+
+    static {
+        KronosClockDefinition2 definition = new KronosClockDefinition2();
+        INSTANCE = definition;
+    }
+
+    public KronosClockDefinition2() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object singleScope, Object parameters) {
+        Scope singleScope2 = (Scope) singleScope;
+        Intrinsics.checkNotNullParameter(singleScope2, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+
+        Context context = BillingUtils.getApplicationOrThrow(singleScope2);
+        ModelRegistry coreModule3 = CoreModules.coreModule;
+        Intrinsics.checkNotNullParameter(context, "context");
+        KronosDefaults defaults = KronosDefaults.INSTANCE;
+        // Hosts, timeout, cache validity, sync interval and minimum wait all come from
+        // KronosDefaults and go to ClockSyncEngine in this order.
+        List<String> ntpHosts = KronosDefaults.NTP_HOSTS;
+        long requestTimeoutInMs = KronosDefaults.REQUEST_TIMEOUT;
+        long syncCacheValidityInMs = KronosDefaults.SYNC_VALIDITY;
+        long syncWaitTimeInMs = KronosDefaults.SYNC_INTERVAL;
+        long minWaitTimeBetweenSyncInMs = KronosDefaults.MIN_WAIT_TIME;
+        Intrinsics.checkNotNullParameter(ntpHosts, "ntpHosts");
+        androidx.activity.l_2 localClockMonotonic = new androidx.activity.l_2();
+        // Mode 0 is MODE_PRIVATE. Renaming this file leaves behind whatever the clock stored
+        // earlier and starts from an empty store.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        SharedPrefsStorage persistentStorage = new SharedPrefsStorage(sharedPreferences);
+
+        // The synced clock must wrap a plain local clock; a local clock that is itself a
+        // KronosClock is rejected.
+        if (!(localClockMonotonic instanceof KronosClock)) {
+            // One local clock instance feeds the syncer, the engine and the cache, so they all
+            // read the same time base.
+            ClockSyncEngine clockSyncEngine = new ClockSyncEngine(new RealNtpSyncer(localClockMonotonic, new SntpService(), new HostResolver()), localClockMonotonic, new ClockCache(persistentStorage, localClockMonotonic), null, ntpHosts, requestTimeoutInMs, syncCacheValidityInMs, syncWaitTimeInMs, minWaitTimeBetweenSyncInMs);
+            return new KronosClockImpl(clockSyncEngine, localClockMonotonic);
+        }
+        throw new IllegalArgumentException("Local clock should implement Clock instead of KronosClock");
+    }
+}

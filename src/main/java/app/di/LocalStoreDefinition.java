@@ -1,0 +1,29 @@
+package app.di;
+
+import app.media.CallbackAdapter;
+import fa.Intrinsics;
+import fh.Function2;
+import gh.Lambda;
+import params.ParametersHolder;
+import pj.Scope;
+
+/**
+ * Builds the CallbackAdapter that NetworkModuleDefinition registers as a root-scope singleton, so
+ * every lookup in that scope shares one instance.
+ */
+public final class LocalStoreDefinition extends Lambda implements Function2 {
+    public static final LocalStoreDefinition INSTANCE = new LocalStoreDefinition();
+
+    public LocalStoreDefinition() {
+        super(2);
+    }
+
+    @Override // fh.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new CallbackAdapter(i7.g_2.e(scope));
+    }
+}

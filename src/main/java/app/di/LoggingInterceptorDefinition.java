@@ -1,0 +1,33 @@
+package app.di;
+
+import fa.Intrinsics;
+import fh.Function2;
+import gh.Lambda;
+import registry.Module;
+import log.HttpLoggingInterceptor;
+import params.ParametersHolder;
+import pj.Scope;
+
+/**
+ * Returns a new logging interceptor on each call. HttpClientDefinition adds it as a network
+ * interceptor, so it sees network traffic but not cache hits.
+ */
+public final class LoggingInterceptorDefinition extends Lambda implements Function2 {
+    public static final LoggingInterceptorDefinition INSTANCE = new LoggingInterceptorDefinition();
+
+    public LoggingInterceptorDefinition() {
+        super(2);
+    }
+
+    @Override // fh.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        Module httpModule = HttpModules.httpModule;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
+        loggingInterceptor.level = 1;
+        return loggingInterceptor;
+    }
+}

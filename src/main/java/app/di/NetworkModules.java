@@ -1,0 +1,12 @@
+package app.di;
+
+import config.Config;
+import registry.Module;
+
+/**
+ * appModule is created once, when this class initialises, from NetworkModuleDefinition.
+ */
+public final class NetworkModules {
+    public static final Config defaultScope = new Config();
+    public static final Module appModule = androidx.lifecycle.u_2.q(false, NetworkModuleDefinition.INSTANCE, 1);
+}

@@ -1,0 +1,46 @@
+package app.di;
+
+import app.network.ApiService;
+import fa.Intrinsics;
+import fh.Function1;
+import gh.Lambda;
+import gh.Reflection;
+import app.callback.BeanDefinition;
+import app.callback.Kind;
+import jj.SingleInstanceFactory;
+import registry.Module;
+import nj.StringQualifier;
+import ug.Unit;
+import vg.EmptyList;
+
+/**
+ * Registers ApiService as this module's only definition, keyed by type in the root scope.
+ */
+public final class RemoteModuleDefinition extends Lambda implements Function1 {
+    public static final RemoteModuleDefinition INSTANCE = new RemoteModuleDefinition();
+
+    public RemoteModuleDefinition() {
+        super(1);
+    }
+
+    @Override // fh.Function1
+    public Object invoke(Object obj) {
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        RestServerDefinition restServerDefinition = RestServerDefinition.INSTANCE;
+        Kind kind = Kind.Singleton;
+        oj.a_2 scopeRegistry = oj.a_2.e;
+        StringQualifier rootScopeQualifier = oj.a_2.f;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Registered as a singleton in the root scope
+        BeanDefinition definition = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ApiService.class), null, restServerDefinition, kind, emptyList);
+        String key = e.b_2.c(definition.primaryType, null, rootScopeQualifier);
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.saveMapping(key, factory, false);
+        // Queued for eager creation only when the module's created-at-start flag is set.
+        if (module._createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.di;
+
+import registry.Module;
+
+/**
+ * Built from RemoteModuleDefinition, which registers ApiService as a root-scope singleton.
+ */
+public final class RemoteModules {
+    public static final Module remoteScope = androidx.lifecycle.u_2.q(false, RemoteModuleDefinition.INSTANCE, 1);
+}

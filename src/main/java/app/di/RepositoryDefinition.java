@@ -1,0 +1,32 @@
+package app.di;
+
+import app.billing.AnimeRepository;
+import app.media.FileCopier;
+import app.network.ApiService;
+import fa.Intrinsics;
+import fh.Function2;
+import gh.Lambda;
+import gh.Reflection;
+import params.ParametersHolder;
+import pj.Scope;
+
+/**
+ * AnimeRepository needs ApiService, which RemoteModuleDefinition registers, and FileCopier, which
+ * NetworkModuleDefinition registers. Both modules must be loaded before the first lookup.
+ */
+public final class RepositoryDefinition extends Lambda implements Function2 {
+    public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
+
+    public RepositoryDefinition() {
+        super(2);
+    }
+
+    @Override // fh.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new AnimeRepository(i7.g_2.e(scope), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (FileCopier) scope.get(Reflection.getOrCreateKotlinClass(FileCopier.class), null, null));
+    }
+}

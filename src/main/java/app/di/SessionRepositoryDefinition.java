@@ -1,0 +1,29 @@
+package app.di;
+
+import app.billing.ContextHolder;
+import fa.Intrinsics;
+import fh.Function2;
+import gh.Lambda;
+import params.ParametersHolder;
+import pj.Scope;
+
+/**
+ * Builds the ContextHolder that NetworkModuleDefinition registers as a root-scope singleton, so
+ * every lookup in that scope shares one instance.
+ */
+public final class SessionRepositoryDefinition extends Lambda implements Function2 {
+    public static final SessionRepositoryDefinition INSTANCE = new SessionRepositoryDefinition();
+
+    public SessionRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override // fh.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new ContextHolder(i7.g_2.e(scope));
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import app.billing.ImageFileManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import params.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Receives the scope and parameters but only null-checks them. Every call returns a new
+ * ImageFileManager with no dependencies.
+ */
+public final class StorageDefinition extends Lambda implements Function2 {
+    public static final StorageDefinition INSTANCE;
+
+    static {
+        StorageDefinition definition = new StorageDefinition();
+        INSTANCE = definition;
+    }
+
+    public StorageDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object context, Object parameters) {
+        Intrinsics.checkNotNullParameter((Scope) context, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+
+        return new ImageFileManager();
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import app.network.AuthorizationAuthenticator;
+import app.network.TokenGenerator;
+import fa.Intrinsics;
+import fh.Function2;
+import gh.Lambda;
+import gh.Reflection;
+import registry.Module;
+import params.ParametersHolder;
+import pj.Scope;
+
+/**
+ * Builds the authenticator that HttpClientDefinition installs on the client, from the same
+ * TokenGenerator type the authorization interceptor resolves.
+ */
+public final class TokenAuthenticatorDefinition extends Lambda implements Function2 {
+    public static final TokenAuthenticatorDefinition INSTANCE = new TokenAuthenticatorDefinition();
+
+    public TokenAuthenticatorDefinition() {
+        super(2);
+    }
+
+    @Override // fh.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        TokenGenerator tokenGenerator = (TokenGenerator) scope.get(Reflection.getOrCreateKotlinClass(TokenGenerator.class), null, null);
+        Module httpModule = HttpModules.httpModule;
+        Intrinsics.checkNotNullParameter(tokenGenerator, "tokenRepository");
+        return new AuthorizationAuthenticator(tokenGenerator);
+    }
+}

@@ -1,0 +1,33 @@
+package app.enhance.ui;
+
+import android.app.Dialog;
+
+import app.remove.dialog.DialogAction;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+
+/**
+ * Cancel action. It always finishes the activity, even when no dialog is passed to dismiss.
+ */
+public final class EnhanceCancelDialogListener implements DialogAction {
+   public final EnhanceImageActivity activity;
+
+   public EnhanceCancelDialogListener(EnhanceImageActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAction(Dialog dialog) {
+      if (dialog != null) {
+         dialog.dismiss();
+      }
+      activity.finish();
+   }
+
+   @Override
+   public String getButtonLabel() {
+      String label = activity.getString(R.string.common_cancel);
+      return label;
+   }
+}

@@ -1,0 +1,202 @@
+package app.enhance.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import binding.EnhanceImageBinding;
+
+import app.remove.dialog.CommonDialogFragment;
+
+import fa.p0_2;
+
+import fh.p_2;
+
+import app.base.IntPrefs;
+
+import settings.PrefsReader;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.IxveLioApplication;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+import ixvelio.app.remove.screen.enhance.FacesController;
+
+import state.EnhanceState;
+
+import ug.l_2;
+
+import app.ui.util.FileUriHelper;
+
+import xg.d_2;
+
+import zg.e_2;
+import zg.h_2;
+
+/**
+ * Reacts to each EnhanceState emitted for the enhance screen. The state field holds the emitted
+ * value and must be set before v runs.
+ */
+@e_2(
+   c = "ixvelio.app.remove.screen.enhance.EnhanceImageActivity$setupEvent$1",
+   f = "EnhanceImageActivity.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class EnhanceSetupEventCoroutine extends h_2 implements p_2 {
+   public Object state;
+   public final EnhanceImageActivity activity;
+
+   @Override
+   public Object q(Object o, Object o1) {
+      d_2 continuation = (d_2) o1;
+      EnhanceSetupEventCoroutine coroutine = new EnhanceSetupEventCoroutine(activity, continuation);
+      coroutine.state = o;
+      l_2 unit = l_2.a;
+      coroutine.v(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object v(Object result) {
+      k7.k_2.B(result);
+      EnhanceState current = (EnhanceState) state;
+      if (p0_2.b(current, EnhanceState.Processing.INSTANCE)) {
+         EnhanceImageBinding binding = activity.binding;
+         p0_2.d(binding);
+         View blockView = binding.blockView;
+         // 0 is VISIBLE and 8 is GONE. The block view covers the screen while processing, and the
+         // retry button is hidden.
+         blockView.setVisibility(0);
+         EnhanceImageBinding binding1 = activity.binding;
+         p0_2.d(binding1);
+         View btnRetry = binding1.btnRetry;
+         btnRetry.setVisibility(8);
+      } else if (p0_2.b(current, EnhanceState.Completed.INSTANCE)) {
+         EnhanceImageBinding binding = activity.binding;
+         p0_2.d(binding);
+         View blockView = binding.blockView;
+         blockView.setVisibility(8);
+         FileUriHelper.onProcessingDone(activity);
+         EnhanceImageActivity enhanceActivity = activity;
+         Context context = IxveLioApplication.instance;
+         if (context == null) {
+            p0_2.n("instance");
+            throw null;
+         }
+         // Both tutorials already seen: nothing more to show.
+         if (context.getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false)) {
+            Context context1 = IxveLioApplication.instance;
+            if (context1 == null) {
+               p0_2.n("instance");
+               throw null;
+            }
+            if (context1.getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", false)) {
+               return l_2.a;
+            }
+         }
+         EnhanceImageBinding binding1 = enhanceActivity.binding;
+         p0_2.d(binding1);
+         // The listener must be attached before inflate(), or onInflate would never bind the
+         // tutorial.
+         binding1.tutorialStub.setOnInflateListener(new EnhanceTutorialInflateListener(enhanceActivity));
+         // A ViewStub inflates only once. A non-null tutorialBinding means it was already
+         // inflated, and inflating again would throw.
+         if (enhanceActivity.tutorialBinding == null) {
+            EnhanceImageBinding binding2 = enhanceActivity.binding;
+            p0_2.d(binding2);
+            binding2.tutorialStub.inflate();
+         }
+      } else if (p0_2.b(current, EnhanceState.Failed.INSTANCE)) {
+         activity.showError();
+      } else if (p0_2.b(current, EnhanceState.RetryNeeded.INSTANCE)) {
+         activity.showRetry();
+      } else if (!p0_2.b(current, EnhanceState.Idle.INSTANCE) && !p0_2.b(current, EnhanceState.Uploading.INSTANCE)) {
+         if (p0_2.b(current, EnhanceState.Saving.INSTANCE)) {
+            EnhanceImageActivity enhanceActivity = activity;
+            String string = enhanceActivity.getString(R.string.popup_loading_save_image);
+            enhanceActivity.showLoading(string);
+         } else if (p0_2.b(current, EnhanceState.SaveFailed.INSTANCE)) {
+            activity.showError();
+         } else if (p0_2.b(current, EnhanceState.Dismissed.INSTANCE)) {
+            activity.hideLoading();
+         } else if (p0_2.b(current, EnhanceState.Saved.INSTANCE)) {
+            // SAVED_IMAGE_COUNT is written only while isImageSaved is false.
+            // SAVED_ENHANCE_IMAGE_COUNT below is written on every Saved state.
+            if (!activity.isImageSaved) {
+               IxveLioApplication application = IxveLioApplication.instance;
+               if (application == null) {
+                  p0_2.n("instance");
+                  throw null;
+               }
+               int count = PrefsReader.readInt(application, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1);
+               IxveLioApplication application1 = IxveLioApplication.instance;
+               if (application1 == null) {
+                  p0_2.n("instance");
+                  throw null;
+               }
+               IntPrefs.put(application1, "snap_edit", 0, "SAVED_IMAGE_COUNT", count);
+               activity.onImageSaved();
+            }
+            IxveLioApplication application = IxveLioApplication.instance;
+            if (application == null) {
+               p0_2.n("instance");
+               throw null;
+            }
+            int count = PrefsReader.readInt(application, "snap_edit", 0, "SAVED_ENHANCE_IMAGE_COUNT", 0, 1);
+            IxveLioApplication application1 = IxveLioApplication.instance;
+            if (application1 == null) {
+               p0_2.n("instance");
+               throw null;
+            }
+            IntPrefs.put(application1, "snap_edit", 0, "SAVED_ENHANCE_IMAGE_COUNT", count);
+            activity.hideLoading();
+            EnhanceImageActivity enhanceActivity = activity;
+            enhanceActivity.showSaveResult(enhanceActivity.getViewModel().resultUri, "", "");
+         } else if (p0_2.b(current, EnhanceState.NoFacesDetected.INSTANCE)) {
+            EnhanceImageActivity enhanceActivity = activity;
+            for (TextView button : enhanceActivity.modelButtons) {
+               // Greys out all model buttons, since no model can apply without faces.
+               button.setTextColor(d0.a_2.d_2.a(enhanceActivity, R.color.ink400));
+            }
+            String message = activity.getString(R.string.popup_no_detected_faces_body);
+            EnhanceFacesOkDialogListener okAction = new EnhanceFacesOkDialogListener(activity);
+            CommonDialogFragment dialog = new CommonDialogFragment();
+            dialog.title = "";
+            dialog.message = message;
+            dialog.title = "";
+            dialog.primaryAction = null;
+            // The dialog offers only the OK action, placed in the secondary slot.
+            dialog.secondaryAction = okAction;
+            dialog.j0(false);
+            dialog.iconRes = null;
+            // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
+            dialog.gravity = 17;
+            dialog.onDismissCallback = null;
+            dialog.m0(activity.J(), null);
+         } else if (p0_2.b(current, EnhanceState.FacesCleared.INSTANCE)) {
+            FacesController faceController = activity.faceController;
+            if (faceController == null) {
+               p0_2.n("faceController");
+               throw null;
+            }
+            // The controller is cleared before the view model resets faces. A null controller
+            // stops the reset from happening.
+            faceController.clear();
+            activity.getViewModel().resetFaces();
+         }
+      }
+      return l_2.a;
+   }
+
+   public EnhanceSetupEventCoroutine(EnhanceImageActivity activity, d_2<? super EnhanceSetupEventCoroutine> continuation) {
+      super(2, (d_2) continuation);
+      this.activity = activity;
+   }
+
+   @Override
+   public final d_2<l_2> t(Object o, d_2<?> continuation) {
+      EnhanceSetupEventCoroutine coroutine = new EnhanceSetupEventCoroutine(activity, (d_2) continuation);
+      coroutine.state = o;
+      return (d_2<l_2>) (d_2) coroutine;
+   }
+}

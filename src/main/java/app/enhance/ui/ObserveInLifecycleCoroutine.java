@@ -1,0 +1,48 @@
+package app.enhance.ui;
+
+import fh.p_2;
+
+import ug.l_2;
+
+import xg.d_2;
+
+import zg.e_2;
+import zg.h_2;
+
+/**
+ * Coroutine body for observing in a lifecycle. It does no work beyond passing the result through
+ * k7.k_2.B and returning unit.
+ */
+@e_2(
+   c = "ixvelio.app.remove.util.CommonKt$observeInLifecycle$1",
+   f = "Common.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class ObserveInLifecycleCoroutine extends h_2 implements p_2 {
+   @Override
+   public Object q(Object o, Object o1) {
+      d_2 continuation = (d_2) o1;
+      new ObserveInLifecycleCoroutine(continuation);
+      l_2 unit = l_2.a;
+      k7.k_2.B(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object v(Object result) {
+      k7.k_2.B(result);
+      return l_2.a;
+   }
+
+   public ObserveInLifecycleCoroutine(d_2 continuation) {
+      super(2, continuation);
+   }
+
+   // Each start builds a fresh instance bound to the given continuation. The argument o is
+   // ignored.
+   @Override
+   public final d_2<l_2> t(Object o, d_2<?> continuation) {
+      return (d_2<l_2>) (d_2) new ObserveInLifecycleCoroutine(continuation);
+   }
+}

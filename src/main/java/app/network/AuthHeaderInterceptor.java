@@ -1,0 +1,229 @@
+package app.network;
+
+import android.content.Context;
+
+import auth.AccessToken;
+
+import app.billing.PremiumConfig;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import oh.l_2;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.IxveLioApplication;
+
+import app.ui.util.FileUriHelper;
+import util.SharedPreferenceHelper;
+
+import vg.p_2;
+import vg.t_2;
+
+import zh.b0_2;
+import zh.f0_2;
+import zh.g0_2;
+import zh.u_2;
+import zh.v_2;
+import zh.w_2;
+
+/**
+ * Adds App Check and bearer headers to requests for the base endpoint that do not already carry an
+ * Authorization header.
+ */
+public final class AuthHeaderInterceptor implements w_2 {
+
+    public final TokenGenerator tokenGenerator;
+    public final Context context;
+
+    public AuthHeaderInterceptor(TokenGenerator tokenGenerator, Context context) {
+        this.tokenGenerator = tokenGenerator;
+        this.context = context;
+    }
+
+    @Override
+    public g0_2 intercept(w_2.a_2 chain) {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        b0_2 request = chain.f();
+        b0_2 originalRequest = chain.f();
+        Objects.requireNonNull(originalRequest);
+
+        Map<Class<?>, Object> tags = new LinkedHashMap<>();
+        v_2 url = originalRequest.b;
+        String method = originalRequest.c;
+        f0_2 body = originalRequest.e;
+        Map<Class<?>, Object> requestTags;
+        if (originalRequest.f.isEmpty()) {
+            requestTags = new LinkedHashMap<>();
+        } else {
+            requestTags = t_2.T(originalRequest.f);
+        }
+
+        // inlined code
+        u_2.a_2 headers = originalRequest.d.l();
+
+        String authorization = request.d.f("Authorization");
+        // A request that already has a non-empty Authorization value gets no added headers; it is
+        // only rebuilt and sent.
+        if (authorization == null || authorization.length() == 0) {
+            String endpoint = request.b.k().toString();
+            Intrinsics.checkNotNullExpressionValue(endpoint, "request.url.toUrl().toString()");
+
+            String baseEndpoint = context.getString(R.string.base_endpoint);
+            Intrinsics.checkNotNullExpressionValue(baseEndpoint, "context.getString(R.string.base_endpoint)");
+
+            // Only requests whose URL matches the configured base_endpoint receive tokens.
+            if (l_2.H(endpoint, baseEndpoint, false, 2)) {
+                // App check token
+                boolean enabledAppCheck = FileUriHelper.isTrue(PremiumConfig.INSTANCE.getConfig().getEnableAppCheck());
+
+                if (enabledAppCheck) {
+                    // try to reuse the saved app check token
+                    Context appContext = IxveLioApplication.instance;
+                    if (appContext == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
+                        throw null;
+                    }
+                    String appCheckToken = appContext.getSharedPreferences("snap_edit", 0).getString("APP_CHECK_TOKEN", null);
+                    boolean newTokenNeeded = true;
+
+                    if (appCheckToken != null && appCheckToken.length() != 0) {
+                        boolean tokenExpiring;
+                        try {
+                            // less than a minute left before expiry
+                            tokenExpiring = new x5.a_2(appCheckToken).E.a().getTime() - Calendar.getInstance().getTimeInMillis() < 60000L;
+                        } catch (Exception e1) {
+                            el.a_2.b_2 logger = el.a_2.a;
+                            logger.l("LogService");
+                            logger.e(e1, "Unable to parse token ");
+                            // A token that cannot be parsed counts as still valid, so the saved
+                            // value is sent as it is.
+                            tokenExpiring = false;
+                        }
+                        if (!tokenExpiring) {
+                            // saved token is still valid
+                            newTokenNeeded = false;
+                            headers.a("X-Firebase-AppCheck", appCheckToken);
+                        }
+                    }
+
+                    if (newTokenNeeded) {
+                        String token;
+                        // fetch a fresh app check token
+                        if (FileUriHelper.isTrue(PremiumConfig.INSTANCE.getConfig().getEnableAppCheck())) {
+                            nd.c_2 appCheckResult;
+                            try {
+                                appCheckResult = vb.l_2.a(nd.d_2.b().a(false));
+                                if (appCheckResult.a() < 10000L) {
+                                    el.a_2.a.a("Token is gonna expired soon, refresh it now");
+                                    appCheckResult = vb.l_2.a(nd.d_2.b().a(true));
+                                } else {
+                                    el.a_2.a.a("Token looks good");
+                                }
+                            } catch (Exception e2) {
+                                el.a_2.b_2 logger = el.a_2.a;
+                                logger.l("LogService");
+                                logger.e(e2, "Unable to get firebase token");
+                                appCheckResult = null;
+                            }
+
+                            if (appCheckResult != null) {
+                                token = appCheckResult.b();
+                            } else {
+                                token = null;
+                            }
+                            if (token == null) {
+                                // A failed fetch ends up as an empty token, which is then treated
+                                // the same as having no token.
+                                token = "";
+                            }
+                        } else {
+                            token = null;
+                        }
+
+                        boolean hasNewToken = token != null && token.length() != 0;
+
+                        if (!hasNewToken) {
+                            token = null;
+                        }
+                        // The header is only added, and the token only saved, when a non-empty
+                        // token was obtained.
+                        if (token != null) {
+                            headers.a("X-Firebase-AppCheck", token);
+                            Context tokenContext = IxveLioApplication.instance;
+                            if (tokenContext == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("instance");
+                                throw null;
+                            }
+                            tokenContext.getSharedPreferences("snap_edit", 0).edit().putString("APP_CHECK_TOKEN", token).apply();
+                        }
+                    }
+                }
+
+                // Auth token
+                SharedPreferenceHelper preference = SharedPreferenceHelper.INSTANCE;
+                // If less than 60000 ms remain before the saved expiry, e.g. 45000 ms, a new
+                // access token is generated.
+                boolean tokenEmpty = preference.getLong(preference.getPreferences(), "ACCESS_TOKEN_EXPIRED_AT") - Calendar.getInstance().getTimeInMillis() < 60000L;
+
+                if (tokenEmpty) {
+                    // saved access token expires within a minute, create a new one
+                    AccessToken token = tokenGenerator.createToken();
+                    if (token == null) {
+                        // If generation fails, the untouched original request is sent, so any App
+                        // Check header added above is dropped as well.
+                        return chain.g(request);
+                    } else {
+                        String s1 = "Bearer " + token.token;
+                        Intrinsics.checkNotNullParameter(s1, "value");
+                        headers.a("Authorization", s1);
+
+                        String authToken = token.token;
+                        Intrinsics.checkNotNullParameter(authToken, "value");
+                        // The new token and its expiry are saved so that later requests reuse them
+                        // instead of signing a new token.
+                        preference.putString(preference.getPreferences(), "ACCESS_TOKEN", authToken);
+
+                        long expiredAT = token.expiredAt;
+                        preference.putLong(preference.getPreferences(), "ACCESS_TOKEN_EXPIRED_AT", expiredAT);
+                    }
+                } else {
+                    String savedToken = preference.getString(preference.getPreferences(), "ACCESS_TOKEN");
+                    // A missing saved token still produces an Authorization header with an empty
+                    // value after "Bearer ".
+                    String authToken = savedToken != null ? savedToken : "";
+
+                    String s1 = "Bearer " + authToken;
+                    Intrinsics.checkNotNullParameter(s1, "value");
+                    headers.a("Authorization", s1);
+                }
+            }
+        }
+
+        if (url == null) {
+            throw new IllegalStateException("url == null".toString());
+        } else {
+            u_2 newHeaders = headers.d();
+            byte[] emptyBytes = ai.c_2.a;
+            Map unmodifiableTags;
+            if (requestTags.isEmpty()) {
+                unmodifiableTags = p_2.D;
+            } else {
+                unmodifiableTags = Collections.unmodifiableMap(new LinkedHashMap<>(requestTags));
+                Intrinsics.checkNotNullExpressionValue(unmodifiableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            }
+
+            // The rebuilt request keeps the original URL, method, body and tags.
+            request = new b0_2(url, method, newHeaders, body, unmodifiableTags);
+        }
+
+        g0_2 response = chain.g(request);
+
+        return response;
+    }
+}

@@ -1,0 +1,56 @@
+package app.picker.camera;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import java.io.File;
+import java.util.Objects;
+
+import o1.m_2;
+import app.picker.camera.b_2;
+import ixvelio.app.remove.repository.AdsService;
+import ixvelio.app.remove.screen.picker.ImagePickerActivity;
+
+/**
+ * The type of wrapped depends on which interface is used: c needs a b_2.a_2, and onActivityResult
+ * needs an ImagePickerActivity, or the cast throws.
+ */
+public final class CameraResultCallback implements m_2.a_2, ActivityResultCallback {
+    public final Object wrapped;
+
+    public CameraResultCallback(Object obj) {
+        this.wrapped = obj;
+    }
+
+    @Override // o1.m_2.a_2
+    public final void c(Object obj) {
+        b_2.a_2 eventTime = (b_2.a_2) this.wrapped;
+        ((b_2) obj).o(eventTime);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ImagePickerActivity activity = (ImagePickerActivity) this.wrapped;
+        ActivityResult result = (ActivityResult) obj;
+        int defaultFlag = ImagePickerActivity.defaultFlag;
+        // -1 is Activity.RESULT_OK; a cancelled or failed capture picks nothing.
+        if (result.getResultCode() == -1) {
+            File file = activity.getViewModel().cameraFile;
+            // Without a cameraFile, no image is picked or logged.
+            if (file != null) {
+                Uri fromFile = Uri.fromFile(file);
+                activity.onImagePicked(fromFile, false);
+                Bundle bundle = new Bundle();
+                // log the camera pick to analytics
+                md.a_2.a(a1.e_2.H).a.c(null, "IMAGE_PICKER_CAMERA", bundle, false, true, null);
+            }
+        }
+        // This runs for every result, cancelled or not, so the appOpenLoading flag is always
+        // cleared once the camera returns.
+        Objects.requireNonNull(AdsService.instance);
+        AdsService.appOpenLoading = false;
+    }
+}

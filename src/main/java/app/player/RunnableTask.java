@@ -1,0 +1,57 @@
+package app.player;
+
+import java.util.Objects;
+
+import diagnostics.DiagnosticLogger;
+import metrics.AppState;
+import metrics.Metric;
+import metrics.NetworkMetric;
+import source.MediaSource;
+import transport.MetricSender;
+
+/**
+ * kind selects the action and fixes how owner, arg1 and arg2 are cast; a mismatched combination
+ * throws ClassCastException.
+ */
+public final class RunnableTask implements java.lang.Runnable {
+    public final Object arg1;
+    public final Object arg2;
+    public final int kind;
+    public final Object owner;
+
+    public RunnableTask(Object owner, Object arg1, Object arg2, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            // Kind 0 passes queue info for the given period to the queue's collector.
+            case 0:
+                PeriodQueue queue = (PeriodQueue) owner;
+                com.google.common.collect.r_2.a_2 mediaPeriodInfo = (com.google.common.collect.r_2.a_2) arg1;
+                MediaSource.MediaPeriodId mediaPeriodId = (MediaSource.MediaPeriodId) arg2;
+
+                queue.collector.updateQueueInfo(mediaPeriodInfo.e(), mediaPeriodId);
+                break;
+            // Any other kind wraps the network metric in a new Metric and sends it with the app
+            // state.
+            default:
+                MetricSender sender = (MetricSender) owner;
+                NetworkMetric networkMetric = (NetworkMetric) arg1;
+                AppState appState = (AppState) arg2;
+
+                DiagnosticLogger logger = MetricSender.LOGGER;
+                Objects.requireNonNull(sender);
+                Metric.Builder builder = Metric.newBuilder();
+
+                builder.copyOnWrite();
+                Metric.setNetworkMetric(builder.instance, networkMetric);
+                sender.send(builder, appState);
+                break;
+        }
+    }
+}

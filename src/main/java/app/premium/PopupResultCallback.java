@@ -1,0 +1,45 @@
+package app.premium;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.l_2;
+
+import fh.a_2;
+
+import gh.j_2;
+
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+
+import vg.m_2;
+
+public final class PopupResultCallback extends j_2 implements a_2 {
+
+    public final PremiumPlanActivity activity;
+
+    @Override
+    public Object a() {
+        // Only these popup sources get a result back; for any other source, including a missing
+        // extra, the activity is left open.
+        if (m_2.r(l_2.i(new String[]{
+                "select_tier_popup",
+                "select_enhance_download_popup",
+                "select_enhance_quality",
+                "image_enhance_more_face_detected"
+        }), activity.getIntent().getStringExtra("source"))) {
+            Activity activity = this.activity;
+            Intent resultIntent = new Intent();
+            // The caller's source is echoed back so it can tell which popup opened the plan
+            // screen.
+            resultIntent.putExtra("source", this.activity.getIntent().getStringExtra("source"));
+            // The result must be set before finish() to reach the caller.
+            activity.setResult(Activity.RESULT_OK, resultIntent);
+            this.activity.finish();
+        }
+        return ug.l_2.a;
+    }
+    public PopupResultCallback(PremiumPlanActivity premiumPlanActivity) {
+        super(0);
+        this.activity = premiumPlanActivity;
+    }
+}

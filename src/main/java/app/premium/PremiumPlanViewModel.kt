@@ -1,0 +1,85 @@
+package app.premium
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.billing.ImageFileManager
+import app.billing.SubscriptionRepository
+import app.listener.BillingUpdateListener
+import app.network.ApiService
+import app.network.safeApiCall
+import app.product.PlanProduct
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.network.model.CustomResult
+import java.util.Calendar
+import java.util.Date
+
+class PremiumPlanViewModel(
+    override val bitmapHandler: ImageFileManager,
+    override val subscriptionRepository: SubscriptionRepository,
+    application: Application,
+    val billingUpdateListener: BillingUpdateListener,
+    override val call: ApiService
+) : BaseViewModel(
+    bitmapHandler,
+    subscriptionRepository,
+    application,
+    call
+) {
+
+    val plans = MutableStateFlow<List<PlanProduct>>(emptyList())
+    val purchases: LiveData<List<Purchase>> = billingUpdateListener.purchases
+    val subscriptionLiveData = MutableLiveData<Subscription>()
+    /**
+     * With a rendezvous channel, send suspends until a collector receives, so events wait while
+     * the screen is stopped.
+     */
+    val purchaseEvents = Channel<List<Purchase>>(Channel.RENDEZVOUS)
+    val uiState = MutableStateFlow<UiState>(UiState.HideLoading)
+
+    init {
+        // Shared preferences and the network call run on the IO dispatcher.
+        viewModelScope.launch(Dispatchers.IO) {
+            //save country code
+            val countryCode = IxveLioApplication.instance
+                .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+                .getString("COUNTRY_CODE", null)
+            // The IP lookup runs only when no country code is stored. An empty value counts as
+            // missing.
+            if (countryCode.isNullOrEmpty()) {
+                val result = safeApiCall {
+                    call.getIpInfo()
+                }
+                if (result is CustomResult.Success) {
+                    // Null or empty countries are not saved, so a later init tries the lookup
+                    // again.
+                    result.data?.country?.takeIf(String::isNotEmpty)?.let { code ->
+                        IxveLioApplication.instance
+                            .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+                            .edit()
+                            .putString("COUNTRY_CODE", code)
+                            .apply()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The default nextBillingDate is the time when the instance is created.
+     */
+    data class Subscription(
+        val plan: Plan,
+        val type: String = "",
+        val nextBillingDate: Date = Calendar.getInstance().time
+    )
+
+}

@@ -1,0 +1,33 @@
+package app.premium;
+
+import android.view.View;
+
+import billing.PlanProduct;
+
+import fa.p0_2;
+
+import fh.l_2;
+
+public final class ProductClickListener implements View.OnClickListener {
+
+    public final l_2 onSelected;
+
+    public final PlanProduct product;
+
+    @Override
+    public final void onClick(View view) {
+        l_2 callback = this.onSelected;
+        PlanProduct product = this.product;
+
+        p0_2.f(callback, "$onSelected");
+        p0_2.f(product, "$product");
+        callback.c(product);
+    }
+    /**
+     * Product is fixed at construction, so each bind needs a new listener.
+     */
+    public ProductClickListener(l_2 callback, PlanProduct productDetails) {
+        this.onSelected = callback;
+        this.product = productDetails;
+    }
+}

@@ -1,0 +1,30 @@
+package app.premium;
+
+import billing.PlanProduct;
+
+import fa.p0_2;
+
+import fh.l_2;
+
+import gh.j_2;
+
+public final class ProductSelectCallback extends j_2 implements l_2 {
+
+    public final SubscriptionAdapter adapter;
+
+    @Override
+    public Object c(Object object) {
+        PlanProduct product = (PlanProduct) object;
+        p0_2.f(product, "product");
+        // Selection is stored before the callback runs, so onSelect already sees the new choice.
+        adapter.selectedProduct = product;
+        // A full rebind clears the highlight on the previously selected row.
+        adapter.notifyDataSetChanged();
+        adapter.onSelect.q(product, Boolean.TRUE);
+        return ug.l_2.a;
+    }
+    public ProductSelectCallback(SubscriptionAdapter adapter) {
+        super(1);
+        this.adapter = adapter;
+    }
+}

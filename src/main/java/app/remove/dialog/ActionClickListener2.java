@@ -1,0 +1,211 @@
+package app.remove.dialog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.enhance.ui.EnhanceImageViewModel;
+
+import fb.l3;
+import fb.up0;
+
+import app.enhance.FaceModelJsonFormatter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import ixvelio.app.remove.repository.AdsService;
+import ixvelio.app.remove.screen.anime.result.QuaroVikActivity;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+import ixvelio.app.remove.screen.home.HomeActivity;
+import ixvelio.app.remove.screen.picker.ImagePickerActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import ixvelio.app.remove.screen.setting.SettingActivity;
+
+import util.PremiumStatus;
+
+/**
+ * One listener class for several screens. type selects both the branch and the class target is
+ * cast to, so a mismatched pair throws ClassCastException on click.
+ */
+public final class ActionClickListener2 implements android.view.View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener2(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        switch (i) {
+            // Only when the sheet is hosted by ImagePickerActivity does it open the premium plan
+            // screen, tagged with source "select_enhance_quality". Any other host does nothing
+            // more.
+            case 0:
+                EnhanceModeBottomSheet enhanceModeBottomSheet = (EnhanceModeBottomSheet) this.target;
+                int sheetFlags = EnhanceModeBottomSheet.defaultFlags;
+                enhanceModeBottomSheet.n0();
+                FragmentActivity host = enhanceModeBottomSheet.g();
+                ImagePickerActivity imagePickerActivity = null;
+                if (host instanceof ImagePickerActivity) {
+                    imagePickerActivity = (ImagePickerActivity) host;
+                }
+                if (imagePickerActivity != null) {
+                    ActivityResultLauncher<Intent> launcher = imagePickerActivity.quaroVikLauncher;
+                    Intent intent = new Intent(imagePickerActivity, PremiumPlanActivity.class);
+                    intent.putExtra("source", "select_enhance_quality");
+                    launcher.launch(intent, null);
+                    return;
+                }
+                return;
+            case 1:
+                QuaroVikActivity quaroVikActivity = (QuaroVikActivity) this.target;
+                int animeNoValue = QuaroVikActivity.NO_VALUE;
+                quaroVikActivity.onBackPressed();
+                return;
+            case 2:
+                EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) this.target;
+                int enhanceNoValue = EnhanceImageActivity.NO_VALUE;
+                // At the free limit, one of two things happens. If hasMaxFreeRewardAd holds, only
+                // the reward prompt is shown and the save is abandoned. Otherwise the limit ad is
+                // shown and the save below still runs.
+                if (enhanceImageActivity.isFreeLimitReached()) {
+                    AdsService adsService = AdsService.instance;
+                    if (adsService.hasMaxFreeRewardAd()) {
+                        enhanceImageActivity.showAdRewardPrompt();
+                        return;
+                    } else {
+                        enhanceImageActivity.showFreeLimitAd();
+                    }
+                }
+                AdsService adsService2 = AdsService.instance;
+                adsService2.loadNativeAd(AdsService.AdsPosition.ON_SAVE, null);
+                Bundle bundle = new Bundle();
+                // Double-checked creation of the shared FirebaseAnalytics instance. The outer
+                // check skips the lock once it exists, and the inner one stops two threads from
+                // both creating it. The same block repeats before every log call below.
+                if (md.a_2.a == null) {
+                    synchronized (md.a_2.b) {
+                        if (md.a_2.a == null) {
+                            gd.d_2 firebaseApp = gd.d_2.b();
+                            firebaseApp.a();
+                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics clickAnalytics = md.a_2.a;
+                clickAnalytics.a.c(null, "EDITOR_ENHANCE_CLICK_SAVE", bundle, false, true, null);
+                EnhanceImageViewModel.Mode mode = enhanceImageActivity.getViewModel().mode;
+                // In AllFaces mode only faces with selected set are logged. The event is still
+                // sent when none are selected.
+                if (mode instanceof EnhanceImageViewModel.Mode.AllFaces) {
+                    Iterable faces = enhanceImageActivity.getViewModel().faceState.getValue().faces;
+                    ArrayList selectedFaces = new ArrayList();
+                    for (Object face : faces) {
+                        boolean selected = ((EnhanceImageViewModel.Face) face).selected;
+                        if (selected) {
+                            selectedFaces.add(face);
+                        }
+                    }
+                    ArrayList facePairs = new ArrayList(vg.i_2.n(selectedFaces, 10));
+                    Iterator iterator = selectedFaces.iterator();
+                    while (iterator.hasNext()) {
+                        EnhanceImageViewModel.Face selectedFace = (EnhanceImageViewModel.Face) iterator.next();
+                        Integer faceId = selectedFace.faceId;
+                        Integer modelId = enhanceImageActivity.getViewModel().modelId;
+                        // Every pair shares the view model's current modelId; only the face id
+                        // differs.
+                        facePairs.add(new ug.g_2(faceId, modelId));
+                    }
+                    List pairList = vg.m_2.J(facePairs);
+                    String facesAsJson = vg.m_2.A(pairList, ",", "[", "]", 0, (CharSequence) null, FaceModelJsonFormatter.INSTANCE, 24);
+                    Bundle bundle2 = new Bundle();
+                    ug.g_2[] pairs = {new ug.g_2<>("face_models", facesAsJson)};
+                    bundle2.putAll(l3.e(pairs));
+                    if (md.a_2.a == null) {
+                        synchronized (md.a_2.b) {
+                            if (md.a_2.a == null) {
+                                gd.d_2 firebaseApp = gd.d_2.b();
+                                firebaseApp.a();
+                                md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            }
+                        }
+                    }
+                    FirebaseAnalytics imageAnalytics = md.a_2.a;
+                    imageAnalytics.a.c(null, "EDITOR_ENHANCE_SAVE_IMAGE", bundle2, false, true, null);
+                } else if (mode instanceof EnhanceImageViewModel.Mode.SingleFace) {
+                    int faceId2 = ((EnhanceImageViewModel.Mode.SingleFace) mode).faceId;
+                    int modelId2 = enhanceImageActivity.getViewModel().modelId;
+                    Bundle bundle3 = new Bundle();
+                    ug.g_2[] pairs2 = {new ug.g_2<>("face_id", Integer.valueOf(faceId2)), new ug.g_2<>("model", Integer.valueOf(modelId2))};
+                    bundle3.putAll(l3.e(pairs2));
+                    if (md.a_2.a == null) {
+                        synchronized (md.a_2.b) {
+                            if (md.a_2.a == null) {
+                                gd.d_2 firebaseApp = gd.d_2.b();
+                                firebaseApp.a();
+                                md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            }
+                        }
+                    }
+                    FirebaseAnalytics faceAnalytics = md.a_2.a;
+                    faceAnalytics.a.c(null, "EDITOR_ENHANCE_SAVE_FACE", bundle3, false, true, null);
+                }
+                // Premium users save immediately. Everyone else gets the download choice dialog
+                // instead of a direct save.
+                if (((Boolean) up0.h(null, new PremiumStatus.IsPremiumTask(null), 1, null)).booleanValue()) {
+                    enhanceImageActivity.getViewModel().saveImage();
+                    return;
+                }
+                DownloadEnhanceImageDialog.Companion.newInstance(DownloadEnhanceImageDialog.Companion, null, 1)
+                        .m0(enhanceImageActivity.getSupportFragmentManager(), "DownloadImageSelectionFragment");
+                return;
+            case 3:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                int homeInitialValue = HomeActivity.initialValue;
+                homeActivity.hideBannerAd();
+                Bundle bundle4 = new Bundle();
+                if (md.a_2.a == null) {
+                    synchronized (md.a_2.b) {
+                        if (md.a_2.a == null) {
+                            gd.d_2 firebaseApp = gd.d_2.b();
+                            firebaseApp.a();
+                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics tutorialAnalytics = md.a_2.a;
+                tutorialAnalytics.a.c(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle4, false, true, null);
+                homeActivity.getViewModel().dismissTutorial();
+                return;
+            // Any type other than 0 to 3 lands here and expects target to be a SettingActivity.
+            default:
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                int settingInitialState = SettingActivity.INITIAL_STATE;
+                Bundle bundle5 = new Bundle();
+                if (md.a_2.a == null) {
+                    synchronized (md.a_2.b) {
+                        if (md.a_2.a == null) {
+                            gd.d_2 firebaseApp = gd.d_2.b();
+                            firebaseApp.a();
+                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics settingAnalytics = md.a_2.a;
+                settingAnalytics.a.c(null, "SETTING_CLICK_RATE", bundle5, false, true, null);
+                RatingDialogFragment.Companion.newInstance(false)
+                        .m0(settingActivity.getSupportFragmentManager(), "RatingDialogFragment");
+                return;
+        }
+    }
+}

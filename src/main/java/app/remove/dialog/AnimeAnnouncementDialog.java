@@ -1,0 +1,165 @@
+package app.remove.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import fa.p0_2;
+
+import fb.bj0;
+
+import gh.j_2;
+
+import app.ui.handlers.ActionClickListener;
+
+import app.remove.listener.ToolsClickListener;
+
+import databinding.AnimeAnnouncementBinding;
+
+import ixvelio.app.remove.R;
+
+public final class AnimeAnnouncementDialog extends androidx.fragment.app.m_2 {
+    public static final int DEFAULT_STYLE = 0;
+
+    public fh.a_2<ug.l_2> onCancelAction;
+
+    public fh.a_2<ug.l_2> onPrimaryAction;
+
+    /**
+     * The binding is built by BindingInitializer and read through getBinding.
+     */
+    public final ug.f_2 bindingDelegate = bj0.c(new BindingInitializer());
+
+    // Inflates the dialog layout and binds its views.
+    final class BindingInitializer extends j_2 implements fh.a_2 {
+        BindingInitializer() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            View view = AnimeAnnouncementDialog.this.m().inflate(R.layout.anime_announcement_dialog, null, false);
+            int i = R.id.arrow;
+            ImageView arrow = (ImageView) b0.b_2.f(view, R.id.arrow);
+            if (arrow != null) {
+                ConstraintLayout layout = (ConstraintLayout) view;
+                i = R.id.ibClose;
+                ImageButton closeButton = (ImageButton) b0.b_2.f(view, R.id.ibClose);
+                if (closeButton != null) {
+                    i = R.id.layoutImage;
+                    LottieAnimationView imageView = (LottieAnimationView) b0.b_2.f(view, R.id.layoutImage);
+                    if (imageView != null) {
+                        i = R.id.tvMessage;
+                        TextView messageView = (TextView) b0.b_2.f(view, R.id.tvMessage);
+                        if (messageView != null) {
+                            i = R.id.vPrimary;
+                            TextView primaryView = (TextView) b0.b_2.f(view, R.id.vPrimary);
+                            if (primaryView != null) {
+                                return new AnimeAnnouncementBinding(layout, arrow, layout, closeButton, imageView, messageView, primaryView);
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    public final AnimeAnnouncementBinding getBinding() {
+        return (AnimeAnnouncementBinding) this.bindingDelegate.getValue();
+    }
+
+    @Override
+    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        p0_2.f(layoutInflater, "inflater");
+        // Called before the binding is read, so it runs before the layout is inflated here.
+        j0(true);
+        ConstraintLayout constraintLayout = getBinding().rootView;
+        p0_2.e(constraintLayout, "binding.root");
+        return constraintLayout;
+    }
+
+    @Override
+    public void R() {
+        super.R();
+        // Width is the screen width minus margin_2 on each side; for example 1080 px with a 48 px
+        // margin gives 984 px.
+        int width = u().getDisplayMetrics().widthPixels - u().getDimensionPixelSize(R.dimen.margin_2) * 2;
+        Dialog dialog = this.J0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -2 lets the height wrap the content while the width is fixed.
+                window.setLayout(width, -2);
+            }
+        }
+        if (dialog != null) {
+            Window window2 = dialog.getWindow();
+            View decorView = window2 != null ? window2.getDecorView() : null;
+            if (decorView != null) {
+                // Colour 0 has zero alpha, so nothing of the window background shows around the
+                // rounded layout.
+                decorView.setBackgroundColor(0);
+            }
+        }
+    }
+
+    @Override
+    public void T(View view, Bundle bundle) {
+        p0_2.f(view, "view");
+        getBinding().ibClose.setOnClickListener(new ActionClickListener(this, 2));
+        getBinding().arrow.setOnClickListener(new ToolsClickListener(this, 1));
+        // Outline plus clip keeps the animation inside the shape that RoundedOutlineProvider sets.
+        getBinding().layoutImage.setOutlineProvider(new RoundedOutlineProvider(this));
+        getBinding().layoutImage.setClipToOutline(true);
+        TextView textView = getBinding().tvMessage;
+        int lineHeight = getBinding().tvMessage.getLineHeight();
+        String string = u().getString(R.string.popup_new_anime_subtitle_create_avatar);
+        p0_2.e(string, "getString(textRes)");
+        String logo = v(R.string.ai_logo);
+        p0_2.e(logo, "getString(R.string.ai_logo)");
+        // The icon span starts at the length of the first piece returned and ends that many plus
+        // the logo length; a 10-char first piece and a 2-char logo give 10 to 12.
+        int length = ((String) oh.l_2.a0(string, new String[]{logo}, false, 0, 6).get(0)).length();
+        int length2 = logo.length() + length;
+        SpannableString spannableString = new SpannableString(string);
+        Drawable drawable = d0.a_2.c_2.b(Y(), R.drawable.ic_ai);
+        p0_2.d(drawable);
+        // The icon is a square one text line high, so it sits in line without changing the line
+        // height.
+        drawable.setBounds(0, 0, lineHeight, lineHeight);
+        // If the range falls outside the text, setSpan throws; the throwable goes to k7.k_2.q and
+        // the text is still set without the icon.
+        try {
+            spannableString.setSpan(new ImageSpan(drawable), length, length2, 33);
+        } catch (Throwable th) {
+            k7.k_2.q(th);
+        }
+        textView.setText(spannableString);
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        p0_2.f(dialogInterface, "dialog");
+        fh.a_2<ug.l_2> function0 = this.onCancelAction;
+        // Cancelling without an action set only closes the dialog.
+        if (function0 != null) {
+            function0.a();
+        }
+    }
+}

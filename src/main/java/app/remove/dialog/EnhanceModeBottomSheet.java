@@ -1,0 +1,149 @@
+package app.remove.dialog;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import databinding.ActionSelectEnhanceModeDialogBinding;
+
+import fb.bj0;
+
+import ixvelio.app.remove.R;
+
+import util.BooleanExtKt;
+
+/**
+ * Bottom sheet that offers the free or pro enhance mode for one image. It requires "IMAGE_URI" in
+ * its bundle.
+ */
+public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
+    public static final int defaultFlags;
+    public final ug.f_2 binding;
+
+    static {
+        defaultFlags = 0;
+    }
+
+    public EnhanceModeBottomSheet() {
+        // Inflates the enhance mode layout and binds its views lazily
+        final class BindingFactory extends gh.j_2 implements fh.a_2 {
+            BindingFactory() {
+                super(0);
+            }
+
+            @Override
+            public Object a() {
+                View lFView = EnhanceModeBottomSheet.this.getLayoutInflater()
+                        .inflate(R.layout.action_select_enhance_mode_dialog, null, false);
+
+                int i = R.id.ibClose;
+                ImageButton lIbClose = (ImageButton) b0.b_2.f(lFView, R.id.ibClose);
+                if (lIbClose != null) {
+                    i = R.id.ivSelectedImage;
+                    AppCompatImageView lIvSelectedImage = (AppCompatImageView) b0.b_2.f(lFView, R.id.ivSelectedImage);
+                    if (lIvSelectedImage != null) {
+                        i = R.id.layoutFree;
+                        LinearLayout lLayoutFree = (LinearLayout) b0.b_2.f(lFView, R.id.layoutFree);
+                        if (lLayoutFree != null) {
+                            i = R.id.layoutPro;
+                            ConstraintLayout lLayoutPro = (ConstraintLayout) b0.b_2.f(lFView, R.id.layoutPro);
+                            if (lLayoutPro != null) {
+                                i = R.id.tvProSubtitle;
+                                TextView lTvProSubtitle = (TextView) b0.b_2.f(lFView, R.id.tvProSubtitle);
+                                if (lTvProSubtitle != null) {
+                                    i = R.id.tvProTitle;
+                                    TextView lTvProTitle = (TextView) b0.b_2.f(lFView, R.id.tvProTitle);
+                                    if (lTvProTitle != null) {
+                                        return new ActionSelectEnhanceModeDialogBinding(
+                                                (ScrollView) lFView, lIbClose, lIvSelectedImage,
+                                                lLayoutFree, lLayoutPro, lTvProSubtitle, lTvProTitle
+                                        );
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String lErrId = lFView.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(lErrId));
+            }
+        }
+        binding = bj0.c(new BindingFactory());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ScrollView lRoot = getBinding().root;
+        return lRoot;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The sheet is forced to STATE_EXPANDED so it opens fully instead of peeking. This is
+        // skipped if the dialog is not a BottomSheetDialog.
+        Dialog dialog = J0;
+
+        BottomSheetBehavior<FrameLayout> bottomSheetBehavior = null;
+
+        BottomSheetDialog bottomSheet = null;
+        if (dialog instanceof BottomSheetDialog) {
+            bottomSheet = (BottomSheetDialog) dialog;
+        }
+        if (bottomSheet != null) {
+            bottomSheetBehavior = bottomSheet.getBehavior();
+        }
+        if (bottomSheetBehavior != null) {
+            bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED);
+        }
+
+        Bundle bundle = I;
+        Uri uri = bundle != null ? (Uri) bundle.getParcelable("IMAGE_URI") : null;
+        // A missing or null "IMAGE_URI" is a caller error and throws IllegalArgumentException
+        // before any view is wired.
+        if (uri == null) throw new IllegalArgumentException("Required value was null.".toString());
+        Bundle bundle1 = I;
+
+        // A missing bundle or missing "IS_SAMPLE" key counts as not a sample.
+        boolean isSample = BooleanExtKt.orFalse(bundle1 != null ? Boolean.valueOf(bundle1.getBoolean("IS_SAMPLE")) : null);
+        AppCompatImageView ivSelectedImage = getBinding().ivSelectedImage;
+        n4.c_2 imageLoader = com.facebook.appevents.q_2.c(ivSelectedImage.getContext());
+        x4.h_2.a_2 builder = new x4.h_2.a_2(ivSelectedImage.getContext());
+        builder.c = uri;
+        builder.c(ivSelectedImage);
+        x4.h_2 request = builder.a();
+        // Shows a preview of the chosen uri in ivSelectedImage.
+        imageLoader.b(request);
+
+        // Free passes the uri on directly. Pro goes through ActionClickListener2 type 0 to the
+        // premium plan screen.
+        getBinding().layoutFree.setOnClickListener(new ImagePickClickListener(this, uri, isSample));
+        getBinding().layoutPro.setOnClickListener(new ActionClickListener2(this, 0));
+        getBinding().ibClose.setOnClickListener(new SwitchClickListener(this, 0));
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // ActionSheetStyle is applied here. onViewCreated relies on this dialog being a
+        // BottomSheetDialog to expand it.
+        return new BottomSheetDialog(Y(), R.style.ActionSheetStyle);
+    }
+
+    public final ActionSelectEnhanceModeDialogBinding getBinding() {
+        return (ActionSelectEnhanceModeDialogBinding) binding.getValue();
+    }
+}

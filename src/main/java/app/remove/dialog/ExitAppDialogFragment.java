@@ -1,0 +1,185 @@
+package app.remove.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import fa.p0_2;
+
+import fb.bj0;
+
+import java.util.Objects;
+
+import ka.b_2;
+
+import k7.k_2;
+
+import gd.d_2;
+
+import databinding.ExitAppBinding;
+
+import app.billing.PremiumConfig;
+
+import app.ui.handlers.ActionClickListener2;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.customview.NativeAdView;
+import ixvelio.app.remove.repository.AdsService;
+
+/**
+ * Exit confirmation dialog with close, exit and cancel buttons and an optional native ad.
+ */
+public final class ExitAppDialogFragment extends DialogFragment {
+    public static final int DEFAULT_ID = 0;
+    public final ug.f_2 binding;
+    /**
+     * Optional. It runs only from the exit button, after f0(), and may stay null.
+     */
+    public fh.a_2<ug.l_2> onDismiss;
+
+    public ExitAppDialogFragment() {
+        // Each required child is looked up in turn. id tracks the lookup that ran last, so the
+        // exception names the first view that is missing.
+        final class ExitAppBindingFactory extends gh.j_2 implements fh.a_2 {
+            @Override
+            public Object a() {
+                ExitAppDialogFragment fragment = ExitAppDialogFragment.this;
+                View inflate = fragment.m().inflate(R.layout.dialog_exit_app, null, false);
+                int id = R.id.btnCancel;
+                LinearLayout btnCancel = (LinearLayout) b0.b_2.f(inflate, id);
+                if (btnCancel != null) {
+                    id = R.id.btnClose;
+                    ImageButton btnClose = (ImageButton) b0.b_2.f(inflate, id);
+                    if (btnClose != null) {
+                        id = R.id.btnExit;
+                        LinearLayout btnExit = (LinearLayout) b0.b_2.f(inflate, id);
+                        if (btnExit != null) {
+                            id = R.id.native_ad;
+                            NativeAdView nativeAd = (NativeAdView) b0.b_2.f(inflate, id);
+                            if (nativeAd != null) {
+                                id = com.karumi.dexter.R.id.title;
+                                TextView title = (TextView) b0.b_2.f(inflate, id);
+                                if (title != null) {
+                                    id = R.id.tvCancel;
+                                    TextView tvCancel = (TextView) b0.b_2.f(inflate, id);
+                                    if (tvCancel != null) {
+                                        id = R.id.tvConfirm;
+                                        TextView tvConfirm = (TextView) b0.b_2.f(inflate, id);
+                                        if (tvConfirm != null) {
+                                            return new ExitAppBinding((ConstraintLayout) inflate, btnCancel, btnClose, btnExit, nativeAd, title, tvCancel, tvConfirm);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = inflate.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            public ExitAppBindingFactory() {
+                super(0);
+            }
+        }
+        this.binding = bj0.c(new ExitAppBindingFactory());
+    }
+
+    @Override
+    public void H(Bundle bundle) {
+        super.H(bundle);
+        // Logged with an empty parameter bundle every time H runs.
+        Bundle bundle2 = new Bundle();
+        if (md.a_2.a == null) {
+            synchronized (md.a_2.b) {
+                if (md.a_2.a == null) {
+                    d_2 firebaseApp = d_2.b();
+                    firebaseApp.a();
+                    md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                }
+            }
+        }
+        FirebaseAnalytics firebaseAnalytics = md.a_2.a;
+        p0_2.d(firebaseAnalytics);
+        firebaseAnalytics.a.c(null, "POPUP_RATE_APP_LAUNCH", bundle2, false, true, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        p0_2.f(layoutInflater, "inflater");
+        // The background is set only when both the dialog and its window are non-null.
+        Dialog dialog = this.J0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
+            }
+        }
+        ConstraintLayout constraintLayout = getBinding().root;
+        p0_2.e(constraintLayout, "binding.root");
+        return constraintLayout;
+    }
+
+    @Override
+    public void R() {
+        super.R();
+        // The width is the screen width minus margin_2 on each side. For example, a 1080 px screen
+        // with a 32 px margin gives 1016 px. The -2 height is WRAP_CONTENT, so the height follows
+        // the content.
+        int i = u().getDisplayMetrics().widthPixels - (u().getDimensionPixelSize(R.dimen.margin_2) * 2);
+        Dialog dialog = this.J0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setLayout(i, -2);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        p0_2.f(view, "view");
+        // Each button uses a different listener class with the type that maps back to this
+        // fragment. Exit runs f0() and then onDismiss, while cancel runs only f0().
+        getBinding().btnClose.setOnClickListener(new ActionClickListener2(this, 1));
+        getBinding().btnExit.setOnClickListener(new MultiActionClickListener(this, 0));
+        getBinding().btnCancel.setOnClickListener(new ActionClickListener3(this, 0));
+        // Throws NullPointerException if AdsService.instance is not set, before nativeAdExitPopup
+        // is read.
+        Objects.requireNonNull(AdsService.instance);
+        // The ad appears only when one is loaded and shouldShowAds() is true. Otherwise the view
+        // is GONE and takes no space.
+        if(AdsService.nativeAdExitPopup != null && PremiumConfig.INSTANCE.shouldShowAds()) {
+            try {
+                View view2 = getBinding().nativeAd;
+                p0_2.e(view2, "binding.nativeAd");
+                view2.setVisibility(View.VISIBLE);
+                NativeAdView nativeAdView = getBinding().nativeAd;
+                b_2 nativeAd = AdsService.nativeAdExitPopup;
+                p0_2.d(nativeAd);
+                nativeAdView.setNativeAd(nativeAd);
+            } catch (Throwable e) {
+                k_2.q(e);
+            }
+        } else {
+            View view3 = getBinding().nativeAd;
+            p0_2.e(view3, "binding.nativeAd");
+            view3.setVisibility(View.GONE);
+        }
+    }
+
+    public final ExitAppBinding getBinding() {
+        return (ExitAppBinding) this.binding.getValue();
+    }
+}

@@ -1,0 +1,135 @@
+package app.remove.dialog;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import fa.p0_2;
+
+import fb.l3;
+
+import gd.d_2;
+
+import render.RenderTypeSheet;
+
+import render.RenderType;
+
+import app.enhance.ui.EnhanceImageViewModel;
+
+import databinding.EnhanceImageBinding;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+import ixvelio.app.remove.screen.setting.SettingActivity;
+
+/**
+ * type picks the branch and owner must match it: 0 is ExitAppDialogFragment, 1 is RenderTypeSheet,
+ * 2 is EnhanceImageActivity, and every other value is SettingActivity. A mismatch throws
+ * ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object owner;
+
+    public MultiActionClickListener(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                ExitAppDialogFragment exitAppDialogFragment = (ExitAppDialogFragment) owner;
+                int i = ExitAppDialogFragment.DEFAULT_ID;
+                p0_2.f(exitAppDialogFragment, "this$0");
+                exitAppDialogFragment.f0();
+                // onDismiss is optional. It runs after f0() and is skipped when null.
+                fh.a_2<ug.l_2> function0 = exitAppDialogFragment.onDismiss;
+                if (function0 != null) {
+                    function0.a();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                RenderTypeSheet renderTypeSheet = (RenderTypeSheet) owner;
+                int i2 = RenderTypeSheet.NO_FLAGS;
+                p0_2.f(renderTypeSheet, "this$0");
+                // The render type is stored before onTypeSelected fires, so the callback already
+                // sees FAST_RENDER in the view model.
+                renderTypeSheet.getViewModel().setRenderType(RenderType.FAST_RENDER);
+                fh.a_2<ug.l_2> function02 = renderTypeSheet.onTypeSelected;
+                if (function02 != null) {
+                    function02.a();
+                }
+                // This branch always logs quality=simple, matching the FAST_RENDER choice above.
+                ug.g_2<String, String> pair = new ug.g_2<>("quality", "simple");
+                Bundle bundle = l3.e(pair);
+                // Same double-checked creation of the shared FirebaseAnalytics instance as in the
+                // other listeners.
+                if (md.a_2.a == null) {
+                    synchronized (md.a_2.b) {
+                        if (md.a_2.a == null) {
+                            d_2 firebaseApp = d_2.b();
+                            firebaseApp.a();
+                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = md.a_2.a;
+                p0_2.d(firebaseAnalytics);
+                firebaseAnalytics.a.c(null, "ANIME_QUALITY_SELECTOR_SELECT_QUALITY", bundle, false, true, null);
+                // f0() runs last, after the callback and the event.
+                renderTypeSheet.f0();
+                return;
+            }
+            case 2: {
+                EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
+                int i3 = EnhanceImageActivity.DEFAULT_ID;
+                p0_2.f(enhanceImageActivity, "this$0");
+                EnhanceImageBinding enhanceImageBinding = enhanceImageActivity.binding;
+                // binding must already be set when this is clicked, or the check throws.
+                p0_2.d(enhanceImageBinding);
+                // Selects model 4 while modelOptionButton is enabled and 2 when it is disabled.
+                // The remaining arguments, false and 2, are fixed.
+                int i4 = 4;
+                if (!enhanceImageBinding.modelOptionButton.isEnabled()) {
+                    i4 = 2;
+                }
+                EnhanceImageViewModel.selectModel(enhanceImageActivity.getViewModel(), i4, false, 2);
+                return;
+            }
+            default: {
+                SettingActivity settingActivity = (SettingActivity) owner;
+                int i5 = SettingActivity.INITIAL_STATE;
+                p0_2.f(settingActivity, "this$0");
+                Bundle bundle2 = new Bundle();
+                if (md.a_2.a == null) {
+                    synchronized (md.a_2.b) {
+                        if (md.a_2.a == null) {
+                            d_2 firebaseApp2 = d_2.b();
+                            firebaseApp2.a();
+                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp2.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics2 = md.a_2.a;
+                p0_2.d(firebaseAnalytics2);
+                firebaseAnalytics2.a.c(null, "SETTING_CLICK_TOS", bundle2, false, true, null);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(settingActivity.getString(R.string.terms_of_service_url)));
+                // Any exception from opening the terms URL is swallowed, so the tap then does
+                // nothing.
+                try {
+                    settingActivity.startActivity(intent);
+                } catch (Exception unused) {
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.remove.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import runtime.Intrinsics;
+
+import analytics.AnalyticsHolder;
+
+import tracking.AnalyticsTarget;
+
+import functions.Function0;
+
+import lang.Unit;
+
+/**
+ * Handles the exit button of the rating dialog. It logs the close event first, then runs the
+ * fragment's close callback if one is set.
+ */
+public final class RatingCloseClickListener implements View.OnClickListener {
+    public final RatingDialogFragment fragment;
+
+    public RatingCloseClickListener(RatingDialogFragment ratingDialogFragment) {
+        this.fragment = ratingDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RatingDialogFragment ratingDialogFragment = this.fragment;
+        RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
+        Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
+        Bundle bundle = new Bundle();
+        AnalyticsTarget target = AnalyticsTarget.INSTANCE;
+        FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(target);
+        analytics.a.c(null, "POPUP_RATE_APP_CLICK_CLOSE", bundle, false, true, null);
+        // The callback is read at click time, so one assigned after this listener was attached
+        // still runs. A null callback is skipped.
+        Function0<Unit> function0 = ratingDialogFragment.onCloseCallback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.remove.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import fa.p0_2;
+
+import fb.up0;
+
+import analytics.AnalyticsHolder;
+
+import bindings.ManualEraseBinding;
+
+import databinding.EditPhotoBinding;
+
+import editor.callbacks.EditPhotoViewModel;
+import editor.callbacks.UndoTask;
+
+import ixvelio.app.remove.customview.SnapDrawingView;
+import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import ixvelio.app.remove.screen.home.HomeActivity;
+
+import util.ReflectionBridge;
+
+/**
+ * One listener class serves several screens; type picks the action and the matching cast of view.
+ * A type used with the wrong kind of object throws ClassCastException on click.
+ */
+public final class ScreenClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object view;
+
+    public ScreenClickListener(Object obj, int i) {
+        this.type = i;
+        this.view = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ((RatingDialogFragment) this.view).updateStars(1);
+                return;
+            case 1: {
+                ((EffectSelectionActivity) this.view).getViewModel().dismissTutorial();
+                Bundle bundle = new Bundle();
+                // The second null check inside the lock means that when two clicks race, only the
+                // first assigns the shared analytics instance.
+                if (AnalyticsHolder.instance == null) {
+                    synchronized (AnalyticsHolder.lock) {
+                        if (AnalyticsHolder.instance == null) {
+                            gd.d_2 firebaseApp = gd.d_2.b();
+                            firebaseApp.a();
+                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                p0_2.d(firebaseAnalytics);
+                firebaseAnalytics.a.c(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_DISMISS", bundle, false, true, null);
+                return;
+            }
+            case 2: {
+                EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.view;
+                int i = EditPhotoActivity.initialValue;
+                p0_2.f(editPhotoActivity, "this$0");
+                EditPhotoBinding binding = editPhotoActivity.binding;
+                if (binding == null) {
+                    p0_2.n("binding");
+                    throw null;
+                }
+                // In manual erase mode undo works on drawn strokes only: no analytics event is
+                // logged and the view model history is not touched.
+                if (binding.editorView.isManualEraseMode()) {
+                    EditPhotoBinding binding2 = editPhotoActivity.binding;
+                    if (binding2 == null) {
+                        p0_2.n("binding");
+                        throw null;
+                    }
+                    ManualEraseBinding manualEraseBinding = binding2.editorView.binding;
+                    if (manualEraseBinding == null) {
+                        p0_2.n("binding");
+                        throw null;
+                    }
+                    SnapDrawingView drawingView = (SnapDrawingView) manualEraseBinding.drawingView;
+                    // Move the last drawn path to the undone list.
+                    if (!drawingView.paths.isEmpty()) {
+                        // The popped path moves to undonePaths rather than being dropped, so it
+                        // can be restored later.
+                        drawingView.undonePaths.add(drawingView.paths.pop());
+                        drawingView.invalidate();
+                        fh.a_2<ug.l_2> callback = drawingView.onPathsChanged;
+                        if (callback != null) {
+                            callback.a();
+                        }
+                    }
+                    return;
+                }
+                // Without edits the click does nothing, not even the analytics event.
+                if (editPhotoActivity.getViewModel().hasEdits()) {
+                    EditPhotoViewModel viewModel = editPhotoActivity.getViewModel();
+                    String sessionId = viewModel.sessionId;
+                    String imageId = viewModel.imageId;
+                    new Bundle();
+                    Bundle bundle = new Bundle();
+                    // Null ids are sent as empty strings so both keys are always present in the
+                    // event.
+                    bundle.putString("session_id", sessionId == null ? "" : sessionId);
+                    bundle.putString("image_id", imageId == null ? "" : imageId);
+                    if (AnalyticsHolder.instance == null) {
+                        synchronized (AnalyticsHolder.lock) {
+                            if (AnalyticsHolder.instance == null) {
+                                gd.d_2 firebaseApp = gd.d_2.b();
+                                firebaseApp.a();
+                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            }
+                        }
+                    }
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                    p0_2.d(firebaseAnalytics);
+                    firebaseAnalytics.a.c(null, "EDITOR_CLICK_UNDO", bundle, false, true, null);
+                    // Edits with an empty history still log the event, but no UndoTask is started.
+                    if (!viewModel.history.isEmpty()) {
+                        up0.g(ReflectionBridge.viewModelScope(viewModel), qh.o0_2.c, 0, new UndoTask(viewModel, null), 2, null);
+                    }
+                }
+                return;
+            }
+            default: {
+                ((HomeActivity) this.view).requestStoragePermission();
+                Bundle bundle = new Bundle();
+                if (AnalyticsHolder.instance == null) {
+                    synchronized (AnalyticsHolder.lock) {
+                        if (AnalyticsHolder.instance == null) {
+                            gd.d_2 firebaseApp = gd.d_2.b();
+                            firebaseApp.a();
+                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+                p0_2.d(firebaseAnalytics);
+                firebaseAnalytics.a.c(null, "HOMEPAGE_CLICK_ADD_PHOTO", bundle, false, true, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.remove.dialog;
+
+import java.util.List;
+
+import com.airbnb.epoxy.EpoxyController;
+
+import runtime.Intrinsics;
+
+import support.Lambda;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import app.player.ConsumerAdapter;
+
+import items.ServiceItemModel;
+
+import ixvelio.app.remove.data.SnapService;
+
+/**
+ * Adds one Epoxy model to the controller for each service, in list order. An empty list adds
+ * nothing.
+ */
+public final class ServiceModelsBuilder extends Lambda implements Function1 {
+    public final List<SnapService> $services;
+    public final ServiceSelectListener $listener;
+
+    public ServiceModelsBuilder(List<SnapService> list, ServiceSelectListener listener) {
+        super(1);
+        this.$services = list;
+        this.$listener = listener;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        EpoxyController controller = (EpoxyController) obj;
+        Intrinsics.checkNotNullParameter(controller, "$this$withModels");
+        List<SnapService> list = this.$services;
+        // A single service gets span 2 and so spans the wider slot alone. With two or more
+        // services, each gets span 1; for example, 3 services give span 1 each.
+        int spanSize = list.size() >= 2 ? 1 : 2;
+        ServiceSelectListener listener = this.$listener;
+        for (SnapService snapService : list) {
+            ServiceItemModel model = new ServiceItemModel();
+            model.u("ServiceView", snapService.getService());
+            model.x();
+            model.service = snapService;
+            model.x();
+            model.spanSize = spanSize;
+            ConsumerAdapter clickListener = new ConsumerAdapter(listener);
+            model.x();
+            model.clickListener = new com.airbnb.epoxy.p0_2(clickListener);
+            controller.addInternal(model);
+            model.k(controller);
+        }
+        return Unit.INSTANCE;
+    }
+}

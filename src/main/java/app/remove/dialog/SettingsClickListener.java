@@ -1,0 +1,82 @@
+package app.remove.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import analytics.AnalyticsHolder;
+import core.FirebaseAppRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+
+/**
+ * One listener class serves two unrelated targets. Action 0 expects a PermissionDialog, and any
+ * other value expects an EnhanceImageActivity. A mismatched target throws ClassCastException on
+ * the click.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public SettingsClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                {
+                    PermissionDialog dialog = (PermissionDialog) target;
+                    Bundle bundle = new Bundle();
+                    // The shared analytics instance is created lazily under AnalyticsHolder.lock.
+                    // The second null check inside the lock stops a thread that was waiting from
+                    // creating it again.
+                    if (AnalyticsHolder.instance == null) {
+                        synchronized (AnalyticsHolder.lock) {
+                            if (AnalyticsHolder.instance == null) {
+                                FirebaseAppRef app = FirebaseAppRef.getInstance();
+                                app.checkNotDeleted();
+                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                            }
+                        }
+                    }
+                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                    Intrinsics.checkNotNull(analytics);
+                    analytics.logEvent("POPUP_PERMISSION_CLICK_GO_SETTING", bundle);
+                    // The dialog is dismissed first, so onGoSetting runs while the dialog is
+                    // already closing. A null onGoSetting leaves only the log and the dismissal.
+                    dialog.dismiss();
+                    Function0<Unit> callback = dialog.onGoSetting;
+                    if (callback != null) {
+                        callback.invoke();
+                    }
+                    return;
+                }
+            default:
+                {
+                    // The button-click event is logged before the tutorial is hidden.
+                    EnhanceImageActivity activity = (EnhanceImageActivity) target;
+                    Bundle bundle = new Bundle();
+                    if (AnalyticsHolder.instance == null) {
+                        synchronized (AnalyticsHolder.lock) {
+                            if (AnalyticsHolder.instance == null) {
+                                FirebaseAppRef app = FirebaseAppRef.getInstance();
+                                app.checkNotDeleted();
+                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                            }
+                        }
+                    }
+                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                    Intrinsics.checkNotNull(analytics);
+                    analytics.logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle);
+                    activity.hideTutorial();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.remove.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.remove.dialog.DownloadImageSelectionFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import databinding.EditPhotoBinding;
+
+import fa.p0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ixvelio.app.remove.customview.DetectedObjectsView;
+import ixvelio.app.remove.network.model.ObjectType;
+import ixvelio.app.remove.screen.anime.result.QuaroVikActivity;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import ixvelio.app.remove.screen.home.HomeActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+
+/**
+ * Shared click handler. Type 0 expects a DetectedObjectsView, 1 a DownloadImageSelectionFragment,
+ * 2 an QuaroVikActivity, 3 an EditPhotoActivity, and any other value a HomeActivity. A
+ * mismatched target throws ClassCastException.
+ */
+public final class BannerClickListener
+implements View.OnClickListener {
+    // Selects which kind of target this listener acts on.
+    public final int type;
+    public final Object target;
+
+    public BannerClickListener(Object object, int n) {
+        this.type = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                DetectedObjectsView objectsView = (DetectedObjectsView) this.target;
+                int flag = DetectedObjectsView.DEFAULT_FLAG;
+                p0_2.f(objectsView, "this$0");
+                ObjectType selectedType = objectsView.selectedType;
+                ObjectType other = ObjectType.other;
+                // Tapping other while it is already selected does nothing. Otherwise
+                // onOtherSelected runs before selectType, while the previous type is still set.
+                if (selectedType != other) {
+                    Function0<Unit> onOtherSelected = objectsView.onOtherSelected;
+                    if (onOtherSelected != null) {
+                        onOtherSelected.invoke();
+                    }
+                    objectsView.selectType(other);
+                }
+                return;
+            }
+            case 1: {
+                BottomSheetDialogFragment fragment = (DownloadImageSelectionFragment) this.target;
+                int flags = DownloadImageSelectionFragment.DEFAULT_FLAGS;
+                p0_2.f(fragment, "this$0");
+                fragment.n0();
+                return;
+            }
+            case 2: {
+                QuaroVikActivity activity = (QuaroVikActivity) this.target;
+                int noValue = QuaroVikActivity.NO_VALUE;
+                p0_2.f(activity, "this$0");
+                // Tab 1 here; the matching branch in TierClickListener selects tab 2.
+                activity.getViewModel().selectTab(1);
+                return;
+            }
+            case 3: {
+                EditPhotoActivity activity = (EditPhotoActivity) this.target;
+                int flag = EditPhotoActivity.DEFAULT_FLAG;
+                p0_2.f(activity, "this$0");
+                activity.checkAutoAiTutorial();
+                EditPhotoBinding binding = activity.binding;
+                // A null binding ends the handler with an exception, so neither startAutoAi nor
+                // the analytics event happens.
+                if (binding == null) {
+                    p0_2.n("binding");
+                    throw null;
+                }
+                binding.editorView.startAutoAi();
+                Bundle bundle = new Bundle();
+                // The second null check under the lock keeps two racing clicks from both creating
+                // the analytics instance.
+                if (md.a_2.a == null) {
+                    synchronized (md.a_2.b) {
+                        if (md.a_2.a == null) {
+                            gd.d_2 app = gd.d_2.b();
+                            app.a();
+                            md.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics analytics = md.a_2.a;
+                p0_2.d(analytics);
+                analytics.a.c(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_SPOTLIGHT", bundle, false, true, null);
+                return;
+            }
+            default: {
+                Activity activity = (HomeActivity) this.target;
+                int initialValue = HomeActivity.initialValue;
+                p0_2.f(activity, "this$0");
+                Intent intent = new Intent(activity, PremiumPlanActivity.class);
+                // Opens the premium screen tagged with source home_banner.
+                intent.putExtra("source", "home_banner");
+                activity.startActivity(intent);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.remove.listener;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import fa.p0_2;
+
+import bk.ImagePickerBinding;
+
+import app.remove.dialog.DownloadLimitDialog;
+
+import md.AnalyticsHolder;
+
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+import ixvelio.app.remove.screen.picker.ImagePickerActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import ixvelio.app.remove.screen.setting.SettingActivity;
+
+/**
+ * One listener class serves several click targets. kind selects the branch and also the type
+ * target is cast to. A kind paired with the wrong target type throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                fh.a_2 onClose = (fh.a_2) this.target;
+                p0_2.f(onClose, "$onClose");
+                onClose.a();
+                return;
+            }
+            case 1: {
+                DownloadLimitDialog dialog = (DownloadLimitDialog) this.target;
+                int i = DownloadLimitDialog.DEFAULT_CODE;
+                p0_2.f(dialog, "this$0");
+                Bundle bundle = new Bundle();
+                // Lazy shared analytics instance. The second null check inside the lock stops two
+                // threads that both saw null from each creating it.
+                if (AnalyticsHolder.analytics == null) {
+                    synchronized (AnalyticsHolder.lock) {
+                        if (AnalyticsHolder.analytics == null) {
+                            gd.d_2 app = gd.d_2.b();
+                            app.a();
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+                p0_2.d(firebaseAnalytics);
+                firebaseAnalytics.a.c(null, "POPUP_LIMIT_DOWNLOAD_CLICK_SUBSCRIBE", bundle, false, true, null);
+                dialog.f0();
+                fh.a_2<ug.l_2> onSubscribeClick = dialog.onSubscribeClick;
+                // Without a callback, the click only logs the event and calls f0.
+                if (onSubscribeClick != null) {
+                    onSubscribeClick.a();
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                EnhanceImageActivity activity = (EnhanceImageActivity) this.target;
+                int i = EnhanceImageActivity.INITIAL_STATE;
+                p0_2.f(activity, "this$0");
+                // The spotlight action runs before the event is logged.
+                activity.onSpotlightClick();
+                Bundle bundle = new Bundle();
+                if (AnalyticsHolder.analytics == null) {
+                    synchronized (AnalyticsHolder.lock) {
+                        if (AnalyticsHolder.analytics == null) {
+                            gd.d_2 app = gd.d_2.b();
+                            app.a();
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+                p0_2.d(firebaseAnalytics);
+                firebaseAnalytics.a.c(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle, false, true, null);
+                return;
+            }
+            case 3: {
+                ImagePickerActivity activity = (ImagePickerActivity) this.target;
+                int i = ImagePickerActivity.defaultFlag;
+                p0_2.f(activity, "this$0");
+                ImagePickerBinding imagePickerBinding = activity.binding;
+                p0_2.d(imagePickerBinding);
+                ConstraintLayout layoutAlbum = imagePickerBinding.layoutAlbum;
+                p0_2.e(layoutAlbum, "binding.layoutAlbum");
+                // Toggles the album panel: visible becomes hidden, and anything else becomes
+                // visible.
+                activity.setAlbumVisible(!(layoutAlbum.getVisibility() == View.VISIBLE));
+                return;
+            }
+            // Every kind other than 0–3 lands here and is treated as the settings premium button.
+            default: {
+                SettingActivity activity = (SettingActivity) this.target;
+                int i = SettingActivity.INITIAL_STATE;
+                p0_2.f(activity, "this$0");
+                Intent intent = new Intent(activity, PremiumPlanActivity.class);
+                // Records which screen opened the premium plan.
+                intent.putExtra("source", "setting_premium_plan");
+                activity.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.remove.listener;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import analytics.AnalyticsHolder;
+
+import app.remove.dialog.CommonDialogFragment;
+import app.remove.dialog.DialogAction;
+
+import home.HomeViewModel;
+
+import kotlin.jvm.functions.Function1;
+
+import util.CoroutineUtils;
+
+import viewmodel.ReflectionBridge;
+
+import ixvelio.app.remove.customview.EditToolsView;
+import ixvelio.app.remove.screen.anime.result.QuaroVikActivity;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+import ixvelio.app.remove.screen.home.HomeActivity;
+import ixvelio.app.remove.screen.setting.SettingActivity;
+
+/**
+ * What a click does depends on kind, and target must match the cast in that branch. Any kind other
+ * than 0 to 4 finishes a SettingActivity.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public OptionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                EditToolsView editTools = (EditToolsView) target;
+                // Mode 2 pairs with true in the callback; ActionClickListener sets mode 1 with
+                // false. The buttons are refreshed before listeners are told.
+                editTools.brushMode = 2;
+                editTools.updateBrushModeButtons();
+                Function1 onBrushModeChanged = editTools.onBrushModeChanged;
+                if (onBrushModeChanged != null) {
+                    onBrushModeChanged.invoke(Boolean.TRUE);
+                }
+                break;
+            }
+            case 1: {
+                CommonDialogFragment fragment = (CommonDialogFragment) target;
+                DialogAction action = fragment.onOption2;
+                if (action != null) {
+                    // getDialog may return null, and the action receives it unchecked. This
+                    // listener does not dismiss the fragment.
+                    action.onAction(fragment.getDialog());
+                }
+                break;
+            }
+            case 2: {
+                QuaroVikActivity activity = (QuaroVikActivity) target;
+                // Option 3 here; other listeners on the same screen send 1, 2 and 4.
+                activity.getViewModel().onOptionSelected(3);
+                break;
+            }
+            case 3: {
+                EnhanceImageActivity activity = (EnhanceImageActivity) target;
+                activity.onBackPressed();
+                break;
+            }
+            case 4: {
+                HomeActivity activity = (HomeActivity) target;
+                Bundle bundle = new Bundle();
+                if (AnalyticsHolder.analytics == null) {
+                    synchronized (AnalyticsHolder.lock) {
+                        if (AnalyticsHolder.analytics == null) {
+                            FirebaseApp app = FirebaseApp.getInstance();
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                        }
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+                // The tutorial is closed, the coroutine is launched and onTutorialDismissed is
+                // called, in that order. The spotlight path in ActionClickListener skips
+                // onTutorialDismissed.
+                firebaseAnalytics.logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle);
+                activity.hideTutorial();
+                HomeViewModel viewModel = activity.getViewModel();
+                CoroutineUtils.launch(ReflectionBridge.viewModelScope(viewModel), null, 0,
+                        new HomeViewModel.TutorialBlock(viewModel, null), 3, null);
+                activity.getViewModel().onTutorialDismissed();
+                break;
+            }
+            default: {
+                Activity activity = (SettingActivity) target;
+                activity.finish();
+                break;
+            }
+        }
+    }
+}

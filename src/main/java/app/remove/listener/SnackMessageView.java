@@ -1,0 +1,78 @@
+package app.remove.listener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import bk.SnackMessageBinding;
+
+import fa.p0_2;
+
+import ixvelio.app.remove.R;
+
+public final class SnackMessageView extends LinearLayout {
+    public SnackMessageBinding binding;
+
+    public SnackMessageView(Context context) {
+        super(context);
+        // Inflated without attaching, then added explicitly. The inflated root is cast to
+        // FrameLayout for the binding.
+        View inflate = LayoutInflater.from(context).inflate(R.layout.snack_message_view, this, false);
+        addView(inflate);
+        // i always holds the id currently being looked up, so the exception names the first
+        // missing view.
+        int i = R.id.tsbIcon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) b0.b_2.f(inflate, R.id.tsbIcon);
+        if (appCompatImageView != null) {
+            i = R.id.tsbMessage;
+            TextView textView = (TextView) b0.b_2.f(inflate, R.id.tsbMessage);
+            if (textView != null) {
+                i = R.id.tsbPrimaryAction;
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) b0.b_2.f(inflate, R.id.tsbPrimaryAction);
+                if (appCompatImageButton != null) {
+                    i = R.id.tsbRoot;
+                    CardView cardView = (CardView) b0.b_2.f(inflate, R.id.tsbRoot);
+                    if (cardView != null) {
+                        this.binding = new SnackMessageBinding((FrameLayout) inflate, appCompatImageView, textView, appCompatImageButton, cardView);
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * i is a color resource id, not a color value; it is resolved through the context before use.
+     */
+    public final void setColor(int i) {
+        CardView cardView = this.binding.tsbRoot;
+        Context context = getContext();
+        Object obj = d0.a_2.a;
+        cardView.setCardBackgroundColor(d0.a_2.d_2.a(context, i));
+    }
+
+    public final void setIcon(int i) {
+        this.binding.tsbIcon.setImageResource(i);
+    }
+
+    public final void setMessage(CharSequence message) {
+        p0_2.f(message, "message");
+        this.binding.tsbMessage.setText(message);
+    }
+
+    public final void setOnClosePressedListener(fh.a_2<ug.l_2> onClose) {
+        p0_2.f(onClose, "onClose");
+        // Kind 0 of ClickDispatcher just invokes onClose. Setting a new listener replaces the
+        // previous one.
+        this.binding.tsbPrimaryAction.setOnClickListener(new ClickDispatcher(onClose, 0));
+    }
+}

@@ -1,0 +1,131 @@
+package app.remove.listener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.remove.dialog.DownloadImageSelectionFragment;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import databinding.EditPhotoBinding;
+
+import fa.p0_2;
+
+import fb.l3;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ixvelio.app.remove.customview.DetectedObjectsView;
+import ixvelio.app.remove.screen.anime.result.QuaroVikActivity;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import ixvelio.app.remove.screen.home.HomeActivity;
+
+/**
+ * Same type-to-target mapping as BannerClickListener: 0 DetectedObjectsView, 1
+ * DownloadImageSelectionFragment, 2 QuaroVikActivity, 3 EditPhotoActivity, and anything else
+ * HomeActivity.
+ */
+public final class TierClickListener
+implements View.OnClickListener {
+    // Selects which kind of target this listener acts on.
+    public final int type;
+    public final Object target;
+
+    public TierClickListener(Object object, int n) {
+        this.type = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                DetectedObjectsView objectsView = (DetectedObjectsView) this.target;
+                int flag = DetectedObjectsView.DEFAULT_FLAG;
+                p0_2.f(objectsView, "this$0");
+                Function0<Unit> onClearCallback = objectsView.onClearCallback;
+                if (onClearCallback != null) {
+                    onClearCallback.invoke();
+                }
+                return;
+            }
+            case 1: {
+                DownloadImageSelectionFragment fragment = (DownloadImageSelectionFragment) this.target;
+                int flags = DownloadImageSelectionFragment.DEFAULT_FLAGS;
+                p0_2.f(fragment, "this$0");
+                String sessionId = fragment.getSessionId();
+                new Bundle();
+                Bundle bundle = new Bundle();
+                // A null session id is sent as an empty string, so the key is always present.
+                bundle.putString("session_id", sessionId == null ? "" : sessionId);
+                bundle.putAll(l3.e(new Pair<>("tier", "standard")));
+                // Checked again under the lock so only one caller creates the analytics instance.
+                if (md.a_2.a == null) {
+                    synchronized (md.a_2.b) {
+                        if (md.a_2.a == null) {
+                            gd.d_2 app = gd.d_2.b();
+                            app.a();
+                            md.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics analytics = md.a_2.a;
+                p0_2.d(analytics);
+                analytics.a.c(null, "POPUP_SELECT_TIER_TAP", bundle, false, true, null);
+                // Order is fixed: the tap is logged first, then onNegativeCallback runs, then n0.
+                Function0<Unit> function0 = fragment.onNegativeCallback;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                fragment.n0();
+                return;
+            }
+            case 2: {
+                QuaroVikActivity activity = (QuaroVikActivity) this.target;
+                int noValue = QuaroVikActivity.NO_VALUE;
+                p0_2.f(activity, "this$0");
+                activity.getViewModel().selectTab(2);
+                return;
+            }
+            case 3: {
+                EditPhotoActivity activity = (EditPhotoActivity) this.target;
+                int flag = EditPhotoActivity.DEFAULT_FLAG;
+                p0_2.f(activity, "this$0");
+                // The event is logged before the binding check here, so it is recorded even when a
+                // null binding makes the handler throw.
+                activity.checkBrushEditorTutorial();
+                Bundle bundle = new Bundle();
+                if (md.a_2.a == null) {
+                    synchronized (md.a_2.b) {
+                        if (md.a_2.a == null) {
+                            gd.d_2 app = gd.d_2.b();
+                            app.a();
+                            md.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics analytics = md.a_2.a;
+                p0_2.d(analytics);
+                analytics.a.c(null, "TUTORIAL_VIEW_BRUSH_CLICK_SPOTLIGHT", bundle, false, true, null);
+                EditPhotoBinding binding = activity.binding;
+                if (binding == null) {
+                    p0_2.n("binding");
+                    throw null;
+                }
+                binding.editorView.getBrushView().performClick();
+                return;
+            }
+            default: {
+                HomeActivity activity = (HomeActivity) this.target;
+                int initialValue = HomeActivity.initialValue;
+                p0_2.f(activity, "this$0");
+                // Same openTool(2) as the default branch of ToolsClickListener, which also logs an
+                // event.
+                activity.openTool(2);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.remove.listener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.remove.dialog.AnimeAnnouncementDialog;
+import app.remove.dialog.PromptDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import exitdialog.ExitDialog;
+
+import fa.p0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ixvelio.app.remove.customview.BottomSheetToolsView;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import ixvelio.app.remove.screen.home.HomeActivity;
+
+/**
+ * Type 0 expects a BottomSheetToolsView, 1 an AnimeAnnouncementDialog, 2 a PromptDialog, 3 an
+ * ExitDialog, 4 an EditPhotoActivity, and anything else a HomeActivity. A mismatched target throws
+ * ClassCastException.
+ */
+public final class ToolsClickListener
+implements View.OnClickListener {
+    // Selects which kind of target this listener acts on.
+    public final int type;
+    public final Object target;
+
+    public ToolsClickListener(Object object, int n) {
+        this.type = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                BottomSheetToolsView toolsView = (BottomSheetToolsView) this.target;
+                int flag = BottomSheetToolsView.DEFAULT_FLAG;
+                p0_2.f(toolsView, "this$0");
+                BottomSheetToolsView.Tool tool = BottomSheetToolsView.Tool.ENHANCE;
+                // The sheet hides even when no listener is set. When a listener is present, it
+                // then gets ENHANCE.
+                toolsView.hide();
+                BottomSheetToolsView.Listener listener = toolsView.listener;
+                if (listener != null) {
+                    listener.onToolSelected(tool);
+                }
+                return;
+            }
+            case 1: {
+                AnimeAnnouncementDialog dialog = (AnimeAnnouncementDialog) this.target;
+                int style = AnimeAnnouncementDialog.DEFAULT_STYLE;
+                p0_2.f(dialog, "this$0");
+                // The callback runs before g0 here, whereas the PromptDialog branch calls g0
+                // first.
+                Function0<Unit> onConfirmCallback = dialog.onConfirmCallback;
+                if (onConfirmCallback != null) {
+                    onConfirmCallback.invoke();
+                }
+                dialog.g0(false, false, false);
+                return;
+            }
+            case 2: {
+                PromptDialog dialog = (PromptDialog) this.target;
+                int flag = PromptDialog.DEFAULT_FLAG;
+                p0_2.f(dialog, "this$0");
+                // g0 runs before onConfirmCallback, the reverse of the AnimeAnnouncementDialog
+                // branch.
+                dialog.g0(false, false, false);
+                Function0<Unit> onConfirmCallback = dialog.onConfirmCallback;
+                if (onConfirmCallback != null) {
+                    onConfirmCallback.invoke();
+                }
+                return;
+            }
+            case 3: {
+                BottomSheetDialogFragment dialog = (ExitDialog) this.target;
+                int flag = ExitDialog.DEFAULT_FLAG;
+                p0_2.f(dialog, "this$0");
+                dialog.f0();
+                return;
+            }
+            case 4: {
+                EditPhotoActivity activity = (EditPhotoActivity) this.target;
+                int flag = EditPhotoActivity.DEFAULT_FLAG;
+                p0_2.f(activity, "this$0");
+                activity.toggleToolbar();
+                return;
+            }
+            default: {
+                HomeActivity activity = (HomeActivity) this.target;
+                int initialValue = HomeActivity.initialValue;
+                p0_2.f(activity, "this$0");
+                // The event is logged only after openTool returns, so an exception there skips it.
+                activity.openTool(2);
+                Bundle bundle = new Bundle();
+                // Checked again under the lock so only one caller creates the analytics instance.
+                if (md.a_2.a == null) {
+                    synchronized (md.a_2.b) {
+                        if (md.a_2.a == null) {
+                            gd.d_2 app = gd.d_2.b();
+                            app.a();
+                            md.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics analytics = md.a_2.a;
+                p0_2.d(analytics);
+                analytics.a.c(null, "HOMEPAGE_CLICK_TRY_NOW", bundle, false, true, null);
+                return;
+            }
+        }
+    }
+}

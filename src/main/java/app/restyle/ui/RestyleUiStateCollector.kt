@@ -1,0 +1,118 @@
+package app.restyle.ui
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import app.util.orFalse
+import com.facebook.appevents.q_2
+import java.io.File
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.repository.AdsService
+import ixvelio.app.remove.screen.restyle.RestyleActivity
+
+/**
+ * Attaches the Restyle screen's UI-state subscriptions to the lifecycle. References to the
+ * activity's own fields/methods (binding, viewModel, loading dialog, firstSaveDone,
+ * showLoading/hideLoading, onFirstSave, saveResult) go through [activity].
+ */
+class RestyleUiStateCollector(
+	private val activity: RestyleActivity,
+) {
+	suspend fun observeUiState(){
+		activity.repeatOnLifecycle(Lifecycle.State.STARTED){
+			launch{
+				activity.restyleViewModel().showAd.collect { showAd ->
+					if (showAd) {
+						AdsService.instance.showInterstitialAd(activity,AdsService.AdsPosition.RESTYLING){ true }
+						val viewModel = activity.restyleViewModel()
+						// Running in viewModelScope keeps runAdPlacement going after this
+						// collector is cancelled on STOPPED.
+						viewModel.viewModelScope.launch {
+							viewModel.runAdPlacement()
+						}
+					}
+				}
+			}
+			launch {
+				activity.restyleViewModel().uiState.collect{ uiState ->
+					if (uiState.sourcePath.isNotEmpty() && uiState.resultPath.isEmpty()) {
+						// The tag holds the path currently shown, so emissions that keep the same
+						// path don't reload the image.
+						if (activity.binding!!.vSnapPad.tag != uiState.sourcePath) {
+							activity.binding!!.vSnapPad.engine.c()
+							val imageView = activity.binding!!.vSnapPad
+							// Build a dedicated image loader and enqueue a request targeting the pad
+							val loaderBuilder = q_2.c(activity).a()
+							loaderBuilder.b(true)
+							val imageLoader = loaderBuilder.a()
+							val requestBuilder = x4.h_2.a_2(imageView.context)
+							requestBuilder.c = File(uiState.sourcePath)
+							requestBuilder.c(imageView)
+							val request = requestBuilder.a()
+							(imageLoader as n4.e_2).b(request)
+							activity.binding!!.vSnapPad.tag = uiState.sourcePath
+						}
+					}
+					if(uiState.resultPath.isNotEmpty()) {
+						if (activity.binding!!.vSnapPad.tag != uiState.resultPath) {
+							activity.binding!!.vSnapPad.engine.c()
+							val imageView = activity.binding!!.vSnapPad
+							val loaderBuilder = q_2.c(activity).a()
+							loaderBuilder.b(true)
+							val imageLoader = loaderBuilder.a()
+							val requestBuilder = x4.h_2.a_2(imageView.context)
+							requestBuilder.c = File(uiState.resultPath)
+							requestBuilder.c(imageView)
+							val request = requestBuilder.a()
+							(imageLoader as n4.e_2).b(request)
+							activity.binding!!.vSnapPad.tag = uiState.resultPath
+						}
+					}
+					activity.binding!!.btnSave.isEnabled = uiState.resultPath.isNotEmpty()
+					activity.binding!!.btnCompare.visibility =
+						if (uiState.resultPath.isNotEmpty()) View.VISIBLE else View.GONE
+					// An empty effects list leaves the current adapter in place.
+					if(uiState.effects.isNotEmpty()){
+						activity.binding!!.rvStyles.u0(StyleModelBuilder(
+							list = uiState.effects,
+							selectedId = uiState.selectedStyleId,
+							listener = activity
+						))
+					}
+
+					// If isLoading is true and this check fails, neither branch runs, and the
+					// block view and loading state stay as they are.
+					if (uiState.isLoading&& !activity.supportFragmentManager.findFragmentByTag("LoadingDialogFragment")?.D().orFalse()) {
+						activity.binding!!.blockView.visibility = View.VISIBLE
+						val loadingText = uiState.loadingMessageResId?.let { activity.getString(it) } ?: ""
+						activity.showLoading(loadingText)
+
+					} else if (!uiState.isLoading) {
+						activity.binding!!.blockView.visibility = View.GONE
+						activity.hideLoading()
+					}
+					uiState.savedImage?.let { saved ->
+						if (!activity.firstSaveDone) {
+							val savedImageCount = IxveLioApplication.instance
+								.getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1
+							IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
+								.edit().putInt("SAVED_IMAGE_COUNT", savedImageCount).apply()
+							activity.onFirstSave()
+						}
+						val savedRestyleImageCount = IxveLioApplication.instance
+							.getSharedPreferences("snap_edit", 0).getInt("SAVED_RESTYLE_IMAGE_COUNT", 0) + 1
+						IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
+							.edit().putInt("SAVED_RESTYLE_IMAGE_COUNT", savedRestyleImageCount).apply()
+						activity.saveResult(saved, null, null)
+						// Clearing savedImage means each save is handled once; without it, every
+						// later emission would save again and bump the counters again.
+						activity.restyleViewModel()._stateFlow.update { it.copy(savedImage = null) }
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package app.restyle.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+
+import fa.p0_2;
+
+import fb.l3;
+
+import java.util.List;
+
+import ixvelio.app.remove.data.Effect;
+import ixvelio.app.remove.screen.restyle.RestyleActivity;
+
+import vg.m_2;
+
+public final class StyleClickListener implements OnModelClickListener {
+    public final List styles;
+    public final RestyleActivity activity;
+
+    public StyleClickListener(List styles, RestyleActivity activity) {
+        this.styles = styles;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(EpoxyModel obj, Object holder, View view, int i2) {
+        List styles = this.styles;
+        RestyleActivity activity = this.activity;
+        p0_2.f(styles, "$styles");
+        p0_2.f(activity, "this$0");
+        // i2 is the clicked position and must index styles, or get throws.
+        String styleId = ((Effect) m_2.s(styles).get(i2)).getStyleId();
+        // A null style id is logged as an empty string, the same value that is selected below.
+        String loggedStyleId = styleId == null ? "" : styleId;
+        Bundle bundle = new Bundle();
+        bundle.putAll(l3.e(new ug.g_2<>("style_id", loggedStyleId)));
+        // The click is logged before the selection changes.
+        md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_RESTYLE_CLICK_STYLE", bundle, false, true, null);
+        RestyleViewModel viewModel = activity.getViewModel();
+        String styleId2 = ((Effect) m_2.s(styles).get(i2)).getStyleId();
+                viewModel.selectStyle(styleId2 != null ? styleId2 : "");
+    }
+
+}

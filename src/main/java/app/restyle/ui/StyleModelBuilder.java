@@ -1,0 +1,71 @@
+package app.restyle.ui;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+import fa.p0_2;
+
+import fh.l_2;
+
+import gh.j_2;
+
+import java.util.List;
+
+import ixvelio.app.remove.data.Effect;
+import ixvelio.app.remove.screen.restyle.RestyleActivity;
+
+import styleitem.StyleItemModel;
+
+import vg.m_2;
+
+public final class StyleModelBuilder extends j_2 implements l_2 {
+    public final RestyleActivity activity;
+    public final List<Effect> effects;
+    public final String selectedStyleId;
+
+    public StyleModelBuilder(List<Effect> list, String str, RestyleActivity restyleActivity) {
+        super(1);
+        this.effects = list;
+        this.selectedStyleId = str;
+        this.activity = restyleActivity;
+    }
+
+    @Override
+    public Object c(Object obj) {
+        EpoxyController controller = (EpoxyController) obj;
+        p0_2.f(controller, "$this$withModels");
+        // One model per effect in list order, so click positions match indices in effects.
+        for (Effect effect : (Iterable<Effect>) m_2.s(this.effects)) {
+            StyleItemModel model = new StyleItemModel();
+            model.t(effect.getStyleId());
+            String thumbnailUrl = effect.getThumbnailUrl();
+            String str = "";
+            // A null thumbnail or name becomes an empty string on the model.
+            if (thumbnailUrl == null) {
+                thumbnailUrl = str;
+            }
+            model.x();
+            model.thumbnailUrl = thumbnailUrl;
+            String name = effect.getName();
+            if (name != null) {
+                str = name;
+            }
+            model.x();
+            model.name = str;
+            // Every effect whose id equals selectedStyleId is marked, so duplicate ids give
+            // several selected items.
+            boolean selected = p0_2.b(effect.getStyleId(), this.selectedStyleId);
+            model.x();
+            model.selected = selected;
+            // Each model gets its own listener, but all share the full effects list and find their
+            // style by position.
+            StyleClickListener clickListener = new StyleClickListener(this.effects, this.activity);
+            model.x();
+            model.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
+            controller.addInternal(model);
+            model.k(controller);
+        }
+        return ug.l_2.a;
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.SettingBinding;
+
+import app.ui.util.GradientTextSpan;
+
+import fa.p0_2;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.setting.SettingActivity;
+
+// Applies the gradient title once the view has been laid out and its width is known.
+public final class PremiumTitleLayoutListener implements View.OnLayoutChangeListener {
+    public final SettingActivity activity;
+
+    public PremiumTitleLayoutListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override // android.view.View.OnLayoutChangeListener
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        p0_2.f(view, "view");
+        // Detach first so this runs only once; setting the text below can trigger another layout
+        // pass, which would otherwise re-enter this listener.
+        view.removeOnLayoutChangeListener(this);
+        SettingBinding settingBinding = this.activity.binding;
+        if (settingBinding == null) {
+            p0_2.n("binding");
+            throw null;
+        }
+        TextView premiumPlanTitle = settingBinding.premiumPlanTitle;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        SettingActivity settingActivity = this.activity;
+        String string = settingActivity.getString(R.string.premium_plan_purchased_title);
+        int parseColor = Color.parseColor("#0DFFFF");
+        int parseColor2 = Color.parseColor("#A400BF");
+        SettingBinding settingBinding2 = settingActivity.binding;
+        if (settingBinding2 == null) {
+            p0_2.n("binding");
+            throw null;
+        }
+        // The gradient spans the laid-out pixel width, which is only known after layout, hence the
+        // layout listener.
+        int width = settingBinding2.premiumPlanTitle.getWidth();
+        SettingBinding settingBinding3 = settingActivity.binding;
+        if (settingBinding3 == null) {
+            p0_2.n("binding");
+            throw null;
+        }
+        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays outside the
+        // gradient.
+        spannableStringBuilder.append(string, new GradientTextSpan(parseColor, parseColor2, width, settingBinding3.premiumPlanTitle.getLineHeight()), 33);
+        premiumPlanTitle.setText(new SpannedString(spannableStringBuilder));
+    }
+}

@@ -1,0 +1,147 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.remove.dialog.DownloadEnhanceImageDialog;
+import dialog.DownloadImageDialog;
+
+import fa.Intrinsics;
+
+import fb.BundleUtils;
+
+import md.AnalyticsHolder;
+
+import ixvelio.app.remove.IxveLioApplication;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import ixvelio.app.remove.screen.home.HomeActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+
+import ug.StatePair;
+
+/**
+ * Dispatches on type. The target must match the class each case casts to, or the cast throws.
+ */
+public final class ActionButtonClickListener implements View.OnClickListener {
+   public final int type;
+   public final Object target;
+
+   public ActionButtonClickListener(Object target, int type) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.type) {
+         case 0: {
+            androidx.media3.ui.c_2.g_2 settingsAdapter = (androidx.media3.ui.c_2.g_2) this.target;
+            androidx.media3.ui.c_2 controlView = settingsAdapter.this$0;
+            // Row 0 opens O0, row 1 opens T0, and any other row just closes the popup.
+            int position = settingsAdapter.f();
+            if (position == 0) {
+               controlView.f(controlView.O0);
+            } else if (position == 1) {
+               controlView.f(controlView.T0);
+            } else {
+               controlView.P0.dismiss();
+            }
+            return;
+         }
+         case 1: {
+            DownloadEnhanceImageDialog enhanceDialog = (DownloadEnhanceImageDialog) this.target;
+            DownloadEnhanceImageDialog.Companion companion = DownloadEnhanceImageDialog.Companion;
+            Intrinsics.checkNotNullParameter(enhanceDialog, "this$0");
+            Bundle bundle = new Bundle();
+            // The tier parameter is always "standard" on this path.
+            bundle.putAll(BundleUtils.bundleOf(new StatePair<>("tier", "standard")));
+            // Creates the shared analytics instance once, under AnalyticsHolder.lock.
+            if (AnalyticsHolder.analytics == null) {
+               synchronized (AnalyticsHolder.lock) {
+                  if (AnalyticsHolder.analytics == null) {
+                     gd.d_2 app = gd.d_2.b();
+                     app.a();
+                     AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.a);
+                  }
+               }
+            }
+            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+            Intrinsics.checkNotNull(analytics);
+            analytics.a.c(null, "POPUP_ENHANCE_SELECT_TIER_TAP", bundle, false, true, null);
+            // The listener is told after the event is logged. Without a listener, only the event
+            // is logged.
+            DownloadEnhanceImageDialog.SelectionListener listener = enhanceDialog.listener;
+            if (listener != null) {
+               listener.onDismissRequested();
+            }
+            enhanceDialog.getBinding();
+            return;
+         }
+         case 2: {
+            androidx.fragment.app.o fragment = (DownloadImageDialog) this.target;
+            int init = DownloadImageDialog.STATIC_INIT;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            // The source tag tells the premium screen it was opened from the download dialog
+            // banner.
+            fragment.e0(PremiumPlanActivity.newIntent(fragment.Y(), "download_image_banner"));
+            return;
+         }
+         case 3: {
+            EditPhotoActivity activity = (EditPhotoActivity) this.target;
+            int init = EditPhotoActivity.STATIC_INIT;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Bundle bundle = new Bundle();
+            // Same one-time analytics setup as above.
+            if (AnalyticsHolder.analytics == null) {
+               synchronized (AnalyticsHolder.lock) {
+                  if (AnalyticsHolder.analytics == null) {
+                     gd.d_2 app = gd.d_2.b();
+                     app.a();
+                     AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.a);
+                  }
+               }
+            }
+            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+            Intrinsics.checkNotNull(analytics);
+            // The event is logged before the tutorial is dismissed.
+            analytics.a.c(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle, false, true, null);
+            activity.dismissTutorial();
+            return;
+         }
+         case 4: {
+            Activity activity = (HomeActivity) this.target;
+            int init = HomeActivity.STATIC_INIT;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intent intent = new Intent(activity, PremiumPlanActivity.class);
+            // The "source" extra records that the premium screen came from the home pro icon.
+            intent.putExtra("source", "home_pro_icon");
+            activity.startActivity(intent);
+            return;
+         }
+         default: {
+            Activity activity = (PremiumPlanActivity) this.target;
+            int init = PremiumPlanActivity.STATIC_INIT;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Context context = IxveLioApplication.instance;
+            // The application instance must already be set. Before that, a click throws instead of
+            // opening a link.
+            if (context == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("instance");
+               throw null;
+            }
+            // Mode 0 is MODE_PRIVATE. A missing URL becomes an empty Uri rather than null.
+            String url = context.getSharedPreferences("snap_edit", 0)
+                    .getString("SUBSCRIPTION_MANAGEMENT_URL", null);
+            Uri uri = Uri.parse(url == null ? "" : url);
+            activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+            return;
+         }
+      }
+   }
+}

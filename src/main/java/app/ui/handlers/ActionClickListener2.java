@@ -1,0 +1,122 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import databinding.EnhanceImageBinding;
+import databinding.SettingBinding;
+
+import app.remove.dialog.ExitAppDialogFragment;
+
+import fa.p0_2;
+
+import fb.l3;
+
+import render.QualityLevel;
+import render.RenderTypeSheet;
+
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import ixvelio.app.remove.screen.setting.SettingActivity;
+
+/**
+ * `type` chooses the action, and `target` must match that branch's cast. Any type other than 0 to
+ * 3 is handled as a SettingActivity click.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object target;
+
+    public ActionClickListener2(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                PlaybackController.onWidgetClick((PlaybackController) target, view);
+                        break;
+
+            case 1:
+                ExitAppDialogFragment dialog = (ExitAppDialogFragment) target;
+                        int i2 = ExitAppDialogFragment.DEFAULT_ID;
+                        p0_2.f(dialog, "this$0");
+                        dialog.f0();
+                        break;
+
+            case 2:
+                RenderTypeSheet sheet = (RenderTypeSheet) target;
+                        int i3 = RenderTypeSheet.NO_FLAGS;
+                        p0_2.f(sheet, "this$0");
+                        // The quality is stored and the callback runs before the event is logged
+                        // and the sheet closes, so the callback sees BEST_LOOK.
+                        sheet.getViewModel().setQuality(QualityLevel.BEST_LOOK);
+                        fh.a_2<ug.l_2> typeSelectedCallback = sheet.onTypeSelected;
+                        if (typeSelectedCallback != null) {
+                            typeSelectedCallback.a();
+                        }
+                        // The logged parameter is quality = "super".
+                        Bundle bundle = l3.e(new ug.g_2<>("quality", "super"));
+                        // Lazily creates the shared FirebaseAnalytics instance.
+                        if (md.a_2.a == null) {
+                            synchronized (md.a_2.b) {
+                                // Checked again under the lock, so two threads cannot both create
+                                // the instance.
+                                if (md.a_2.a == null) {
+                                    gd.d_2 firebaseApp = gd.d_2.b();
+                                    firebaseApp.a();
+                                    md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                }
+                            }
+                        }
+                        FirebaseAnalytics analytics = md.a_2.a;
+                        p0_2.d(analytics);
+                        analytics.a.c(null, "ANIME_QUALITY_SELECTOR_SELECT_QUALITY", bundle, false, true, null);
+                        sheet.f0();
+                        break;
+
+            case 3:
+                EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) target;
+                        int i4 = EnhanceImageActivity.DEFAULT_REQUEST;
+                        p0_2.f(enhanceActivity, "this$0");
+                        EnhanceImageBinding binding = enhanceActivity.binding;
+                        p0_2.d(binding);
+                        View vUnlockPro = binding.vUnlockPro;
+                        p0_2.e(vUnlockPro, "binding.vUnlockPro");
+                        // 8 is View.GONE. The unlock banner is hidden before the premium screen
+                        // launches and stays hidden afterwards.
+                        vUnlockPro.setVisibility(8);
+                        androidx.activity.result.c_2<Intent> launcher = enhanceActivity.premiumLauncher;
+                        Intent intent = new Intent(enhanceActivity, PremiumPlanActivity.class);
+                        // The premium screen receives source = "image_enhance_more_face_detected".
+                        intent.putExtra("source", "image_enhance_more_face_detected");
+                        launcher.a(intent, null);
+                        break;
+
+            default:
+
+                SettingActivity settingActivity = (SettingActivity) target;
+                        int i5 = SettingActivity.INITIAL_STATE;
+                        p0_2.f(settingActivity, "this$0");
+                        SettingBinding settingBinding = settingActivity.binding;
+                        if (settingBinding != null) {
+                            SwitchMaterial switchMaterial = settingBinding.toggleSwitch;
+                            // Flips the current state. The state always changes here, so any
+                            // checked-change listener on the switch always fires.
+                            switchMaterial.setChecked(!switchMaterial.isChecked());
+                        } else {
+                            // This fails with an exception when the binding has not been set.
+                            p0_2.n("binding");
+                            throw null;
+                        }
+                        break;
+        }
+    }
+}

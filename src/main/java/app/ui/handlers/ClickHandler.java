@@ -1,0 +1,206 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import databinding.TutorialBinding;
+
+import dialog.ActionDialogFragment;
+import app.remove.dialog.DownloadEnhanceImageDialog;
+
+import fa.p0_2;
+
+import fb.l3;
+
+import m1.l1_2;
+import m1.t0_2;
+
+import app.ui.util.FileUriHelper;
+
+import ixvelio.app.remove.IxveLioApplication;
+import ixvelio.app.remove.customview.DetectedObjectsView;
+import ixvelio.app.remove.network.model.ObjectType;
+import ixvelio.app.remove.screen.anime.result.QuaroVikActivity;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import ixvelio.app.remove.screen.home.HomeActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+
+/**
+ * One listener class serves several screens. `type` picks the branch, and `target` must be the
+ * exact class that branch casts to, or onClick throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object target;
+
+    public ClickHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+    @Override
+    public final void onClick(View view) {
+        // Any type outside 0 to 5 falls to the default branch, which expects a HomeActivity
+        // target.
+        switch (type) {
+            case 0:
+                androidx.media3.ui.c_2.j_2 handler = (androidx.media3.ui.c_2.j_2) target;
+                        t0_2 player = handler.this$0$.u0;
+                        // With no player attached the click does nothing, and the dialog stays
+                        // open.
+                        if (player != null) {
+                            l1_2 params = player.P();
+                            handler.this$0$.u0.R(params.b().b(3).e(-3).a());
+                            // The dialog is dismissed only after the new parameters have been
+                            // applied to the player.
+                            handler.this$0$.P0.dismiss();
+                        }
+                        break;
+
+            case 1:
+                DetectedObjectsView detectedObjectsView = (DetectedObjectsView) target;
+                        p0_2.f(detectedObjectsView, "this$0");
+                        // Tapping person while person is already selected does nothing, so the
+                        // callback never fires for a repeated selection.
+                        if (detectedObjectsView.selectedType != ObjectType.person) {
+                            fh.a_2<ug.l_2> typeChangedCallback = detectedObjectsView.onTypeChanged;
+                            if (typeChangedCallback != null) {
+                                // The callback runs before setType, so it still sees the previous
+                                // selectedType.
+                                typeChangedCallback.a();
+                            }
+                            detectedObjectsView.setType(ObjectType.person);
+                        }
+                        break;
+
+            case 2:
+                {
+                DownloadEnhanceImageDialog dialog = (DownloadEnhanceImageDialog) target;
+                        DownloadEnhanceImageDialog.Companion companion = DownloadEnhanceImageDialog.Companion;
+                        p0_2.f(dialog, "this$0");
+                        Bundle bundle = new Bundle();
+                        // The logged event carries one parameter, tier = "pro".
+                        bundle.putAll(l3.e(new ug.g_2<>("tier", "pro")));
+                        // Lazily creates the shared FirebaseAnalytics instance.
+                        if (md.a_2.a == null) {
+                            synchronized (md.a_2.b) {
+                                // This is checked again under the lock, so a thread that waited
+                                // does not replace an instance another thread has just stored.
+                                if (md.a_2.a == null) {
+                                    gd.d_2 firebaseApp = gd.d_2.b();
+                                    firebaseApp.a();
+                                    md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                }
+                            }
+                        }
+                        FirebaseAnalytics analytics = md.a_2.a;
+                        p0_2.d(analytics);
+                        // The tap is logged before the listener is told, so it is recorded even
+                        // when no listener is set.
+                        analytics.a.c(null, "POPUP_ENHANCE_SELECT_TIER_TAP", bundle, false, true, null);
+                        final DownloadEnhanceImageDialog.SelectionListener selectionListener = dialog.listener;
+                        if (selectionListener != null) {
+                            selectionListener.onHighTierSelected();
+                        }
+                        dialog.getBinding();
+                        break;
+                }
+
+            case 3:
+                ActionDialogFragment dialogFragment = (ActionDialogFragment) target;
+                        int i = ActionDialogFragment.DEFAULT_ID;
+                        p0_2.f(dialogFragment, "this$0");
+                        fh.a_2<ug.l_2> confirmCallback = dialogFragment.onConfirm;
+                        if (confirmCallback != null) {
+                            confirmCallback.a();
+                        }
+                        break;
+
+            case 4:
+                QuaroVikActivity animeActivity = (QuaroVikActivity) target;
+                        int i2 = QuaroVikActivity.NO_VALUE;
+                        p0_2.f(animeActivity, "this$0");
+                        animeActivity.getViewModel().onActionClicked();
+                        break;
+
+            case 5:
+                EditPhotoActivity editActivity = (EditPhotoActivity) target;
+                        int i3 = EditPhotoActivity.DEFAULT_CODE;
+                        p0_2.f(editActivity, "this$0");
+                        TutorialBinding tutorialBinding = editActivity.tutorialBinding;
+                        Boolean aiTutorialVisible;
+                        View aiTutorialView;
+                        if (tutorialBinding != null && (aiTutorialView = tutorialBinding.aiTutorialView) != null) {
+                            // 0 is View.VISIBLE, so INVISIBLE and GONE both count as not visible.
+                            // A missing binding or view leaves the value null rather than false.
+                            aiTutorialVisible = aiTutorialView.getVisibility() == 0;
+                        } else {
+                            aiTutorialVisible = null;
+                        }
+                        // When the AI tutorial view is showing, the click picks auto AI. In every
+                        // other case it picks the brush.
+                        if (FileUriHelper.isTrue(aiTutorialVisible)) {
+                            Context context = IxveLioApplication.instance;
+                            // This fails with an exception when the application instance has not
+                            // been set yet.
+                            if (context == null) {
+                                p0_2.n("instance");
+                                throw null;
+                            }
+                            // Marks the AI tutorial as shown in the private "snap_edit"
+                            // preferences. apply() writes in the background and does not report
+                            // failure.
+                            context.getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_AI_TUTORIAL", true)
+                                    .apply();
+                            Bundle bundle = new Bundle();
+                            if (md.a_2.a == null) {
+                                synchronized (md.a_2.b) {
+                                    if (md.a_2.a == null) {
+                                        gd.d_2 firebaseApp = gd.d_2.b();
+                                        firebaseApp.a();
+                                        md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                    }
+                                }
+                            }
+                            FirebaseAnalytics analytics = md.a_2.a;
+                            p0_2.d(analytics);
+                            analytics.a.c(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON", bundle, false, true, null);
+                            // Runs after the event is logged, in the same order as the brush
+                            // branch.
+                            editActivity.onAutoAiSelected();
+                        } else {
+                            Bundle bundle = new Bundle();
+                            if (md.a_2.a == null) {
+                                synchronized (md.a_2.b) {
+                                    if (md.a_2.a == null) {
+                                        gd.d_2 firebaseApp = gd.d_2.b();
+                                        firebaseApp.a();
+                                        md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                    }
+                                }
+                            }
+                            FirebaseAnalytics analytics = md.a_2.a;
+                            p0_2.d(analytics);
+                            analytics.a.c(null, "TUTORIAL_VIEW_BRUSH_CLICK_BUTTON", bundle, false, true, null);
+                            editActivity.onBrushSelected();
+                        }
+                        break;
+
+            default:
+
+                HomeActivity homeActivity = (HomeActivity) target;
+                        int i4 = HomeActivity.initialValue;
+                        p0_2.f(homeActivity, "this$0");
+                        Intent intent = new Intent(homeActivity, PremiumPlanActivity.class);
+                        // The premium screen receives source = "home_pro_icon".
+                        intent.putExtra("source", "home_pro_icon");
+                        homeActivity.startActivity(intent);
+                        break;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import databinding.EnhanceImageBinding;
+
+import app.remove.dialog.ErrorPopupFragment;
+
+import fa.p0_2;
+
+import fb.l3;
+import fb.up0;
+
+import render.RenderTypeSheet;
+
+import util.ProStatusCheck;
+
+import app.enhance.ui.EnhanceImageViewModel;
+
+import ixvelio.app.remove.customview.RotationFloatingActionButton;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+
+/**
+ * `type` chooses the branch, and `target` must be the class that branch casts to. Any type other
+ * than 0 to 3 expects an EnhanceImageActivity.
+ */
+public final class FloatingActionClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object target;
+
+    public FloatingActionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                PlaybackController.onWidgetClick((PlaybackController) target, view);
+                        break;
+
+            case 1:
+                RotationFloatingActionButton buttonOuter = (RotationFloatingActionButton) target;
+                        int i = RotationFloatingActionButton.DEFAULT_STATE;
+                        p0_2.f(buttonOuter, "this$0");
+                        // Clicks during a rotation are dropped entirely, the user listener
+                        // included, so a click cannot flip the state mid-turn.
+                        if (!buttonOuter.isRotating) {
+                            // The state alternates between 1 and 2. Going from 1 to 2 rotates by
+                            // +45 degrees. Any other value resets to 1 and rotates by -45 degrees.
+                            if (buttonOuter.rotationState == 1) {
+                                buttonOuter.rotationState = 2;
+                                buttonOuter.rotateIcon(45.0f);
+                            } else {
+                                buttonOuter.rotationState = 1;
+                                buttonOuter.rotateIcon(-45.0f);
+                            }
+                            View.OnClickListener onClickListener = buttonOuter.userClickListener;
+                            if (onClickListener != null) {
+                                // The user listener runs after the state has flipped. It is passed
+                                // the button itself, not the clicked view.
+                                onClickListener.onClick(buttonOuter);
+                            }
+                        }
+                        break;
+
+            case 2:
+                ErrorPopupFragment errorDialog = (ErrorPopupFragment) target;
+                        int i2 = ErrorPopupFragment.DEFAULT_ID;
+                        p0_2.f(errorDialog, "this$0");
+                        errorDialog.g0(false, false, false);
+                        break;
+
+            case 3:
+                com.google.android.material.bottomsheet.b_2 sheet = (RenderTypeSheet) target;
+                        int i3 = RenderTypeSheet.NO_FLAGS;
+                        p0_2.f(sheet, "this$0");
+                        sheet.f0();
+                        break;
+
+            default:
+
+                EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) target;
+                        int i4 = EnhanceImageActivity.DEFAULT_REQUEST;
+                        p0_2.f(enhanceActivity, "this$0");
+                        // Non-pro users are sent to the premium screen, and the zoom buttons and
+                        // factor are left unchanged.
+                        if (!(Boolean) up0.h(null, new ProStatusCheck(null), 1, null)) {
+                            androidx.activity.result.c_2<Intent> launcher = enhanceActivity.premiumLauncher;
+                            Intent intent = new Intent(enhanceActivity, PremiumPlanActivity.class);
+                            intent.putExtra("source", "select_enhance_quality");
+                            launcher.a(intent, null);
+                        } else {
+                            EnhanceImageBinding enhanceBinding = enhanceActivity.binding;
+                            p0_2.d(enhanceBinding);
+                            // Disables 4x and enables 2x, so only the factor not currently in use
+                            // can be picked.
+                            enhanceBinding.zoomX4Button.setEnabled(false);
+                            EnhanceImageBinding enhanceBindingL = enhanceActivity.binding;
+                            p0_2.d(enhanceBindingL);
+                            enhanceBindingL.zoomX2Button.setEnabled(true);
+                            EnhanceImageViewModel.setZoomFactor(enhanceActivity.getViewModel(), 4, false, 2);
+                            Bundle bundle = new Bundle();
+                            ug.g_2[] pairs = new ug.g_2[1];
+                            // String.valueOf(4) gives "4", so the logged parameter is zoom_factor
+                            // = "4".
+                            String zoomFactor = String.valueOf(4);
+                            pairs[0] = new ug.g_2<>("zoom_factor", zoomFactor);
+                            bundle.putAll(l3.e(pairs));
+                            // Lazily creates the shared FirebaseAnalytics instance.
+                            if (md.a_2.a == null) {
+                                synchronized (md.a_2.b) {
+                                    if (md.a_2.a == null) {
+                                        // Checked again under the lock, so a thread that waited
+                                        // reuses the instance instead of creating a second one.
+                                        gd.d_2 firebaseApp = gd.d_2.b();
+                                        firebaseApp.a();
+                                        md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                    }
+                                }
+                            }
+                            FirebaseAnalytics analytics = md.a_2.a;
+                            p0_2.d(analytics);
+                            analytics.a.c(null, "EDITOR_ENHANCE_CLICK_ZOOM", bundle, false, true, null);
+                        }
+                        break;
+
+        }
+    }
+}

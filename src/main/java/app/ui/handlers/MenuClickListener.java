@@ -1,0 +1,124 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import quarovik.AnimeMediaResult;
+import quarovik.QuaroVikFragment;
+import quarovik.QuaroVikUiState;
+import quarovik.QuaroVikViewModel;
+
+import app.remove.dialog.ConfirmDialog;
+import dialog.DownloadImageDialog;
+
+import fa.Intrinsics;
+
+import fh.Function0;
+
+import java.util.List;
+
+import m1.l1_2;
+import m1.t0_2;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.customview.BottomSheetToolsView;
+
+/**
+ * Dispatches on type. The target must match the class each case casts to.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+   public final int type;
+   public final Object target;
+
+   public MenuClickListener(Object target, int type) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.type) {
+         case 0: {
+            androidx.media3.ui.c_2.b_2 trackAdapter = (androidx.media3.ui.c_2.b_2) this.target;
+            t0_2 player = trackAdapter.this$0$.u0;
+            // Without a player nothing happens, and the popup stays open.
+            if (player != null) {
+               l1_2 parameters = player.P();
+               t0_2 currentPlayer = trackAdapter.this$0$.u0;
+               int sdkInt = o1.z.a;
+               ixvelio.app.remove.R(parameters.b().b(1).h(1, false).a());
+               androidx.media3.ui.c_2 controlView = trackAdapter.this$0$;
+               androidx.media3.ui.c_2.h_2 settingsAdapter = controlView.N0;
+               String autoLabel = controlView.getResources().getString(R.string.exo_track_selection_auto);
+               // Settings row 1 then shows the automatic-selection label.
+               settingsAdapter.e[1] = autoLabel;
+               // The popup closes only when a player exists.
+               trackAdapter.this$0$.P0.dismiss();
+            }
+            return;
+         }
+         case 1: {
+            BottomSheetToolsView toolsView = (BottomSheetToolsView) this.target;
+            int init = BottomSheetToolsView.STATIC_INIT;
+            Intrinsics.checkNotNullParameter(toolsView, "this$0");
+            BottomSheetToolsView.Tool tool = BottomSheetToolsView.Tool.RESTYLE;
+            toolsView.hide();
+            BottomSheetToolsView.Listener listener = toolsView.listener;
+            // The sheet hides first. Without a listener, only the hide happens.
+            if (listener != null) {
+               listener.onToolSelected(tool);
+            }
+            return;
+         }
+         case 2: {
+            ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
+            int flag = ConfirmDialog.DEFAULT_FLAG;
+            Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
+            // The cancel callback runs before g0, and g0 runs even when no callback is set.
+            Function0<ug.l_2> callback = confirmDialog.onCancelCallback;
+            if (callback != null) {
+               callback.invoke();
+            }
+            confirmDialog.g0(false, false, false);
+            return;
+         }
+         case 3: {
+            DownloadImageDialog downloadDialog = (DownloadImageDialog) this.target;
+            int init = DownloadImageDialog.STATIC_INIT;
+            Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
+            // Only runs the callback. The dialog stays open here.
+            Function0<ug.l_2> callback = downloadDialog.onActionCallback;
+            if (callback != null) {
+               callback.invoke();
+            }
+            return;
+         }
+         default: {
+            QuaroVikFragment fragment = (QuaroVikFragment) this.target;
+            int init = QuaroVikFragment.STATIC_INIT;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            QuaroVikViewModel viewModel = fragment.getViewModel();
+            // Moves the selection one result back. Nothing changes when nothing is selected, the
+            // selection is not in the list, or it is already first.
+            AnimeMediaResult selected = viewModel.uiState.getValue().selected;
+            if (selected != null) {
+               List<AnimeMediaResult> results = viewModel.uiState.getValue().results;
+               // indexOf matches by equals, so an equal but different result object still counts.
+               int index = results.indexOf(selected);
+               if (index != -1) {
+                  int previousIndex = index - 1;
+                  if (previousIndex >= 0) {
+                     AnimeMediaResult previous = results.get(previousIndex);
+                     th.z uiState = viewModel.uiState;
+                     Object value;
+                     // retry until the state update is applied
+                     while (!uiState.h(value = uiState.getValue(),
+                             QuaroVikUiState.copy$default((QuaroVikUiState) value, null, previous, null, null, null, false, false, 0, false,
+                             false, false, 2045))) {}
+                  }
+               }
+            }
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,120 @@
+package app.util;
+
+import fb.dr0;
+import fb.eq0;
+import fb.sg0;
+import fb.vw1;
+
+import java.io.Serializable;
+
+import lb.x5_2;
+import lb.y5_2;
+import lb.yb_2;
+import lb.z5_2;
+
+import mh.b_2;
+
+import qh.i_2;
+import qh.j_2;
+import qh.p0_2;
+import qh.q0_2;
+
+import rb.e0_2;
+import rb.f0_2;
+import rb.g0_2;
+
+import sun.misc.Unsafe;
+
+import app.threadcontext.e_2;
+
+import xg.d_2;
+
+public class ServiceUtils implements eq0, e0_2 {
+    public static final sg0 EMPTY = new sg0(0);
+    public static final ServiceUtils DEFAULT_INSTANCE = new ServiceUtils();
+    public static final ServiceUtils SECOND_INSTANCE = new ServiceUtils();
+
+    @Override
+    public final void d_5(Object supplier_internal) {
+        ((dr0) supplier_internal).a();
+    }
+
+    @Override
+    public final Object zza_4() {
+        f0_2 flag = g0_2.b;
+        return yb_2.E.zza().i();
+    }
+
+    public static final void attach(i_2 continuation, p0_2 handle) {
+        continuation.o(new q0_2(handle));
+    }
+
+    /**
+     * Non-e_2 definitions always get a new j_2 with 1; an e_2 definition's l() result is reused
+     * only when non-null and F() holds, otherwise a new j_2 with 2.
+     */
+    public static final j_2 resolveInstance(d_2 beanDefinition) {
+        if (!(beanDefinition instanceof e_2)) {
+            return new j_2(beanDefinition, 1);
+        }
+        j_2 reusable = ((e_2) beanDefinition).l();
+        if (!(reusable != null && reusable.F()) || reusable == null) {
+            return new j_2(beanDefinition, 2);
+        }
+        return reusable;
+    }
+
+    public static final String buildKey(b_2 name, nj.a_2 qualifier, nj.a_2 scopeQualifier) {
+        String canonicalName;
+        fa.p0_2.f(name, "clazz");
+        fa.p0_2.f(scopeQualifier, "scopeQualifier");
+        if (qualifier != null) {
+            canonicalName = qualifier.getValue();
+        } else {
+            canonicalName = null;
+        }
+        // A missing qualifier or qualifier value leaves the middle part empty, giving two adjacent
+        // colons, so it cannot clash with a non-empty qualifier value.
+        if (canonicalName == null) {
+            canonicalName = "";
+        }
+        return qj.a_2.a(name) + ':' + canonicalName + ':' + scopeQualifier;
+    }
+
+    public static String stripDashes(String str) {
+        if (str == null) {
+            return null;
+        }
+        // Only one prefix is removed: "---x" becomes "-x" and "-" becomes "".
+        if (str.startsWith("--")) {
+            return str.substring(2, str.length());
+        }
+        if (str.startsWith("-")) {
+            return str.substring(1, str.length());
+        }
+        return str;
+    }
+
+    public static x5_2 wrapSerializable(x5_2 adapter) {
+        // Adapters already of either wrapper type are returned as they are, so wrapping twice adds
+        // no extra layer.
+        if ((adapter instanceof z5_2) || (adapter instanceof y5_2)) {
+            return adapter;
+        }
+        if (adapter instanceof Serializable) {
+            return new y5_2(adapter);
+        }
+        return new z5_2(adapter);
+    }
+
+    public static final boolean casObjectField(Unsafe unsafe, Object obj, long j, Object expected, Object update) {
+        // Retries only while the field still holds expected by reference; once it holds any other
+        // object, the swap is abandoned and false is returned.
+        do {
+            if (vw1.b(unsafe, obj, j, expected, update)) {
+                return true;
+            }
+        } while (unsafe.getObject(obj, j) == expected);
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package editor.callbacks;
+
+import android.os.Bundle;
+
+import databinding.EditPhotoBinding;
+
+import fa.p0_2;
+
+import fb.mf0;
+
+import ixvelio.app.remove.customview.SnapDrawingView;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+/**
+ * One-argument callback for the brush mode toggle: true means eraser and false means draw. It logs
+ * the matching event, then sets eraserMode on the pad's drawing view to the same flag.
+ */
+public final class BrushModeAction extends gh.j_2 implements fh.l_2 {
+    public final EditPhotoActivity activity;
+
+    public BrushModeAction(EditPhotoActivity editPhotoActivity) {
+        super(1);
+        this.activity = editPhotoActivity;
+    }
+
+    @Override
+    public Object c(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        EditPhotoBinding editPhotoBinding = null;
+        if (booleanValue) {
+            String sessionId = this.activity.getSessionId();
+            new Bundle();
+            Bundle bundle = new Bundle();
+            if (sessionId == null) {
+                sessionId = "";
+            }
+            bundle.putString("session_id", sessionId);
+            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_CLICK_BRUSH_MODE_ERASER", bundle, false, true, null);
+        } else {
+            String sessionId2 = this.activity.getSessionId();
+            new Bundle();
+            Bundle bundle2 = new Bundle();
+            if (sessionId2 == null) {
+                sessionId2 = "";
+            }
+            bundle2.putString("session_id", sessionId2);
+            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_CLICK_BRUSH_MODE_DRAW", bundle2, false, true, null);
+        }
+        EditPhotoBinding editPhotoBinding2 = this.activity.binding;
+        if (editPhotoBinding2 != null) {
+            editPhotoBinding = editPhotoBinding2;
+        } else {
+            p0_2.n("binding");
+        }
+        // The drawing view is reached through the pad's own binding, as field d. If that binding
+        // is null, this throws after the analytics event has already been sent, and the mode is
+        // left unchanged.
+        mf0 padBinding = editPhotoBinding.editPadView.binding;
+        if (padBinding == null) {
+            p0_2.n("binding");
+            throw null;
+        }
+        ((SnapDrawingView) padBinding.d).eraserMode = booleanValue;
+        return ug.l_2.a;
+    }
+}

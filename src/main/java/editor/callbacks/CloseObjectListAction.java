@@ -1,0 +1,41 @@
+package editor.callbacks;
+
+import android.os.Bundle;
+
+import databinding.EditPhotoBinding;
+
+import fa.p0_2;
+
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+/**
+ * Logs the close event, then hides the detected-objects list. 4 is View.INVISIBLE, so the list
+ * keeps its space in the layout rather than collapsing as with GONE.
+ */
+public final class CloseObjectListAction extends gh.j_2 implements fh.a_2 {
+    public final EditPhotoActivity activity;
+
+    public CloseObjectListAction(EditPhotoActivity editPhotoActivity) {
+        super(0);
+        this.activity = editPhotoActivity;
+    }
+
+    @Override
+    public Object a() {
+        String sessionId = this.activity.getSessionId();
+        new Bundle();
+        Bundle bundle = new Bundle();
+        if (sessionId == null) {
+            sessionId = "";
+        }
+        bundle.putString("session_id", sessionId);
+        md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_CLOSE_LIST_OBJECTS", bundle, false, true, null);
+        EditPhotoBinding editPhotoBinding = this.activity.binding;
+        if (editPhotoBinding == null) {
+            p0_2.n("binding");
+            editPhotoBinding = null;
+        }
+        editPhotoBinding.detectedObjectsView.setVisibility(4);
+        return ug.l_2.a;
+    }
+}

@@ -1,0 +1,86 @@
+package editor.callbacks;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import databinding.EditPhotoBinding;
+
+import fa.p0_2;
+
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+/**
+ * Touch handler for the compare button. Pressing turns on compare mode on the edit pad and marks
+ * the button pressed; lifting the finger or cancelling turns both off.
+ */
+public final class CompareTouchListener implements View.OnTouchListener {
+    public final EditPhotoActivity activity;
+
+    public CompareTouchListener(EditPhotoActivity editPhotoActivity) {
+        this.activity = editPhotoActivity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        EditPhotoActivity editPhotoActivity = this.activity;
+        int unused = EditPhotoActivity.companionFlag;
+        p0_2.f(editPhotoActivity, "this$0");
+        // Masking with 255 keeps only the action code and drops the pointer-index bits. 0 is
+        // ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; any other action, such as a move,
+        // changes nothing.
+        int action = motionEvent.getAction() & 255;
+        if (action != 0) {
+            // Finger lifted or gesture cancelled: leave compare mode
+            if (action == 1 || action == 3) {
+                EditPhotoBinding editPhotoBinding = null;
+                EditPhotoBinding editPhotoBinding5 = editPhotoActivity.binding;
+                if (editPhotoBinding5 == null) {
+                    p0_2.n("binding");
+                    editPhotoBinding5 = null;
+                }
+                editPhotoBinding5.editPadView.setCompareMode(false);
+                EditPhotoBinding editPhotoBinding6 = editPhotoActivity.binding;
+                if (editPhotoBinding6 != null) {
+                    editPhotoBinding = editPhotoBinding6;
+                } else {
+                    p0_2.n("binding");
+                }
+                editPhotoBinding.compareButton.setPressed(false);
+            }
+        } else {
+            // On press, the event is logged first, with a null session or image id sent as an
+            // empty string.
+            String sessionId = editPhotoActivity.getSessionId();
+            String imageId = editPhotoActivity.getImageId();
+            new Bundle();
+            Bundle bundle = new Bundle();
+            if (sessionId == null) {
+                sessionId = "";
+            }
+            bundle.putString("session_id", sessionId);
+            if (imageId == null) {
+                imageId = "";
+            }
+            bundle.putString("image_id", imageId);
+            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_CLICK_COMPARE", bundle, false, true, null);
+            EditPhotoBinding editPhotoBinding8 = editPhotoActivity.binding;
+            EditPhotoBinding editPhotoBinding9 = null;
+            if (editPhotoBinding8 == null) {
+                p0_2.n("binding");
+                editPhotoBinding8 = null;
+            }
+            editPhotoBinding8.editPadView.setCompareMode(true);
+            EditPhotoBinding editPhotoBinding10 = editPhotoActivity.binding;
+            if (editPhotoBinding10 == null) {
+                p0_2.n("binding");
+            } else {
+                editPhotoBinding9 = editPhotoBinding10;
+            }
+            editPhotoBinding9.compareButton.setPressed(true);
+        }
+        // Every event is consumed so this view receives the rest of the gesture, including the up
+        // or cancel that leaves compare mode.
+        return true;
+    }
+}

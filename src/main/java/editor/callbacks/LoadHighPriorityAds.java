@@ -1,0 +1,27 @@
+package editor.callbacks;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+import core.Unit;
+
+/**
+ * Saves the current edit at HIGH quality; its body matches LoadHighPriorityAdsFallback.
+ */
+public final class LoadHighPriorityAds extends Lambda implements Function0 {
+    public final EditPhotoActivity activity;
+
+    @Override // Function0
+    public Object invoke() {
+        EditPhotoViewModel.saveWithQuality(this.activity.getViewModel(), ImageQuality.HIGH, false, 2);
+        return Unit.INSTANCE;
+    }
+
+    public LoadHighPriorityAds(EditPhotoActivity editPhotoActivity) {
+        super(0);
+        this.activity = editPhotoActivity;
+    }
+}

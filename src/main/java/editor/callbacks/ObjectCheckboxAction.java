@@ -1,0 +1,89 @@
+package editor.callbacks;
+
+import android.os.Bundle;
+
+import databinding.EditPhotoBinding;
+
+import fa.p0_2;
+
+import fb.mf0;
+
+import java.util.Objects;
+
+import ixvelio.app.remove.customview.SnapDrawingView;
+import ixvelio.app.remove.customview.IxveLioPadView;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+/**
+ * Checkbox callback for one detected object. It logs a select or deselect event with the mask id,
+ * then flips that id in the drawing view's selected set, redraws, and lets the activity refresh
+ * its selection state.
+ */
+public final class ObjectCheckboxAction extends gh.j_2 implements fh.p_2 {
+    public final EditPhotoActivity activity;
+
+    public ObjectCheckboxAction(EditPhotoActivity editPhotoActivity) {
+        super(2);
+        this.activity = editPhotoActivity;
+    }
+
+    @Override
+    public Object q(Object obj, Object obj2) {
+        String str = (String) obj;
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        p0_2.f(str, "maskId");
+        EditPhotoBinding editPhotoBinding = null;
+        String str2 = "";
+        if (booleanValue) {
+            String sessionId = this.activity.getSessionId();
+            // The mask id must be a decimal integer string, for example "12" becomes 12. Any other
+            // string throws NumberFormatException before anything is logged or changed.
+            int parseInt = Integer.parseInt(str);
+            new Bundle();
+            Bundle bundle = new Bundle();
+            if (sessionId == null) {
+                sessionId = str2;
+            }
+            bundle.putString("session_id", sessionId);
+            bundle.putInt("mask_id", parseInt);
+            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_OBJECT_SELECT_CHECKBOX", bundle, false, true, null);
+        } else {
+            String sessionId2 = this.activity.getSessionId();
+            int parseInt2 = Integer.parseInt(str);
+            new Bundle();
+            Bundle bundle2 = new Bundle();
+            if (sessionId2 == null) {
+                sessionId2 = str2;
+            }
+            bundle2.putString("session_id", sessionId2);
+            bundle2.putInt("mask_id", parseInt2);
+            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_OBJECT_DESELECT_CHECKBOX", bundle2, false, true, null);
+        }
+        EditPhotoBinding editPhotoBinding2 = this.activity.binding;
+        if (editPhotoBinding2 != null) {
+            editPhotoBinding = editPhotoBinding2;
+        } else {
+            p0_2.n("binding");
+        }
+        IxveLioPadView ixveLioPadView = editPhotoBinding.editPadView;
+        Objects.requireNonNull(ixveLioPadView);
+        mf0 padBinding = ixveLioPadView.binding;
+        if (padBinding == null) {
+            p0_2.n("binding");
+            throw null;
+        }
+        SnapDrawingView drawingView = (SnapDrawingView) padBinding.d;
+        Objects.requireNonNull(drawingView);
+        // Toggle the mask in the drawing view's selection
+        if (drawingView.selectedMaskIds.contains(str)) {
+            drawingView.selectedMaskIds.remove(str);
+        } else {
+            drawingView.selectedMaskIds.add(str);
+        }
+        // The flag only chooses the event name. Membership is flipped by a contains check, so two
+        // calls with the same flag undo each other.
+        drawingView.invalidate();
+        this.activity.updateObjectSelection();
+        return ug.l_2.a;
+    }
+}

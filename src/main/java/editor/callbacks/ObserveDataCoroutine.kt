@@ -1,0 +1,291 @@
+package editor.callbacks
+
+import android.graphics.RectF
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import analytics.AnalyticsTarget
+import app.base.BooleanPrefs
+import app.base.IntPrefs
+import common.showSaveDialog
+import dialog.ToolTipHelper
+import app.ui.util.FileUriHelper
+import kotlinx.coroutines.launch
+import logging.AppLog
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.network.model.ObjectType
+import ixvelio.app.remove.repository.AdsService
+import ixvelio.app.remove.screen.editor.EditPhotoActivity
+import state.ScreenState
+import storage.IntPrefsReader
+import tracking.AnalyticsHolder
+
+/**
+ * Binds the view model's flows to the views of one EditPhotoActivity.
+ */
+class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
+
+    suspend fun observeData() {
+        // The block starts once the activity reaches CREATED and is cancelled, with all its
+        // collectors, when the lifecycle falls below that. observeData returns only when the
+        // lifecycle is destroyed.
+        activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+
+            // Each flow is collected in its own launch because collect suspends until its flow
+            // completes. In one coroutine, the later collectors would wait on the earlier ones.
+            launch {
+                AppLog.A.tag("LogService")
+                AppLog.A.debug("Observing EditPhoto's Screen State")
+                activity.viewModel.screenState.collect { state ->
+                    AppLog.A.tag(activity.logTag)
+                    AppLog.A.debug("handleScreenState $state")
+
+                    when (state) {
+                        ScreenState.Idle -> {
+                            activity.clearDialogs()
+                        }
+
+                        ScreenState.Loading, ScreenState.PickedFile, ScreenState.FileError -> {
+                            activity.clearDialogs()
+                            activity.resetEditor()
+                        }
+
+                        ScreenState.Processing -> {
+                            activity.clearDialogs()
+                            activity.binding.editPad.clearEditing()
+                            activity.resetEditor()
+                            FileUriHelper.clearCache(activity)
+                        }
+
+                        ScreenState.ProcessSuccess -> {
+                            activity.clearDialogs()
+                            activity.binding.editPad.clearEditing()
+                            activity.resetEditor()
+                            val drawingView = activity.binding.editPad.drawingLayout.drawingView
+                            drawingView.drawPaths.clear()
+                            drawingView.clear()
+                        }
+
+                        ScreenState.RemoveSuccess -> {
+                            // Sample images skip the saved-image counter and the free-limit ad.
+                            // The remove counter below is bumped for every removal, samples
+                            // included.
+                            if (!activity.isSampleImage) {
+                                val savedImageCount = IntPrefsReader.readIncremented(
+                                    IxveLioApplication.instance, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1
+                                )
+                                IntPrefs.write(
+                                    IxveLioApplication.instance, "snap_edit", 0, "SAVED_IMAGE_COUNT", savedImageCount
+                                )
+                                activity.showFreeLimitAd()
+                            }
+
+                            val savedRemoveImageCount = IntPrefsReader.readIncremented(
+                                IxveLioApplication.instance, "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", 0, 1
+                            )
+                            IntPrefs.write(
+                                IxveLioApplication.instance, "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", savedRemoveImageCount
+                            )
+
+                            // Dialogs are cleared before the saved-image popup opens, so it is the
+                            // only dialog left.
+                            activity.clearDialogs()
+
+                            val savedImageState = activity.viewModel.savedImage
+                            activity.showSavedImagePopup(savedImageState, activity.sessionId, activity.imagePath)
+                        }
+
+                        ScreenState.Reset -> {
+                            activity.clearDialogs()
+
+                            activity.binding.editPad.drawingLayout.drawingView.run {
+                                maskMap.clear()
+                                detectedObjects.clear()
+                                removedMaskIds.clear()
+                                // The matrix goes back to identity here, and boxes from the next
+                                // detected list are mapped through it.
+                                matrix.reset()
+                                drawPaths.clear()
+                                clear()
+                                invalidate()
+                            }
+                            activity.binding.editPad.dirty = true
+                            activity.binding.editTools.run {
+                                resetTools()
+                                hideMenu()
+                                setObjectCount(0)
+                                setToolsEnabled(false)
+                            }
+                            activity.binding.detectedObjects.run {
+                                objects.clear()
+                                adapter.run {
+                                    allObjects.clear()
+                                    shownObjects.clear()
+                                    removedIds.clear()
+                                    selectedIds.clear()
+                                    notifyDataSetChanged()
+                                }
+                                visibility = View.INVISIBLE
+                            }
+                            activity.resetEditor()
+                            activity.viewModel.reset()
+                        }
+
+                        ScreenState.InternalDetectError -> {
+                            val sessionId = activity.sessionId
+                            // A null session id is sent as an empty string, so the key is always
+                            // present in the event.
+                            AnalyticsHolder.analytics(AnalyticsTarget).logger.logEvent(
+                                null,
+                                "POPUP_SOMEWTHING_WRONG_LAUNCH",
+                                Bundle().apply { putString("session_id", sessionId ?: "") },
+                                false,
+                                true,
+                                null
+                            )
+
+                            activity.showSavePrompt()
+                        }
+
+                        ScreenState.CouldNotRemove -> {
+                            activity.showPrompt()
+                        }
+
+                        ScreenState.ShowFreeLimitAds -> {
+                            // With the empty callback, nothing further happens when the ad closes.
+                            AdsService.instance.showInterstitialAd(
+                                activity,
+                                AdsService.AdsPosition.ON_REMOVE) {}
+                        }
+                        ScreenState.ShowSavePopup -> {
+                            activity.showSaveDialog()
+                        }
+                        ScreenState.DismissLoadingPopup -> {
+                            activity.dismissLoadingDialog()
+                        }
+                        else -> {}
+                    }
+                }
+            }
+
+            launch {
+                activity.viewModel.detectedObjects.collect { objects ->
+                    objects?.let {
+                        val padView = activity.binding.editPad
+                        val drawingView = padView.drawingLayout.drawingView
+                        // This is cleared first so a new list replaces the drawn objects instead
+                        // of appending to them.
+                        drawingView.detectedObjects.clear()
+                        for (obj in objects) {
+                            val rect = RectF(
+                                obj.box[0],
+                                obj.box[1],
+                                obj.box[2],
+                                obj.box[3],
+                            )
+                            // Boxes are mapped through the drawing view's matrix as it stands when
+                            // the list arrives. A later matrix change does not update the stored
+                            // rects. The same rect object is shared by rectF and maskMap.
+                            padView.drawingLayout.drawingView.matrix.mapRect(rect)
+                            obj.rectF = rect
+                            drawingView.detectedObjects.add(obj)
+
+                            drawingView.maskMap[obj.maskId] = Pair(obj.mask, rect)
+                        }
+                        drawingView.invalidate()
+
+                        val detectedObjectsView = activity.binding.detectedObjects
+                        detectedObjectsView.objects.clear()
+                        detectedObjectsView.objects.addAll(objects)
+                        detectedObjectsView.setCount(objects.size)
+
+                        val hasPerson = objects.any { it.type == ObjectType.person.name }
+
+                        // The type switches to other only when objects exist and none is a person.
+                        // Otherwise the current selection is kept, and the filter is reapplied
+                        // with it.
+                        if (!hasPerson && objects.isNotEmpty()) {
+                            detectedObjectsView.selectedType = ObjectType.other
+                        }
+                        detectedObjectsView.setFilter(detectedObjectsView.selectedType)
+
+                        activity.binding.editTools
+                            .setObjectCount(objects.size)
+
+                        val shouldShow = !IxveLioApplication.instance
+                            .getSharedPreferences("snap_edit", 0)
+                            .getBoolean("auto_ai", false)
+
+                        if (shouldShow) {
+                            ToolTipHelper.show(
+                                activity,
+                                activity.binding.aiToolTipAnchor,
+                                2,
+                                Gravity.TOP
+                            )
+                            // This is written after showing, so the tooltip appears only on the
+                            // first non-null list. Because the flag is stored in preferences, it
+                            // does not appear again in later sessions either.
+                            BooleanPrefs.write(IxveLioApplication.instance, "snap_edit", 0, "auto_ai", true)
+                        }
+                    }
+                }
+            }
+
+            launch {
+                AppLog.A.tag(activity.logTag)
+                AppLog.A.debug("observeData bitmapEditingFlow")
+                // A null bitmap is ignored, leaving the last image on the pad.
+                activity.viewModel.bitmapEditing.collect { processedImage ->
+                    processedImage?.let {
+                        activity.binding.editPad.setImageBitmap(it)
+                    }
+                }
+            }
+
+            launch {
+                activity.viewModel.maskDeleteIds.collect {
+                    AppLog.A.tag(activity.logTag)
+                    AppLog.A.debug("maskDeleteIdsFow $it")
+                    val editPad = activity.binding.editPad
+                    val drawingView =
+                        editPad.drawingLayout.drawingView
+
+                    // Each emission carries the full set of removed ids, so the set is replaced
+                    // rather than merged.
+                    drawingView.removedMaskIds.apply {
+                        clear()
+                        addAll(it)
+                    }
+                    // Pending strokes are discarded whenever the removed set changes.
+                    drawingView.drawPaths.clear()
+                    drawingView.invalidate()
+
+                    val view = activity.binding.detectedObjects
+                    view.adapter.run {
+                        removedIds.apply {
+                            clear()
+                            addAll(it)
+                        }
+                        // Flags are recomputed after removedIds is replaced. Selection is then
+                        // cleared so no removed object stays selected, and notifyDataSetChanged
+                        // runs last so the list redraws from both updates.
+                        updateRemovedFlags()
+                        // Clear All Selected Ids
+                        selectedIds.clear()
+                        updateSelectedFlags()
+                        notifyDataSetChanged()
+                    }
+                }
+            }
+
+            launch {
+                activity.viewModel.buttonEnabled.collect { enabled ->
+                    activity.binding.button.isEnabled = enabled
+                }
+            }
+        }
+    }
+}

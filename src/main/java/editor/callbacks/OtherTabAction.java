@@ -1,0 +1,31 @@
+package editor.callbacks;
+
+import android.os.Bundle;
+
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+/**
+ * Only logs the other-tab click, with a null session id sent as an empty string. No view changes
+ * here.
+ */
+public final class OtherTabAction extends gh.j_2 implements fh.a_2 {
+    public final EditPhotoActivity activity;
+
+    public OtherTabAction(EditPhotoActivity editPhotoActivity) {
+        super(0);
+        this.activity = editPhotoActivity;
+    }
+
+    @Override
+    public Object a() {
+        String sessionId = this.activity.getSessionId();
+        new Bundle();
+        Bundle bundle = new Bundle();
+        if (sessionId == null) {
+            sessionId = "";
+        }
+        bundle.putString("session_id", sessionId);
+        md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_CLICK_TAB_OTHER", bundle, false, true, null);
+        return ug.l_2.a;
+    }
+}

@@ -1,0 +1,78 @@
+package editor.callbacks;
+
+import android.view.ViewGroup;
+
+import databinding.EditPhotoBinding;
+
+import fa.p0_2;
+
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+/**
+ * Two-argument callback taking a visibility flag and a size. When true, it shows the brush preview
+ * as a square of that size and gives the same size to the edit pad brush. When false, it only
+ * hides the preview and leaves the brush size as it was.
+ */
+public final class PreviewVisibilityAction extends gh.j_2 implements fh.p_2 {
+    public final EditPhotoActivity activity;
+
+    public PreviewVisibilityAction(EditPhotoActivity editPhotoActivity) {
+        super(2);
+        this.activity = editPhotoActivity;
+    }
+
+    @Override
+    public Object q(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        // Any Number is accepted and truncated toward zero, so 24.7f becomes 24.
+        int intValue = ((Number) obj2).intValue();
+        EditPhotoBinding editPhotoBinding = null;
+        if (booleanValue) {
+            EditPhotoBinding editPhotoBinding2 = this.activity.binding;
+            if (editPhotoBinding2 == null) {
+                p0_2.n("binding");
+                editPhotoBinding2 = null;
+            }
+            editPhotoBinding2.brushSizePreview.setVisibility(0);
+            EditPhotoActivity editPhotoActivity = this.activity;
+            EditPhotoBinding editPhotoBinding3 = editPhotoActivity.binding;
+            if (editPhotoBinding3 == null) {
+                p0_2.n("binding");
+                editPhotoBinding3 = null;
+            }
+            ViewGroup.LayoutParams layoutParams = editPhotoBinding3.brushSizePreview.getLayoutParams();
+            // The layout params are changed in place and then passed back through setLayoutParams.
+            // That call is what asks for a new layout at the new size.
+            layoutParams.width = intValue;
+            layoutParams.height = intValue;
+            EditPhotoBinding editPhotoBinding4 = editPhotoActivity.binding;
+            if (editPhotoBinding4 == null) {
+                p0_2.n("binding");
+                editPhotoBinding4 = null;
+            }
+            editPhotoBinding4.brushSizePreview.setLayoutParams(layoutParams);
+            EditPhotoBinding editPhotoBinding5 = editPhotoActivity.binding;
+            if (editPhotoBinding5 == null) {
+                p0_2.n("binding");
+                editPhotoBinding5 = null;
+            }
+            editPhotoBinding5.brushSizePreview.invalidate();
+            EditPhotoBinding editPhotoBinding6 = editPhotoActivity.binding;
+            if (editPhotoBinding6 == null) {
+                p0_2.n("binding");
+            } else {
+                editPhotoBinding = editPhotoBinding6;
+            }
+            editPhotoBinding.editPadView.setBrushSize(intValue);
+        } else {
+            EditPhotoBinding editPhotoBinding7 = this.activity.binding;
+            if (editPhotoBinding7 == null) {
+                p0_2.n("binding");
+                editPhotoBinding7 = null;
+            }
+            // 8 is View.GONE, so the hidden preview takes no space in the layout.
+            editPhotoBinding7.brushSizePreview.setVisibility(8);
+        }
+        return ug.l_2.a;
+    }
+}

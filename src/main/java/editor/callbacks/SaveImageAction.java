@@ -1,0 +1,30 @@
+package editor.callbacks;
+
+import fa.p0_2;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+/**
+ * Shows the loading message first, then starts saveImage on the view model. Keeping this order
+ * means the popup is already up when the save begins.
+ */
+public final class SaveImageAction extends gh.j_2 implements fh.a_2 {
+    public final EditPhotoActivity activity;
+
+    public SaveImageAction(EditPhotoActivity editPhotoActivity) {
+        super(0);
+        this.activity = editPhotoActivity;
+    }
+
+    @Override
+    public Object a() {
+        EditPhotoActivity editPhotoActivity = this.activity;
+        int i = EditPhotoActivity.companionFlag;
+        String string = editPhotoActivity.getString(R.string.popup_loading_save_image);
+        p0_2.e(string, "getString(R.string.popup_loading_save_image)");
+        editPhotoActivity.showLoading(string);
+        this.activity.getViewModel().saveImage();
+        return ug.l_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package editor.callbacks;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import ixvelio.app.remove.repository.AdsService;
+import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+
+import core.Unit;
+
+/**
+ * Requests the ON_SAVE rewarded ad.
+ */
+public final class ShowSaveAdWithFallbacks extends Lambda implements Function0 {
+    public final EditPhotoActivity activity;
+
+    @Override // Function0
+    public Object invoke() {
+        AdsService adsService = AdsService.instance;
+        EditPhotoActivity editPhotoActivity = this.activity;
+        // The callbacks passed, in order, are a HIGH-quality save, a warning toast and the ON_SAVE
+        // interstitial.
+        AdsService.showRewardedAd(adsService, editPhotoActivity, AdsService.AdsPosition.ON_SAVE, new LoadHighPriorityAds(editPhotoActivity), new ShowWatchAdsToast(editPhotoActivity), new ShowSaveAd(editPhotoActivity), false, 32);
+        return Unit.INSTANCE;
+    }
+
+    public ShowSaveAdWithFallbacks(EditPhotoActivity editPhotoActivity) {
+        super(0);
+        this.activity = editPhotoActivity;
+    }
+}

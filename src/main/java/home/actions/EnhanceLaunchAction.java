@@ -1,0 +1,30 @@
+package home.actions;
+
+import fb.up0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import ixvelio.app.remove.screen.home.HomeActivity;
+
+/**
+ * Starts the view model background task, then requests storage permission with code 2, the enhance
+ * code.
+ */
+public final class EnhanceLaunchAction extends Lambda implements Function0 {
+    public final HomeActivity activity;
+
+    public EnhanceLaunchAction(HomeActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        HomeViewModel viewModel = this.activity.getViewModel();
+        up0.g(cb.a_2.m(viewModel), null, 0, new HomeViewModel.BackgroundTask(viewModel, null), 3, null);
+        this.activity.requestStoragePermissionForTool(2);
+        return Unit.INSTANCE;
+    }
+}

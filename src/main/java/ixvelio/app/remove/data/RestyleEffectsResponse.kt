@@ -1,0 +1,10 @@
+package ixvelio.app.remove.data
+
+import androidx.annotation.Keep
+import rf.b_2
+
+/**
+ * Defaults to null rather than an empty list, so callers must handle null and empty separately.
+ */
+@Keep
+data class RestyleEffectsResponse(@b_2("styles") val styles: List<Effect>? = null)

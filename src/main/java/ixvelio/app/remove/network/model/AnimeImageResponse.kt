@@ -1,0 +1,10 @@
+package ixvelio.app.remove.network.model
+
+import androidx.annotation.Keep
+import rf.b_2
+
+@Keep
+data class AnimeImageResponse(
+    @b_2("image") val image: String?,
+    @b_2("image_id") val imageId: String?,
+)

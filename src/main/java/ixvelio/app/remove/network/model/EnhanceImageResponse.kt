@@ -1,0 +1,15 @@
+package ixvelio.app.remove.network.model
+
+import rf.b_2
+
+/**
+ * Only outputImages is mutable and has a default; others must be passed.
+ */
+data class EnhanceImageResponse(
+    @b_2("output_images") var outputImages: List<String>? = null,
+    @b_2("faces") val additionalFaces: List<AdditionFaceResponse>?,
+    @b_2("num_face_models") val numOfModels: Int?,
+    @b_2("num_total_faces") val numOfTotalFace: Int?,
+
+    @b_2("error") val error: String?,
+)

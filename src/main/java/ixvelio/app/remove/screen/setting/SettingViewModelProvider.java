@@ -1,0 +1,35 @@
+package ixvelio.app.remove.screen.setting;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import viewmodel.ViewModelResolver;
+
+import functions.Function0;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+import registry.RegistryListener;
+
+import app.ui.ImageProcessingTask;
+
+/**
+ * Supplies the view model for SettingActivity's lazy field, on first access only.
+ */
+public final class SettingViewModelProvider extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
+
+    /**
+     * Only owner is kept; the other two arguments are ignored.
+     */
+    public SettingViewModelProvider(ViewModelStoreOwner owner, RegistryListener registryListener, Function0 function0) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Resolves an ImageProcessingTask against the owner's view model store.
+        return ViewModelResolver.resolve(this.owner, null, Reflection.getOrCreateKotlinClass(ImageProcessingTask.class), null);
+    }
+}

@@ -1,0 +1,51 @@
+package ixvelio.app.remove.util;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+import logging.Logger;
+
+import runtime.Intrinsics;
+
+import ixvelio.app.remove.IxveLioApplication;
+
+/**
+ * Bound service that records, in shared preferences, when the app's task is removed.
+ */
+public final class AliveMonitorService extends Service {
+    public final LocalBinder binder = new LocalBinder();
+
+    public final class LocalBinder extends Binder {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Every client gets the same binder, which has no methods.
+        return binder;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int i, int startId) {
+        // START_NOT_STICKY
+        return 2;
+    }
+
+    @Override
+    public void onTaskRemoved(Intent intent) {
+        Logger.AppLogger appLogger = Logger.DEFAULT;
+        appLogger.tag("LogService");
+        appLogger.log(null, "onTaskRemoved");
+        Context context = IxveLioApplication.instance;
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
+            throw null;
+        }
+        // Marks first_launch false in the "snap_edit" preferences; apply() writes asynchronously,
+        // so the write may not finish before the process ends.
+        context.getSharedPreferences("snap_edit", 0).edit().putBoolean("first_launch", false).apply();
+        super.onTaskRemoved(intent);
+    }
+}

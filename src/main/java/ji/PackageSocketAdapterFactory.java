@@ -1,0 +1,46 @@
+package ji;
+
+import com.airbnb.epoxy.v_2;
+
+import fa.p0_2;
+
+import javax.net.ssl.SSLSocket;
+
+public final class PackageSocketAdapterFactory implements DelegatingSocketAdapter.Factory {
+    public final String packageName;
+
+    public PackageSocketAdapterFactory(String packageName) {
+        this.packageName = packageName;
+    }
+
+    @Override // DelegatingSocketAdapter.Factory
+    public boolean matchesSocket(SSLSocket sslSocket) {
+        p0_2.f(sslSocket, "sslSocket");
+        String name = sslSocket.getClass().getName();
+        // The class name is tested against packageName with a trailing dot, so "com.x" is checked
+        // as "com.x.".
+        return oh.h_2.F(name, v_2.f(new StringBuilder(), packageName, '.'), false, 2);
+    }
+
+    @Override // DelegatingSocketAdapter.Factory
+    public k_2 buildSocketAdapter(SSLSocket sslSocket) throws NoSuchMethodException {
+        p0_2.f(sslSocket, "sslSocket");
+        f_2.a_2 companion = f_2.g;
+        Class<?> cls = sslSocket.getClass();
+        Class<?> cls2 = cls;
+        // Walk up the hierarchy until the OpenSSLSocketImpl class is found.
+        while (true) {
+            // Matching is by simple name only, and the search starts at the socket's own class, so
+            // the nearest ancestor with that name wins.
+            if (p0_2.b(cls2.getSimpleName(), "OpenSSLSocketImpl")) {
+                return new f_2(cls2);
+            }
+            cls2 = cls2.getSuperclass();
+            if (cls2 == null) {
+                // Reaching the top of the hierarchy without a match throws AssertionError naming
+                // the original socket class.
+                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + cls);
+            }
+        }
+    }
+}

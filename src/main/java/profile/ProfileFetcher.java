@@ -1,0 +1,68 @@
+package profile;
+
+import android.net.Uri;
+
+import config.ConfigState;
+import config.ConfigStates;
+import config.ValueSource;
+
+import flags.FlagHolder;
+
+import org.json.JSONObject;
+
+import runtime.Disposer;
+import runtime.HandlerFactory;
+import runtime.Releasable;
+import runtime.Scheduler;
+
+import util.Strings;
+
+public final class ProfileFetcher implements com.facebook.internal.v_2.a_2, Disposer, ValueSource {
+    public static final ProfileFetcher callback = new ProfileFetcher();
+
+    public static final Scheduler scheduler = new Scheduler(1);
+
+    public static final HandlerFactory handlerFactory = new HandlerFactory(0);
+
+    public static final ProfileFetcher fallbackCallback = new ProfileFetcher();
+
+    @Override
+    public void b(JSONObject userInfo) {
+        Uri uri = null;
+        String id = userInfo == null ? null : userInfo.optString("id");
+        // A null response returns without building or setting any profile, so the current one is
+        // left in place.
+        if (id == null) {
+            Profile profile = Profile.DEFAULT;
+            String tag = Profile.TAG;
+            return;
+        }
+        String link = userInfo.optString("link");
+        // A missing "profile_picture" key yields null here, so the picture Uri stays null rather
+        // than being parsed.
+        String pictureUri = userInfo.optString("profile_picture", null);
+        Profile profile = new Profile(id, userInfo.optString("first_name"), userInfo.optString("middle_name"), userInfo.optString("last_name"), userInfo.optString("name"), link != null ? Uri.parse(link) : null, pictureUri != null ? Uri.parse(pictureUri) : uri);
+        Profile defaultProfile = Profile.DEFAULT;
+        // The new profile replaces the one held by the shared ProfileManager instance.
+        ProfileManager.Companion.getInstance().setProfile(profile, true);
+    }
+
+    @Override
+    public void a(RequestError error) {
+        Profile profile = Profile.DEFAULT;
+        String tag = Profile.TAG;
+        // The message is built but not emitted anywhere
+        Strings.concat("Got unexpected exception: ", error);
+    }
+
+    @Override
+    public void dispose(Object resource) {
+        ((Releasable) resource).release();
+    }
+
+    @Override
+    public Object getResult() {
+        ConfigState state = ConfigStates.current;
+        return FlagHolder.INSTANCE.get().value();
+    }
+}
