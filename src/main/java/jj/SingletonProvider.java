@@ -4,7 +4,7 @@ import fa.p0_2;
 
 import i5.h_2;
 
-public final class SingletonProvider<T> extends b_2<T> {
+public class SingletonProvider<T> extends b_2<T> {
     public T instance;
 
     public SingletonProvider(hj.a_2<T> factory) {

@@ -2,7 +2,7 @@ package log;
 
 import platform.BillingClientWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logger.Listener that passes each message on to the shared log instance.

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import media.SavedImageResult;
+import model.SavedImageResult;
 
 /**
  * Coroutine body that saves the current anime image to the gallery and records the gallery Uri in
@@ -27,7 +27,7 @@ import media.SavedImageResult;
    l = {},
    m = "invokeSuspend"
 )
-public final class SaveImageToGalleryContinuation extends SuspendLambda implements Function2 {
+public final class SaveImageToGalleryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final QuaroVikViewModel viewModel;
 
    public SaveImageToGalleryContinuation(QuaroVikViewModel viewModel, Continuation<? super SaveImageToGalleryContinuation> completion) {

@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 import listener.RegistryListener;
 
-public final class ModelRegistry {
+public class ModelRegistry extends Module {
    public final boolean strictMode;
    public HashSet<TypeKey<?>> typeSet;
    public final HashMap<String, ModelFactory<?>> factories;

@@ -27,8 +27,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.billing.PremiumConfig;
 
@@ -36,14 +36,14 @@ import databinding.RenderTypeSelectionBinding;
 
 import delegates.LazyKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.handlers.ActionClickListener2;
 import app.ui.handlers.FloatingActionClickListener;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import loader.ImageLoader;
 
@@ -51,13 +51,13 @@ import registry.RegistryListener;
 
 import request.ImageRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shape.ShapeAppearanceModel;
 
 import ixvelio.app.remove.R;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import tracking.AnalyticsHolder;
 

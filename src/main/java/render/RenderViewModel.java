@@ -8,11 +8,11 @@ import app.billing.AnimeRepository;
 import app.billing.ImageFileManager;
 import app.billing.SubscriptionRepository;
 
-import model.AnimeOptions;
+import request.AnimeOptions;
 
 import app.network.ApiService;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -20,13 +20,12 @@ public final class RenderViewModel extends BaseViewModel {
     public final AnimeRepository animeRepository;
 
     public RenderViewModel(ImageFileManager bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService, AnimeRepository animeRepository) {
+        super(bitmapHandler, subscriptionRepository, context, apiService);
         Intrinsics.checkNotNullParameter(bitmapHandler, "bitmapHandler");
         Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(apiService, "call");
         Intrinsics.checkNotNullParameter(animeRepository, "animeRepository");
-
-        super(bitmapHandler, subscriptionRepository, context, apiService);
 
         this.animeRepository = animeRepository;
     }

@@ -15,7 +15,7 @@ import app.di.dataStore
 import app.enhance.CoroutineBridge
 import app.event.UiEvent
 import app.log.AppLog
-import app.model.AnimeResultDisplay
+import display.AnimeResultDisplay
 import app.model.BillingEvent
 import app.model.ErrorDetail
 import app.model.ErrorType
@@ -29,7 +29,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -48,10 +48,10 @@ import kotlin.math.max
 
 /** ------------------------------- BASE VIEWMODEL ------------------------------- **/
 open class BaseViewModel(
-    open val bitmapHandler: ImageFileManager,
-    open val subscriptionRepository: SubscriptionRepository,
-    open val context: Context,
-    open val call: ApiService
+    @JvmField val bitmapHandler: ImageFileManager,
+    @JvmField val subscriptionRepository: SubscriptionRepository,
+    @JvmField val context: Context,
+    @JvmField val call: ApiService
 ) : ViewModel() {
 
     /**
@@ -105,7 +105,7 @@ open class BaseViewModel(
                 // When the size can't be read, the coroutine returns without sending a done or a
                 // failed event.
                 val imageSize = bitmapHandler.getImageSizeFromUri(uri) ?: return@launch
-                val imageRatio = max(imageSize.first, imageSize.second)
+                val imageRatio = max(imageSize.first ?: 0, imageSize.second ?: 0)
                 // The longest side decides the target size. Up to the max it is capped at the
                 // upload size: 2000 px with upload 1200 and max 3000 gives 1200. Above the max it
                 // becomes the max itself: 4000 px gives 3000.
@@ -293,6 +293,7 @@ open class BaseViewModel(
             calendar.time = currentDate
             calendar.add(Calendar.YEAR, period.v())
             calendar.add(Calendar.MONTH, period.t())
+            calendar.add(Calendar.WEEK_OF_YEAR, period.u())
             calendar.add(Calendar.DATE, period.s())
             calendar.add(Calendar.HOUR, period.D.a(period, qi.n_2.J))
             calendar.add(Calendar.MINUTE, period.D.a(period, qi.n_2.K))

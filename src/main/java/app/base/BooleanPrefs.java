@@ -7,4 +7,9 @@ public final class BooleanPrefs {
         // apply() updates memory at once and writes to disk in the background.
         application.getSharedPreferences(prefsName, mode).edit().putBoolean(key, value).apply();
     }
+
+    /** Same as putBoolean2 (the name other callers use). */
+    public static void put(IxveLioApplication application, String prefsName, int mode, String key, boolean value) {
+        putBoolean2(application, prefsName, mode, key, value);
+    }
 }

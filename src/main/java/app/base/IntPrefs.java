@@ -7,4 +7,9 @@ public final class IntPrefs {
         // apply() updates memory at once and writes to disk in the background.
         application.getSharedPreferences(prefsName, mode).edit().putInt(key, value).apply();
     }
+
+    /** Same as putInt2 (the name other callers use). */
+    public static void putInt(IxveLioApplication application, String prefsName, int mode, String key, int value) {
+        putInt2(application, prefsName, mode, key, value);
+    }
 }

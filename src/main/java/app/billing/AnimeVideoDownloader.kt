@@ -1,6 +1,7 @@
 package app.billing
 
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.FileOutputStream
 
 /**
@@ -15,8 +16,8 @@ class AnimeVideoDownloader(
 ) {
 
     suspend operator fun invoke(): String? {
-        val response = repository.apiService.fetchUrl(animeId)
-        val body = response.b ?: return null
+        val response = suspendCoroutineUninterceptedOrReturn<retrofit2.Response<okhttp3.ResponseBody>> { repository.apiService.fetchUrl(animeId, it) }
+        val body = response.body() ?: return null
 
         val dirPath = "${repository.context.filesDir.absolutePath}/videos"
         val dir = File(dirPath)

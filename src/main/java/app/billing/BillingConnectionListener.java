@@ -1,6 +1,6 @@
 package app.billing;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package app.billing;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success carries a value. Empty is one shared instance that carries nothing.

@@ -1,10 +1,10 @@
 package app.billing;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Passed with the true resume on connection. It rejects a null throwable and otherwise does

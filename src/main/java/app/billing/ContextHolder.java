@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a Context that the constructor requires to be non-null.

@@ -117,6 +117,9 @@ class ImageFileManager {
     }
 
 
+    /** The name the anime result code uses for [decodeBitmapFromPath]. */
+    fun decodeBitmap(path: String): Bitmap = decodeBitmapFromPath(path)
+
     fun decodeBitmapFromPath(path: String): Bitmap {
         val fis = FileInputStream(path)
         val bitmap = BitmapFactory.decodeStream(fis)
@@ -376,7 +379,7 @@ class ImageFileManager {
         if (isEnableWaterMark){
             // The mark goes on a copy, so the caller's bitmap is never drawn on or recycled here.
             // Only that copy is recycled below.
-            val bitmapCopy = bitmapImage.copy(bitmapImage.config, true)
+            val bitmapCopy = bitmapImage.copy(bitmapImage.config ?: Bitmap.Config.ARGB_8888, true)
             val canvas = Canvas(bitmapCopy)
             // 获取Drawable
             val drawable = ContextCompat.getDrawable(appContext, R.drawable.ic_ixvelio_watermark) as Drawable
@@ -466,5 +469,29 @@ class ImageFileManager {
         }
     }
 
+    // ---- editor (object removal) files: the original is the large temp copy, the preview the
+    // default-size working copy, both written by BaseViewModel.handleImageForRemoveObject ----
+
+    fun getOriginalPath(): String = getLargeTempImagePath()
+
+    fun getPreviewPath(): String = getTempImagePath()
+
+    fun getPreviewImageFile(): File = getTempImageFile()
+
+    /** Width and height of the original (large) image. */
+    fun getImageSize(): Pair<Int, Int> = getLargeTempImageSize()
+
+    /** Writes a base64 image to [name] in the images directory. */
+    fun base64ToFile(imageBase64: String, name: String): File = saveBase64Image(imageBase64, name)
+
+    fun bitmapToFile(bitmap: Bitmap, name: String, format: Bitmap.CompressFormat): File =
+        saveBitmapToFile(bitmap, name, format)
+
+    /** Scales [bitmap] so its longest side is at most [maxDimension]; null stays null. */
+    fun resizeBitmap(bitmap: Bitmap?, maxDimension: Int): Bitmap? {
+        if (bitmap == null) return null
+        if (max(bitmap.width, bitmap.height) <= maxDimension) return bitmap
+        return scaleBitmapToFit(bitmap, maxDimension)
+    }
 
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a billing result with the values read for it. Equality and hash use both fields.

@@ -22,7 +22,7 @@ import u5.f0_2;
 import u5.x_2;
 import u5.z;
 
-import zj.PlanProduct;
+import app.product.PlanProduct;
 
 public final class SkuQueries {
     /**

@@ -5,7 +5,7 @@ import cb.a_2;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import mh.b_2;
+import kotlin.reflect.KClass;
 
 /**
  * Caches JVM class names per type. The concurrent map lets any thread read or fill the cache. A
@@ -13,12 +13,12 @@ import mh.b_2;
  */
 public final class TypeNameCacheKt {
 
-    public static final Map<b_2<?>, String> classNames = new ConcurrentHashMap<>();
+    public static final Map<KClass<?>, String> classNames = new ConcurrentHashMap<>();
 
     /**
      * Returns the JVM class name of the given type, caching it after the first lookup.
      */
-    public static final String nameOf(b_2<?> type) {
+    public static final String nameOf(KClass<?> type) {
         // Get and put are two separate steps, so two threads missing at once can both compute the
         // name; the later put wins.
         String name = classNames.get(type);

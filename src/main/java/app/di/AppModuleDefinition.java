@@ -8,7 +8,7 @@ import app.remove.dialog.CallHandler;
 import editor.callbacks.EditPhotoViewModel;
 import app.anime.effects.EffectSelectionViewModel;
 import app.enhance.ui.EnhanceImageViewModel;
-import home.HomeActionsViewModel;
+import home.actions.HomeViewModel;
 import app.util.ServiceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import options.Options;
-import picker.PickerViewModel;
+import app.picker.ImagePickerViewModel;
 import app.premium.PremiumPlanViewModel;
 import app.ui.ImageProcessingTask;
-import project.ProjectViewModel;
+import app.project.ProjectViewModel;
 import qualifier.Qualifier;
 import registry.ModelRegistry;
 import render.RenderViewModel;
-import restyle.RestyleViewModel;
+import app.restyle.ui.RestyleViewModel;
 import scopes.RootQualifiers;
 
 /**
@@ -64,7 +64,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // for the same class would produce the same key.
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
         ThirdViewModelDefinition thirdViewModelDefinition = ThirdViewModelDefinition.INSTANCE;
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HomeActionsViewModel.class), null, thirdViewModelDefinition, kind, options);
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, thirdViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
         FourthViewModelDefinition fourthViewModelDefinition = FourthViewModelDefinition.INSTANCE;
         beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EditPhotoViewModel.class), null, fourthViewModelDefinition, kind, options);
@@ -73,7 +73,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PremiumPlanViewModel.class), null, workViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
         UploadViewModelDefinition uploadViewModelDefinition = UploadViewModelDefinition.INSTANCE;
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PickerViewModel.class), null, uploadViewModelDefinition, kind, options);
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class), null, uploadViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
         ImageViewModelDefinition imageViewModelDefinition = ImageViewModelDefinition.INSTANCE;
         beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EnhanceImageViewModel.class), null, imageViewModelDefinition, kind, options);

@@ -11,7 +11,7 @@ public final class AppModules {
      * Built once, when AppModules is first loaded, from the body of DataModuleDefinition. Any
      * definition that reads koinModule triggers that load.
      */
-    public static final lj.a_2 koinModule = androidx.lifecycle.u_2.q(false, AppModules.DataModuleDefinition.INSTANCE, 1);
+    public static final org.koin.core.module.Module koinModule = androidx.lifecycle.u_2.q(false, AppModules.DataModuleDefinition.INSTANCE, 1);
 
     // Registers the network-related factories of this module
     public static final class DataModuleDefinition extends gh.j_2 implements fh.l_2 {
@@ -36,10 +36,10 @@ public final class AppModules {
             // the same class twice would produce the same key.
             DefinitionUtils.declareDefinition(beanDefinition, modelRegistry, e.b_2.c(beanDefinition.b, null, qualifier), false);
             DiskCacheDefinition diskCacheDefinition = DiskCacheDefinition.INSTANCE;
-            hj.a_2 beanDefinition2 = new hj.a_2<>(qualifier, gh.w_2.a(zh.c_2.class), null, diskCacheDefinition, kind, emptyList);
+            hj.a_2 beanDefinition2 = new hj.a_2<>(qualifier, gh.w_2.a(zh.Cache.class), null, diskCacheDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition2, modelRegistry, e.b_2.c(beanDefinition2.b, null, qualifier), false);
             LoggingInterceptorDefinition loggingInterceptorDefinition = LoggingInterceptorDefinition.INSTANCE;
-            hj.a_2 beanDefinition3 = new hj.a_2<>(qualifier, gh.w_2.a(mi.b_2.class), null, loggingInterceptorDefinition, kind, emptyList);
+            hj.a_2 beanDefinition3 = new hj.a_2<>(qualifier, gh.w_2.a(log.HttpLoggingInterceptor.class), null, loggingInterceptorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition3, modelRegistry, e.b_2.c(beanDefinition3.b, null, qualifier), false);
             KronosClockDefinition kronosClockDefinition = KronosClockDefinition.INSTANCE;
             hj.a_2 beanDefinition4 = new hj.a_2<>(qualifier, gh.w_2.a(TokenGenerator.class), null, kronosClockDefinition, kind, emptyList);
@@ -56,10 +56,10 @@ public final class AppModules {
             hj.a_2 beanDefinition7 = new hj.a_2<>(qualifier, gh.w_2.a(TimeoutInterceptor.class), null, defaultFactoryDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition7, modelRegistry, e.b_2.c(beanDefinition7.b, null, qualifier), false);
             ApplicationContextFactoryDefinition applicationContextFactoryDefinition = ApplicationContextFactoryDefinition.INSTANCE;
-            hj.a_2 beanDefinition8 = new hj.a_2<>(qualifier, gh.w_2.a(b7.a_2.class), null, applicationContextFactoryDefinition, kind, emptyList);
+            hj.a_2 beanDefinition8 = new hj.a_2<>(qualifier, gh.w_2.a(inspector.HttpInspector.class), null, applicationContextFactoryDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition8, modelRegistry, e.b_2.c(beanDefinition8.b, null, qualifier), false);
             ApplicationFactoryDefinition applicationFactoryDefinition = ApplicationFactoryDefinition.INSTANCE;
-            hj.a_2 beanDefinition9 = new hj.a_2<>(qualifier, gh.w_2.a(zh.w_2.class), null, applicationFactoryDefinition, kind, emptyList);
+            hj.a_2 beanDefinition9 = new hj.a_2<>(qualifier, gh.w_2.a(zh.Interceptor.class), null, applicationFactoryDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition9, modelRegistry, e.b_2.c(beanDefinition9.b, null, qualifier), false);
             HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
             // RetrofitDefinition resolves the zh.z client, so this factory has to stay registered

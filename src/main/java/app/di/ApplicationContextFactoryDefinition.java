@@ -18,7 +18,7 @@ public final class ApplicationContextFactoryDefinition extends gh.j_2 implements
         // The b7.a_2 built below depends only on this application and uses no other lookups or
         // parameters, so every resolution gives a separate instance.
         Application applicationOrThrow = i7.g_2.e(scope);
-        lj.a_2 modelRegistry = AppModules.koinModule;
+        org.koin.core.module.Module modelRegistry = AppModules.koinModule;
         fa.p0_2.f(applicationOrThrow, "context");
         // Only the application is passed; the other arguments take their defaults
         return new b7.a_2(applicationOrThrow, null, null, null, null, 30);

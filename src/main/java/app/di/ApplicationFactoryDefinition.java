@@ -16,7 +16,7 @@ public final class ApplicationFactoryDefinition extends gh.j_2 implements fh.p_2
         fa.p0_2.f(scope, "$this$factory");
         fa.p0_2.f(parametersHolder, "it");
         Application applicationOrThrow = i7.g_2.e(scope);
-        lj.a_2 modelRegistry = AppModules.koinModule;
+        org.koin.core.module.Module modelRegistry = AppModules.koinModule;
         fa.p0_2.f(applicationOrThrow, "context");
         // The interceptor is built around the application resolved above. AppModules registers it
         // under zh.w_2, so lookups of that type return this object.

@@ -1,9 +1,9 @@
 package app.di;
 
 import app.media.FileCopier;
-import fa.Intrinsics;
-import fh.Function2;
-import gh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import params.ParametersHolder;
 import pj.Scope;
 

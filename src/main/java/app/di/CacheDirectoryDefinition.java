@@ -2,9 +2,9 @@ package app.di;
 
 import android.content.Context;
 
-import fa.Intrinsics;
-import fh.Function2;
-import gh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import registry.Module;
 import params.ParametersHolder;
 import pj.Scope;

@@ -1,7 +1,6 @@
 package app.di;
 
 import billing.PreferenceStore;
-import app.billing.internal.BillingUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,9 +30,9 @@ public final class ClockServiceDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(singleScope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
 
-        // PreferenceSerializer must be resolvable in this scope when the store is first requested;
-        // getApplicationOrThrow must find the application.
-        return new PreferenceStore(BillingUtils.getApplicationOrThrow(singleScope),
-                (PreferenceSerializer) singleScope.get(Reflection.getOrCreateKotlinClass(PreferenceSerializer.class), null, null));
+        // The PreferenceSerializer is the shared ConfigStore single (NetworkModules.defaultScope);
+        // androidApplication() must find the application.
+        return new PreferenceStore(i7.g_2.e(singleScope),
+                (PreferenceSerializer) singleScope.get(Reflection.getOrCreateKotlinClass(store.ConfigStore.class), null, null));
     }
 }

@@ -1,7 +1,5 @@
 package app.di;
 
-import analytics.AnalyticsService;
-import data.DataSource;
 import definition.BeanDefinition;
 import definition.Kind;
 import instance.SingleInstanceFactory;
@@ -11,13 +9,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kronos.KronosClock;
+import ag.KronosClock;
 import options.Options;
 import qualifier.Qualifier;
 import registry.ModelRegistry;
 import scopes.RootQualifiers;
-import session.SessionStore;
-import settings.SettingsStore;
+import rj.Retrofit;
 
 /**
  * Core module body. It binds SettingsStore, DataSource and AnalyticsService as factories, and
@@ -43,13 +40,13 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
         Qualifier rootQualifier = RootQualifiers.ROOT_SCOPE;
         Kind kind = Kind.Factory;
         Options options = Options.INSTANCE;
-        BeanDefinition sharedPrefBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SettingsStore.class), null, sharedPrefDefinition, kind, options);
+        BeanDefinition sharedPrefBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(qf.j_2.class), null, sharedPrefDefinition, kind, options);
         DefinitionUtils.declareDefinition(sharedPrefBean, registry3, ServiceUtils.buildKey(sharedPrefBean.primaryType, null, rootQualifier), false);
         GsonConverterDefinition gsonDefinition = GsonConverterDefinition.INSTANCE;
-        BeanDefinition gsonBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DataSource.class), null, gsonDefinition, kind, options);
+        BeanDefinition gsonBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(sj.a_2.class), null, gsonDefinition, kind, options);
         DefinitionUtils.declareDefinition(gsonBean, registry3, ServiceUtils.buildKey(gsonBean.primaryType, null, rootQualifier), false);
         CoroutineCallAdapterDefinition coroutineCallAdapterFactoryDefinition = CoroutineCallAdapterDefinition.INSTANCE;
-        BeanDefinition coroutineCallAdapterFactoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, coroutineCallAdapterFactoryDefinition, kind, options);
+        BeanDefinition coroutineCallAdapterFactoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(zf.c_2.class), null, coroutineCallAdapterFactoryDefinition, kind, options);
         DefinitionUtils.declareDefinition(coroutineCallAdapterFactoryBean, registry3, ServiceUtils.buildKey(coroutineCallAdapterFactoryBean.primaryType, null, rootQualifier), false);
 
         // Singletons are mapped through an instance factory and kept for eager creation when the module asks for it.
@@ -57,7 +54,7 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
         // kind is reassigned here, so every definition below is a Singleton. A factory added
         // further down must set kind back.
         kind = Kind.Singleton;
-        BeanDefinition retrofitBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionStore.class), null, retrofitDefinition, kind, options);
+        BeanDefinition retrofitBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitDefinition, kind, options);
         String retrofitKey = ServiceUtils.buildKey(retrofitBean.primaryType, null, rootQualifier);
         SingleInstanceFactory retrofitFactory = new SingleInstanceFactory(retrofitBean);
         // Singletons skip declareDefinition and register their SingleInstanceFactory directly. The
@@ -79,6 +76,9 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
         if (registry3.createdAtStart) {
             registry3.eagerInstances.add(kronosClockFactory);
         }
+        // IxveLioApplication injects CacheService, which syncs the Kronos clock above in the background.
+        BeanDefinition cacheServiceBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(cache.CacheService.class), null, CacheServiceDefinition.INSTANCE, kind, options);
+        registry3.saveMapping(ServiceUtils.buildKey(cacheServiceBean.primaryType, null, rootQualifier), new SingleInstanceFactory(cacheServiceBean), false);
 
         return Unit.INSTANCE;
     }

@@ -5,12 +5,12 @@ import androidx.lifecycle.u_2;
 import registry.ModelRegistry;
 
 public final class CoreModules {
-    public static final ModelRegistry coreModule;
+    public static final org.koin.core.module.Module coreModule;
 
     static {
         // Built once when the class loads, from CoreModuleDefinition; KronosClockDefinition2 also
         // reads this field.
-        ModelRegistry it = u_2.q(false, CoreModuleDefinition.INSTANCE, 1);
+        org.koin.core.module.Module it = u_2.q(false, CoreModuleDefinition.INSTANCE, 1);
         coreModule = it;
     }
 }

@@ -13,7 +13,7 @@ public final class CoroutineCallAdapterDefinition extends gh.j_2 implements fh.p
         mj.a_2 parametersHolder = (mj.a_2) obj2;
         fa.p0_2.f(scope, "$this$factory");
         fa.p0_2.f(parametersHolder, "it");
-        lj.a_2 modelRegistry = CoreModules.coreModule;
+        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         // Created with a null argument and no scope lookups, so each resolution yields an
         // independent adapter factory.
         return new zf.c_2(null);

@@ -15,7 +15,7 @@ public final class DefaultFactoryDefinition extends gh.j_2 implements fh.p_2 {
         mj.a_2 parametersHolder = (mj.a_2) obj2;
         fa.p0_2.f(scope, "$this$factory");
         fa.p0_2.f(parametersHolder, "it");
-        lj.a_2 modelRegistry = AppModules.koinModule;
+        org.koin.core.module.Module modelRegistry = AppModules.koinModule;
         // Reads nothing from the scope or parameters, so each resolution of this factory returns a
         // new, independent TimeoutInterceptor.
         return new TimeoutInterceptor();

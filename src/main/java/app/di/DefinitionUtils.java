@@ -1,6 +1,6 @@
 package app.di;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callback.BeanDefinition;
 import registry.Module;
 

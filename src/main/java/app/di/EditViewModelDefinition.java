@@ -3,7 +3,6 @@ package app.di;
 import app.billing.ImageFileManager;
 import app.billing.SubscriptionRepository;
 import app.remove.dialog.CallHandler;
-import app.billing.internal.BillingUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +37,7 @@ public final class EditViewModelDefinition extends Lambda implements Function2 {
         CallHandler callHandler = new CallHandler(
                 (ImageFileManager) singleScope2.get(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null),
                 (SubscriptionRepository) singleScope2.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
-                BillingUtils.getContextOrThrow(singleScope2),
+                i7.g_2.f(singleScope2),
                 (ApiService) singleScope2.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
         return callHandler;
     }

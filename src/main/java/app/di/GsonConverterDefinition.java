@@ -16,7 +16,7 @@ public final class GsonConverterDefinition extends gh.j_2 implements fh.p_2 {
         // The converter wraps whichever qf.j_2 the scope supplies, so its serialization settings
         // come from that binding, not from here.
         qf.j_2 gson = (qf.j_2) scope.a(gh.w_2.a(qf.j_2.class), null, null);
-        lj.a_2 modelRegistry = CoreModules.coreModule;
+        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         fa.p0_2.f(gson, "gSon");
         return new sj.a_2(gson);
     }

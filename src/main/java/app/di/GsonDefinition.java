@@ -13,7 +13,7 @@ public final class GsonDefinition extends gh.j_2 implements fh.p_2 {
         mj.a_2 parametersHolder = (mj.a_2) obj2;
         fa.p0_2.f(scope, "$this$factory");
         fa.p0_2.f(parametersHolder, "it");
-        lj.a_2 modelRegistry = CoreModules.coreModule;
+        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         // Builds with the builder's defaults and reads nothing from the scope, so every resolution
         // returns a separate instance.
         return new qf.k_2().a();

@@ -1,14 +1,14 @@
 package app.di;
 
-import ai.Util;
+import okhttp3.internal.Util;
 import app.billing.PremiumConfig;
 import app.network.AuthHeaderInterceptor;
 import app.network.AuthorizationAuthenticator;
 import app.network.TimeoutInterceptor;
-import fa.Intrinsics;
-import fh.Function2;
-import gh.Lambda;
-import gh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import inspector.HttpInspector;
 import registry.Module;
 import log.HttpLoggingInterceptor;

@@ -4,10 +4,10 @@ import ag.KronosClock;
 import android.app.Application;
 
 import app.network.TokenGenerator;
-import fa.Intrinsics;
-import fh.Function2;
-import gh.Lambda;
-import gh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import registry.Module;
 import params.ParametersHolder;
 import pj.Scope;

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import clock.KronosClockImpl;
 import clock.SharedPrefsStorage;
-import app.billing.internal.BillingUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -44,8 +43,8 @@ public final class KronosClockDefinition2 extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(singleScope2, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
 
-        Context context = BillingUtils.getApplicationOrThrow(singleScope2);
-        ModelRegistry coreModule3 = CoreModules.coreModule;
+        Context context = i7.g_2.e(singleScope2);
+        org.koin.core.module.Module coreModule3 = CoreModules.coreModule;
         Intrinsics.checkNotNullParameter(context, "context");
         KronosDefaults defaults = KronosDefaults.INSTANCE;
         // Hosts, timeout, cache validity, sync interval and minimum wait all come from

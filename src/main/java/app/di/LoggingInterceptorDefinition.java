@@ -1,8 +1,8 @@
 package app.di;
 
-import fa.Intrinsics;
-import fh.Function2;
-import gh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import registry.Module;
 import log.HttpLoggingInterceptor;
 import params.ParametersHolder;

@@ -1,25 +1,25 @@
 package app.di;
 
 import app.billing.AnimeRepository;
-import app.billing.ClockService;
+import billing.PreferenceStore;
 import app.billing.ContextHolder;
 import app.billing.ImageFileManager;
 import app.billing.SubscriptionRepository;
 import app.media.CallbackAdapter;
 import app.media.FileCopier;
 import config.Config;
-import fa.Intrinsics;
-import fh.Function1;
-import gh.Lambda;
-import gh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.callback.BeanDefinition;
 import app.callback.Kind;
 import jj.SingleInstanceFactory;
 import registry.Module;
 import nj.StringQualifier;
 import store.ConfigStore;
-import ug.Unit;
-import vg.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Registers nine root-scope singletons. Definition names do not match what they build:
@@ -72,10 +72,12 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
             module.eagerInstances.add(factory3);
         }
         ClockServiceDefinition clockServiceDefinition = ClockServiceDefinition.INSTANCE;
-        BeanDefinition definition4 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClockService.class), null, clockServiceDefinition, kind, emptyList);
+        BeanDefinition definition4 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, clockServiceDefinition, kind, emptyList);
         String key4 = e.b_2.c(definition4.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory4 = new SingleInstanceFactory(definition4);
         module.saveMapping(key4, factory4, false);
+        // The same single is the BillingRepository that WorkViewModelDefinition looks up.
+        module.saveMapping(e.b_2.c(Reflection.getOrCreateKotlinClass(app.purchase.BillingRepository.class), null, rootScopeQualifier), factory4, false);
         if (module._createdAtStart) {
             module.eagerInstances.add(factory4);
         }

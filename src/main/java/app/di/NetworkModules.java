@@ -1,7 +1,7 @@
 package app.di;
 
 import config.Config;
-import registry.Module;
+import org.koin.core.module.Module;
 
 /**
  * appModule is created once, when this class initialises, from NetworkModuleDefinition.

@@ -1,17 +1,17 @@
 package app.di;
 
 import app.network.ApiService;
-import fa.Intrinsics;
-import fh.Function1;
-import gh.Lambda;
-import gh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.callback.BeanDefinition;
 import app.callback.Kind;
 import jj.SingleInstanceFactory;
 import registry.Module;
 import nj.StringQualifier;
-import ug.Unit;
-import vg.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Registers ApiService as this module's only definition, keyed by type in the root scope.

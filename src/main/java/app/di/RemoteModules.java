@@ -1,6 +1,6 @@
 package app.di;
 
-import registry.Module;
+import org.koin.core.module.Module;
 
 /**
  * Built from RemoteModuleDefinition, which registers ApiService as a root-scope singleton.

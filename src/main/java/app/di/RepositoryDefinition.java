@@ -3,10 +3,10 @@ package app.di;
 import app.billing.AnimeRepository;
 import app.media.FileCopier;
 import app.network.ApiService;
-import fa.Intrinsics;
-import fh.Function2;
-import gh.Lambda;
-import gh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import params.ParametersHolder;
 import pj.Scope;
 

@@ -1,11 +1,11 @@
 package app.di;
 
 import app.network.ApiService;
-import fa.Intrinsics;
-import fh.Function2;
-import gh.Lambda;
-import gh.Reflection;
-import registry.Module;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
 import params.ParametersHolder;
 import pj.Scope;
 import rj.Platform;

@@ -27,7 +27,7 @@ public final class RetrofitDefinition extends gh.j_2 implements fh.p_2 {
         zh.z okHttpClient = (zh.z) scope.a(gh.w_2.a(zh.z.class), null, null);
         sj.a_2 gsonConverterFactory = (sj.a_2) scope.a(gh.w_2.a(sj.a_2.class), null, null);
         zf.c_2 coroutineCallAdapterFactory = (zf.c_2) scope.a(gh.w_2.a(zf.c_2.class), null, null);
-        lj.a_2 modelRegistry = CoreModules.coreModule;
+        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         fa.p0_2.f(applicationOrThrow, "context");
         fa.p0_2.f(okHttpClient, "okHttpClient");
         fa.p0_2.f(gsonConverterFactory, "gSonConverterFactory");

@@ -11,10 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import ai.Util;
-import fa.Intrinsics;
+import okhttp3.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 import vg.EmptyMap;
-import vg.MapsKt;
+import kotlin.collections.MapsKt;
 import zh.Headers;
 import zh.HttpUrl;
 import zh.Interceptor;

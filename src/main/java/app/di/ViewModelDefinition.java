@@ -5,10 +5,10 @@ import app.billing.AnimeRepository;
 import app.billing.ImageFileManager;
 import app.billing.SubscriptionRepository;
 import app.network.ApiService;
-import fa.Intrinsics;
-import fh.Function2;
-import gh.Lambda;
-import gh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import params.ParametersHolder;
 import pj.Scope;
 

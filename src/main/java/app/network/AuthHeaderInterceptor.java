@@ -119,7 +119,7 @@ public final class AuthHeaderInterceptor implements w_2 {
                             nd.c_2 appCheckResult;
                             try {
                                 appCheckResult = vb.l_2.a(nd.d_2.b().a(false));
-                                if (appCheckResult.a() < 10000L) {
+                                if (appCheckResult.a() - System.currentTimeMillis() < 10000L) {
                                     el.a_2.a.a("Token is gonna expired soon, refresh it now");
                                     appCheckResult = vb.l_2.a(nd.d_2.b().a(true));
                                 } else {

@@ -52,7 +52,7 @@ public final class AuthorizationAuthenticator implements zh.b_2 {
 
     @DebugMetadata(c = "ixvelio.app.remove.network.AuthorizationAuthenticator$authenticate$1", f = "AuthorizationAuthenticator.kt",
             l = {}, m = "invokeSuspend")
-    final class AuthenticateTask extends SuspendLambda implements Function2 {
+    final class AuthenticateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
         private final g0_2 response;
 
@@ -136,13 +136,13 @@ public final class AuthorizationAuthenticator implements zh.b_2 {
         @Override
         public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
             // Each run gets a fresh task bound to the same response.
-            return new AuthenticateTask(response, (Continuation) continuation);
+            return (Continuation) new AuthenticateTask(response, (Continuation) continuation);
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
             // Runs the task straight away; the result is the new request or null.
-            return ((AuthenticateTask) this.create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((AuthenticateTask) (Continuation) this.create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -10,6 +10,7 @@ import app.billing.ImageFileManager
 import app.billing.SubscriptionRepository
 import app.listener.BillingUpdateListener
 import app.network.ApiService
+import app.purchase.BillingRepository
 import app.network.safeApiCall
 import app.product.PlanProduct
 import com.android.billingclient.api.Purchase
@@ -23,17 +24,21 @@ import java.util.Calendar
 import java.util.Date
 
 class PremiumPlanViewModel(
-    override val bitmapHandler: ImageFileManager,
-    override val subscriptionRepository: SubscriptionRepository,
+    bitmapHandler: ImageFileManager,
+    subscriptionRepository: SubscriptionRepository,
     application: Application,
     val billingUpdateListener: BillingUpdateListener,
-    override val call: ApiService
+    call: ApiService
 ) : BaseViewModel(
     bitmapHandler,
     subscriptionRepository,
     application,
     call
 ) {
+
+    /** The billing client wrapper behind the purchase updates (it is the same object). */
+    val billingRepository: BillingRepository
+        get() = billingUpdateListener as BillingRepository
 
     val plans = MutableStateFlow<List<PlanProduct>>(emptyList())
     val purchases: LiveData<List<Purchase>> = billingUpdateListener.purchases
@@ -72,6 +77,18 @@ class PremiumPlanViewModel(
             }
         }
     }
+
+    /**
+     * After a purchase was acknowledged: re-reads the purchases (which stores the pro state and
+     * schedules the expiry re-check), then reports the purchase as successful.
+     */
+    suspend fun freshFetchSubscriptionData() {
+        checkSubscriptionStatus()
+        uiState.emit(UiState.PURCHASED_SUCCESS)
+    }
+
+    /** What the paywall shows about the user's subscription: 1 not subscribed, 2 subscribed. */
+    data class SubscriptionState(val state: Int, val subscription: Subscription?)
 
     /**
      * The default nextBillingDate is the time when the instance is created.

@@ -2,7 +2,7 @@ package app.premium;
 
 import android.view.View;
 
-import billing.PlanProduct;
+import app.product.PlanProduct;
 
 import fa.p0_2;
 

@@ -1,6 +1,6 @@
 package app.premium;
 
-import billing.PlanProduct;
+import app.product.PlanProduct;
 
 import fa.p0_2;
 

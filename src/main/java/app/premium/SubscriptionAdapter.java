@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b0.b_2;
 
-import billing.PlanProduct;
+import app.product.PlanProduct;
 
 import com.android.billingclient.api.SkuDetails;
 

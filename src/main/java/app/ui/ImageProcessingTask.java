@@ -13,12 +13,11 @@ import fa.p0_2;
 
 public final class ImageProcessingTask extends BaseViewModel {
     public ImageProcessingTask(ImageFileManager imageFileManager, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
+        super(imageFileManager, subscriptionRepository, context, apiService);
         p0_2.f(imageFileManager, "bitmapHandler");
         p0_2.f(subscriptionRepository, "subscriptionRepository");
         p0_2.f(context, "context");
         p0_2.f(apiService, "call");
-        // Arguments are null-checked before the base constructor receives them.
-        super(imageFileManager, subscriptionRepository, context, apiService);
         // Every new instance starts a discount check.
         checkDiscount();
     }

@@ -12,7 +12,7 @@ import lb.y5_2;
 import lb.yb_2;
 import lb.z5_2;
 
-import mh.b_2;
+import kotlin.reflect.KClass;
 
 import qh.i_2;
 import qh.j_2;
@@ -64,7 +64,7 @@ public class ServiceUtils implements eq0, e0_2 {
         return reusable;
     }
 
-    public static final String buildKey(b_2 name, nj.a_2 qualifier, nj.a_2 scopeQualifier) {
+    public static final String buildKey(KClass name, nj.a_2 qualifier, nj.a_2 scopeQualifier) {
         String canonicalName;
         fa.p0_2.f(name, "clazz");
         fa.p0_2.f(scopeQualifier, "scopeQualifier");

@@ -55,7 +55,7 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
      * Supplies the parameters for one lookup: the caller's parameters if any, otherwise an empty
      * holder, with the handle inserted first.
      */
-    class ParametersProvider extends j_2 implements fh.a_2<ParametersHolder> {
+    class ParametersProvider extends j_2<ParametersHolder> implements fh.a_2<ParametersHolder> {
         final k0_2 handle;
 
         ParametersProvider(k0_2 handle) {

@@ -47,30 +47,27 @@ import app.billing.PremiumConfig
 import app.billing.SubscriptionRepository
 import app.event.UiEvent
 import app.log.AppLog
-import app.media.SavedImageResult
+import model.SavedImageResult
+import app.model.ErrorDetail
 import app.network.ApiService
 import app.network.safeCall
-import app.state.ScreenState
+import state.ScreenState
 import app.ui.util.FileUriHelper
 import app.util.base64ToBitmap
 
 class EditPhotoViewModel(
-    private val bitmapHandler: ImageFileManager,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val context: Context,
-    private val call: ApiService
+    bitmapHandler: ImageFileManager,
+    subscriptionRepository: SubscriptionRepository,
+    context: Context,
+    call: ApiService
 ) : BaseViewModel(bitmapHandler, subscriptionRepository, context, call) {
 
     private val tag = "EditPhotoViewModel"
-    override fun getRecordService() = call
-    override fun getContext(): Context = context
-    override fun getSubscriptionRepository(): SubscriptionRepository = subscriptionRepository
-    override fun getBitmapHandler(): ImageFileManager = bitmapHandler
-    private var sessionId = ""
-    private var imageId = ""
+    @JvmField var sessionId = ""
+    @JvmField var imageId = ""
 
     private var processed = false
-    private var scanned = false
+    @JvmField var scanned = false
     private var saveDone = false
     /**
      * Saving is allowed only after at least one edit and only until the next save. A successful
@@ -218,9 +215,9 @@ class EditPhotoViewModel(
             // Only the first request uploads the preview file. Once the server has issued a
             // session id, that id alone identifies the image.
             if (sessionId.isEmpty()) {
-                scanObjectModel.originalPreviewImage = bitmapHandler.getPreviewImageFile()
+                scanObjectModel.setOriginalPreviewImage(bitmapHandler.getPreviewImageFile())
             } else {
-                scanObjectModel.sessionId = sessionId
+                scanObjectModel.setSessionId(sessionId)
             }
 
             when (val res = safeCall {
@@ -311,30 +308,30 @@ class EditPhotoViewModel(
                 return@launch
             }
             val body = EraseObjectModel()
-            body.sessionId = sessionId
+            body.setSessionId(sessionId)
             val data = if (editHistory.isEmpty()) {
                 null
             } else {
                 editHistory.peek()
             }
             if (sessionId.isEmpty()) {
-                body.originalPreviewImage = bitmapHandler.getPreviewImageFile()
+                body.setOriginalPreviewImage(bitmapHandler.getPreviewImageFile())
             }
 
             // The mask from the latest edit goes up as mask_base, so each erase request carries
             // the result of the previous one.
             data?.editedImage?.mask?.let {
-                body.maskBase =
-                    bitmapHandler.base64ToFile(data?.editedImage?.mask ?: "", "mask_base")
+                body.setMaskBase(
+                    bitmapHandler.base64ToFile(data?.editedImage?.mask ?: "", "mask_base"))
             }
 
             maskBrush?.let {
-                body.maskBrush = bitmapHandler.bitmapToFile(maskBrush, "mask_brush", Bitmap.CompressFormat.PNG)
+                body.setMaskBrush(bitmapHandler.bitmapToFile(maskBrush, "mask_brush", Bitmap.CompressFormat.PNG))
             }
             // Only detected objects whose maskId was selected are sent, and their float boxes are
             // truncated to integers.
             if (selectedIds.isNotEmpty()) {
-                body.maskObjects =
+                body.setMaskObjects(
                     this@EditPhotoViewModel._detectedObjectsFlow.value.orEmpty()
                         .filter { selectedIds.contains(it.maskId) }
                         .map { detectObject ->
@@ -342,7 +339,7 @@ class EditPhotoViewModel(
                                 detectObject.box.map { it.toInt() },
                                 detectObject.mask
                             )
-                        }
+                        })
             }
             when (val res = safeCall {
                 call.eraseObjectV5(
@@ -493,12 +490,12 @@ class EditPhotoViewModel(
      */
     private suspend fun saveLargeImage(quality: ImageQuality) {
         val saveLargeImageModel = SaveLargeImageModel()
-        saveLargeImageModel.previewImageFile =
+        saveLargeImageModel.setPreviewImageFile(
             bitmapHandler.bitmapToFile(
                 _previewBitmapFlow.value!!,
                 "preview_image_to_save",
                 Bitmap.CompressFormat.JPEG
-            )
+            ))
         if (largeImageSaved.not()) {
             if (quality == ImageQuality.HIGH) {
                 // For HIGH, the original is scaled to the target size and sent as JPEG at quality
@@ -509,13 +506,13 @@ class EditPhotoViewModel(
                 )
                 val stream = ByteArrayOutputStream()
                 highQualityBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, stream)
-                saveLargeImageModel.originalImageFile =
+                saveLargeImageModel.setOriginalImageFile(
                     bitmapHandler.base64ToFile(
                         Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT),
                         "HIGH_QUALITY_IMAGE"
-                    )
+                    ))
             } else {
-                saveLargeImageModel.originalImageFile = File(bitmapHandler.getOriginalPath())
+                saveLargeImageModel.setOriginalImageFile(File(bitmapHandler.getOriginalPath()))
             }
         }
         val data = if (editHistory.isEmpty()) {
@@ -524,16 +521,16 @@ class EditPhotoViewModel(
             editHistory.peek()
         }
         data?.editedImage?.mask?.let {
-            saveLargeImageModel.previewMask =
-                bitmapHandler.base64ToFile(data?.editedImage?.mask ?: "", "preview_mask_to_save")
+            saveLargeImageModel.setPreviewMask(
+                bitmapHandler.base64ToFile(data?.editedImage?.mask ?: "", "preview_mask_to_save"))
         }
-        saveLargeImageModel.sessionId = sessionId
+        saveLargeImageModel.setSessionId(sessionId)
         when (val res = safeCall {
             call.saveLargeImage(
                 saveLargeImageModel.sessionId,
-                saveLargeImageModel.previewImageFile,
-                saveLargeImageModel.originalImageFile,
-                saveLargeImageModel.previewMask
+                saveLargeImageModel.previewImage,
+                saveLargeImageModel.originalImage,
+                saveLargeImageModel.maskBase
             )
         }) {
             is CustomResult.Success -> {
@@ -595,7 +592,48 @@ class EditPhotoViewModel(
         }
     }
 
-    sealed class EditorEvent : UiEvent {
+    // ---- the names the editor screen (EditPhotoActivity, ObserveDataCoroutine, listeners) uses ----
+
+    val screenState get() = screenStateFlow
+    val detectedObjects get() = detectedObjectsFlow
+    val bitmapEditing get() = previewBitmapFlow
+    val maskDeleteIds get() = removedIdsFlow
+    val buttonEnabled get() = saveEnabledState
+
+    /** The gallery result of the last save. */
+    val savedImage: SavedImageResult? get() = localSavedBitmapJob
+
+    @JvmField
+    val history: Stack<EraseObjectResponseV5> = editHistory
+
+    @JvmField
+    val redoStack: Stack<EraseObjectResponseV5> = redoHistory
+
+    fun hasEdits(): Boolean = hasEdits
+
+    fun startAiScan() = startAIScan()
+
+    fun saveImage() = saveImageToGallery()
+
+    /** Drops every edit: the preview goes back to the original and nothing is removed. */
+    fun reset() {
+        editHistory.clear()
+        redoHistory.clear()
+        removedIds.clear()
+        saveDone = false
+        _saveEnabledState.value = false
+        _previewBitmapFlow.value = originalBitmap
+        viewModelScope.launch { _removedIdsState.emit(emptySet()) }
+    }
+
+    companion object {
+        /** saveLargeImageToGallery with its default argument (mask bit 2: isRetry = false). */
+        @JvmStatic
+        fun saveWithQuality(viewModel: EditPhotoViewModel, quality: ImageQuality, isRetry: Boolean, mask: Int) =
+            viewModel.saveLargeImageToGallery(quality, if (mask and 2 != 0) false else isRetry)
+    }
+
+    sealed class EditorEvent : UiEvent, ErrorDetail {
         data class SaveImage(val quality: ImageQuality) : EditorEvent()
         object NoInternetEvent : EditorEvent()
         object ScanFailedEvent : EditorEvent()

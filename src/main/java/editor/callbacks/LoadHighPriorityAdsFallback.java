@@ -1,12 +1,12 @@
 package editor.callbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Saves the current edit at HIGH quality. ShowSaveAd passes it as the interstitial callback.

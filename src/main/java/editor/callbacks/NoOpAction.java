@@ -1,10 +1,10 @@
 package editor.callbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless instance. Invoking it does nothing and returns Unit.

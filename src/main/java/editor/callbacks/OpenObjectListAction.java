@@ -3,11 +3,11 @@ package editor.callbacks;
 import android.os.Bundle;
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
@@ -17,7 +17,7 @@ import databinding.EditPhotoBinding;
 
 import analytics.AnalyticsHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Logs the open event, then shows the objects list.

@@ -1,12 +1,12 @@
 package editor.callbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Saves the edited image to the gallery. SaveWithInterstitialAd passes it as the interstitial

@@ -7,7 +7,7 @@ import ixvelio.app.remove.network.model.SaveLargeImageModel;
  * v performs the call.
  */
 @zg.e_2(c = "ixvelio.app.remove.screen.editor.EditPhotoViewModel$saveImageFromServer$result$1", f = "EditPhotoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageFromServerResult extends zg.h_2 implements fh.l_2 {
+public final class SaveImageFromServerResult extends zg.h_2 implements fh.l_2<Object, Object> {
     public final EditPhotoViewModel viewModel;
     public final SaveLargeImageModel model;
 

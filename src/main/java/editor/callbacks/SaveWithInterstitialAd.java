@@ -6,15 +6,15 @@ import app.enhance.CoroutineBridge;
 
 import app.ui.util.FileUriHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.data.InterstitialAdsConfig;
 import ixvelio.app.remove.repository.AdsService;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Every path saves the image, either directly or through the interstitial's callback.

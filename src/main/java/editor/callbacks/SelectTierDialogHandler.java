@@ -6,18 +6,18 @@ import app.enhance.CoroutineBridge;
 
 import app.ui.util.QualityAccess;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.Coroutines;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the tier dialog, with the dialog passed in.

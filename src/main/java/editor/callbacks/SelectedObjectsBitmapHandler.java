@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 
 import databinding.EditPhotoBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the bitmap to erase arrives and erases the objects selected on the pad view at that

@@ -1,13 +1,13 @@
 package editor.callbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.repository.AdsService;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Requests the ON_SAVE rewarded ad.

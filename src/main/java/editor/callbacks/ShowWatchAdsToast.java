@@ -1,18 +1,18 @@
 package editor.callbacks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.AnalyticsEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
 import app.remove.listener.ToastPopup;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a warning toast from the toast_not_watch_ads string.

@@ -2,11 +2,11 @@ package editor.callbacks;
 
 import android.os.Bundle;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.PadBinding;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -19,11 +19,11 @@ import tracking.AnalyticsTarget;
 
 import databinding.EditPhotoBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import analytics.AnalyticsHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Applies the tool mode picked in the edit tools to the pad view and its drawing view.

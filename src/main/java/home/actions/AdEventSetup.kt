@@ -1,5 +1,6 @@
 package home.actions
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.base.BooleanPrefs
@@ -16,7 +17,9 @@ import event.HomeEvent
  *
  * Collection runs only while the activity is at least STARTED.
  */
-class AdEventSetup(private val activity: HomeActivity) {
+class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    constructor(activity: HomeActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? = (::start).startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun start() {
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) { AdEventCollector(activity).collect() }
@@ -73,8 +76,8 @@ class AdEventSetup(private val activity: HomeActivity) {
 
                     HomeEvent.ShowEnhanceAnnouncement -> {
                         val dialog = AnnouncementDialogFragment()
-                        dialog.onDismissCallback = HomeStateAction(activity)
-                        dialog.onConfirmCallback = EnhanceLaunchAction(activity)
+                        dialog.onDismissCallback = HomeStateAction(activity) as () -> Unit
+                        dialog.onConfirmCallback = EnhanceLaunchAction(activity) as () -> Unit
                         dialog.show(activity.supportFragmentManager, null)
                         // The flag is set as soon as the dialog is shown, whether it is later
                         // confirmed or dismissed.
@@ -94,8 +97,8 @@ class AdEventSetup(private val activity: HomeActivity) {
 
                     HomeEvent.ShowAnimeAnnouncement -> {
                         val dialog = AnimeAnnouncementDialog()
-                        dialog.onDismissCallback = ClearStateAction(activity)
-                        dialog.onConfirmCallback = AnimeOnboardingAction(activity)
+                        dialog.onDismissCallback = ClearStateAction(activity) as () -> Unit
+                        dialog.onConfirmCallback = AnimeOnboardingAction(activity) as () -> Unit
                         // Unlike the enhance announcement, no shown flag is written here.
                         dialog.show(activity.supportFragmentManager, null)
                     }

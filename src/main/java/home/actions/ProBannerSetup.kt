@@ -1,5 +1,6 @@
 package home.actions
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -15,7 +16,9 @@ import ixvelio.app.remove.screen.home.HomeActivity
  *
  * Collection runs only while the activity is at least STARTED.
  */
-class ProBannerSetup(private val activity: HomeActivity) {
+class ProBannerSetup(private val activity: HomeActivity) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    constructor(activity: HomeActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? = (::start).startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Suspends until the activity is destroyed, so code after this call in the same coroutine

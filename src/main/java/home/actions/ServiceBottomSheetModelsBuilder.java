@@ -64,7 +64,7 @@ public final class ServiceBottomSheetModelsBuilder extends Lambda implements Fun
             ServiceSheetClickListener listener = new ServiceSheetClickListener(homeActivity);
             model.onMutation();
             model.clickListener = new p0_2(listener);
-            controller.addInternal(model);
+            controller.add(model);
             model.addWithDebugValidation(controller);
         }
         return Unit.INSTANCE;

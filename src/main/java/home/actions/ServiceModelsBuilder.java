@@ -65,7 +65,7 @@ public final class ServiceModelsBuilder extends Lambda implements Function1 {
             model.clickListener = new p0_2(listener);
             // Every model shares one display mode and gets its own click listener bound to the
             // activity.
-            controller.addInternal(model);
+            controller.add(model);
             model.addWithDebugValidation(controller);
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import databinding.EffectSelectionBinding;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 

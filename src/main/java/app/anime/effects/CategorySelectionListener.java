@@ -1,6 +1,6 @@
 package app.anime.effects;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.anime.effects.CategoryEpoxyController;
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;

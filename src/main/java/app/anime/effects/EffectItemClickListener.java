@@ -5,7 +5,7 @@ import android.view.View;
 
 import analytics.AnalyticsHolder;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.StatePair;
 

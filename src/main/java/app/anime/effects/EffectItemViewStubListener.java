@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.remove.dialog.NavigationClickListener;
 import app.remove.dialog.ScreenClickListener;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ItemEffectTutorialBinding;
 

@@ -2,11 +2,11 @@ package app.anime.effects;
 
 import app.state.ActivityResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 

@@ -2,14 +2,14 @@ package app.anime.effects;
 
 import android.support.v4.media.d_2;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
 import ixvelio.app.remove.data.Effect;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable state of the effect selection screen. Every change builds a new instance, and a

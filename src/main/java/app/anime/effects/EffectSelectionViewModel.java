@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.BundleUtils;
+import utils.BundleUtils;
 import util.CoroutineBuilders;
 
 import app.billing.AnimeRepository;
@@ -25,7 +25,7 @@ import appcore.FirebaseAppHandle;
 
 import lifecycle.ReflectionBridge;
 
-import stateflow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import analytics.AnalyticsHolder;
 
@@ -33,12 +33,12 @@ import render.RenderType;
 
 import request.AnimeOptions;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -77,6 +77,16 @@ public final class EffectSelectionViewModel extends BaseViewModel {
                 return;
             }
         }
+    }
+
+    /** The tutorial overlay was dismissed: same as {@link #markTutorialShown()}. */
+    public final void dismissTutorial() {
+        markTutorialShown();
+    }
+
+    /** The tutorial overlay was hidden by a tap outside it: same as {@link #markTutorialShown()}. */
+    public final void hideTutorial() {
+        markTutorialShown();
     }
 
     public final void selectCategory(Category category) {
@@ -169,12 +179,12 @@ public final class EffectSelectionViewModel extends BaseViewModel {
     }
 
     public EffectSelectionViewModel(ImageFileManager imageFileManager, SubscriptionRepository subscriptionRepository, Context context, ApiService service, AnimeRepository animeRepository) {
+        super(imageFileManager, subscriptionRepository, context, service);
         Intrinsics.checkNotNullParameter(imageFileManager, "bitmapHandler");
         Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(service, "call");
         Intrinsics.checkNotNullParameter(animeRepository, "animeRepository");
-        super(imageFileManager, subscriptionRepository, context, service);
         this.animeRepository = animeRepository;
         // Starts with no categories and every flag false (mask 508); an init coroutine is then
         // launched in the view model scope.

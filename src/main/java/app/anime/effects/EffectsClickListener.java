@@ -1,6 +1,6 @@
 package app.anime.effects;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.screen.anime.effects.EffectsEpoxyController;

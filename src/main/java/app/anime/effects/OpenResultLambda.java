@@ -3,16 +3,16 @@ package app.anime.effects;
 import android.content.Context;
 import android.content.Intent;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 import ixvelio.app.remove.screen.anime.result.QuaroVikActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OpenResultLambda extends Lambda implements Function0 {
     public final EffectSelectionActivity $this_run;

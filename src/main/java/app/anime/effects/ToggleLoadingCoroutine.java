@@ -2,9 +2,9 @@ package app.anime.effects;
 
 import scope.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
@@ -12,17 +12,17 @@ import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 
 import app.base.BaseActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot coroutine: true shows the loading dialog, false dismisses it. It has no suspension
  * points, so it finishes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity$toggleLoading$1", f = "EffectSelectionActivity.kt", l = {}, m = "invokeSuspend")
-public final class ToggleLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $it;
     public final EffectSelectionActivity this$0;
 

@@ -42,7 +42,7 @@ import zg.h_2;
    l = {},
    m = "invokeSuspend"
 )
-public final class EnhanceSetupEventCoroutine extends h_2 implements p_2 {
+public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object, Object, Object> {
    public Object state;
    public final EnhanceImageActivity activity;
 
@@ -51,7 +51,7 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2 {
       d_2 continuation = (d_2) o1;
       EnhanceSetupEventCoroutine coroutine = new EnhanceSetupEventCoroutine(activity, continuation);
       coroutine.state = o;
-      l_2 unit = l_2.a;
+      Object unit = l_2.a;
       coroutine.v(unit);
       return unit;
    }

@@ -19,12 +19,12 @@ import zg.h_2;
    l = {},
    m = "invokeSuspend"
 )
-public final class ObserveInLifecycleCoroutine extends h_2 implements p_2 {
+public final class ObserveInLifecycleCoroutine extends h_2 implements p_2<Object, Object, Object> {
    @Override
    public Object q(Object o, Object o1) {
       d_2 continuation = (d_2) o1;
       new ObserveInLifecycleCoroutine(continuation);
-      l_2 unit = l_2.a;
+      Object unit = l_2.a;
       k7.k_2.B(unit);
       return unit;
    }

@@ -22,7 +22,7 @@ import zg.h_2;
    l = {},
    m = "invokeSuspend"
 )
-public final class UpdateUploadProgressCoroutine extends h_2 implements p_2 {
+public final class UpdateUploadProgressCoroutine extends h_2 implements p_2<Object, Object, Object> {
    public final EnhanceImageViewModel viewModel;
    public final t_2 progress;
 
@@ -32,7 +32,7 @@ public final class UpdateUploadProgressCoroutine extends h_2 implements p_2 {
       EnhanceImageViewModel model = viewModel;
       t_2 ref = progress;
       new UpdateUploadProgressCoroutine(model, ref, continuation);
-      l_2 unit = l_2.a;
+      Object unit = l_2.a;
       k7.k_2.B(unit);
       model.uploadState.m(new UploadState.LoadingState(ref.D));
       return unit;

@@ -35,7 +35,7 @@ class ActionClickListener(target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                (target as RatingDialogFragment).onRatingSelected(4)
+                (target as RatingDialogFragment).updateStars(4)
             }
 
             1 -> {

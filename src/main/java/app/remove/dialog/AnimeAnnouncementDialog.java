@@ -35,9 +35,9 @@ import ixvelio.app.remove.R;
 public final class AnimeAnnouncementDialog extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_STYLE = 0;
 
-    public fh.a_2<ug.l_2> onCancelAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
 
-    public fh.a_2<ug.l_2> onPrimaryAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onConfirmCallback;
 
     /**
      * The binding is built by BindingInitializer and read through getBinding.
@@ -156,10 +156,10 @@ public final class AnimeAnnouncementDialog extends androidx.fragment.app.m_2 {
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         p0_2.f(dialogInterface, "dialog");
-        fh.a_2<ug.l_2> function0 = this.onCancelAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onDismissCallback;
         // Cancelling without an action set only closes the dialog.
         if (function0 != null) {
-            function0.a();
+            function0.invoke();
         }
     }
 }

@@ -16,16 +16,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.Lazies;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import databinding.EnhanceImageAnnouncementDialogBinding;
 
@@ -138,7 +138,7 @@ public final class AnnouncementDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         // Both the dialog and its window may be null. The rounded background is then skipped.
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -146,7 +146,7 @@ public final class AnnouncementDialogFragment extends DialogFragment {
                 window.setBackgroundDrawableResource(ixvelio.app.remove.R.drawable.bg_rounded_action_sheet);
             }
         }
-        j0(true);
+        setCancelable(true);
         // The first getBinding call inflates the layout and throws here if a required view is
         // absent.
         ConstraintLayout constraintLayout = getBinding().root;

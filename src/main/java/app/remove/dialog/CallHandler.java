@@ -2,7 +2,7 @@ package app.remove.dialog;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.ImageFileManager;
 import app.billing.SubscriptionRepository;

@@ -30,7 +30,7 @@ import util.BooleanExtKt;
  * Generic dialog with an optional icon, title, message and up to two buttons. Fields are set
  * before showing, and onViewCreated reads them once.
  */
-public final class CommonDialogFragment extends DialogFragment {
+public final class CommonDialogFragment extends androidx.fragment.app.m_2 {
     public static final int defaultFlags;
     public Integer iconRes;
     public String title = "";
@@ -41,7 +41,7 @@ public final class CommonDialogFragment extends DialogFragment {
     public int gravity = 17;
     public DialogAction primaryAction;
     public DialogAction secondaryAction;
-    public fh.a_2<ug.l_2> onDismissCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
     public final ug.f_2 binding;
 
     static {
@@ -161,9 +161,9 @@ public final class CommonDialogFragment extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // The callback runs after super.onDismiss, on every dismissal. A null callback is allowed.
-        fh.a_2<ug.l_2> callback = onDismissCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = onDismissCallback;
         if (callback != null) {
-            callback.a();
+            callback.invoke();
         }
     }
 }

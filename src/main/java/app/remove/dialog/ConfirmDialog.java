@@ -41,8 +41,8 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
 
     public final ug.f_2 bindingDelegate = bj0.c(new BindingInitializer());
 
-    public fh.a_2<ug.l_2> cancelAction;
-    public fh.a_2<ug.l_2> confirmAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onCancelCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onConfirmCallback;
 
     // Inflates the dialog layout and binds its views.
     final class BindingInitializer extends j_2 implements fh.a_2 {

@@ -31,8 +31,9 @@ import ixvelio.app.remove.R;
  * creating it. They are not saved with the fragment's state, so a recreated instance starts with
  * them null.
  */
-public final class DownloadLimitDialog extends BottomSheetDialogFragment {
+public final class DownloadLimitDialog extends com.google.android.material.bottomsheet.b_2 {
     public static final int COMPANION_ID;
+    public static final int DEFAULT_CODE = 0;
     public DownloadLimitBinding binding;
     public Function0<Unit> onSubscribeClick;
     public Function0<Unit> onWatchAdsClick;
@@ -160,13 +161,13 @@ public final class DownloadLimitDialog extends BottomSheetDialogFragment {
         titleView.setText(getString(R.string.popup_upgrade_to_save_used_count_title, formatArgs));
         DownloadLimitBinding closeBinding = binding;
         Intrinsics.checkNotNull(closeBinding);
-        closeBinding.btnClose.setOnClickListener(new CloseClickListener(this, 0));
+        closeBinding.btnClose.setOnClickListener(new SecondaryActionClickListener(this, 0));
         DownloadLimitBinding subscribeBinding = binding;
         Intrinsics.checkNotNull(subscribeBinding);
         subscribeBinding.btnSubscribe.setOnClickListener(new ClickDispatcher(this, 1));
         DownloadLimitBinding watchAdsBinding = binding;
         Intrinsics.checkNotNull(watchAdsBinding);
-        watchAdsBinding.btnWatchAds.setOnClickListener(new WatchAdsClickListener(this, 0));
+        watchAdsBinding.btnWatchAds.setOnClickListener(new PromoActionClickListener(this, 0));
     }
 
     @Override

@@ -27,7 +27,7 @@ import ixvelio.app.remove.R;
  * Popup for error states. errorType picks the variant and is read only in onViewCreated, so it
  * must be set before the view is created.
  */
-public final class ErrorPopupFragment extends DialogFragment {
+public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_ID = 0;
     public final ug.f_2 binding;
     public int errorType;

@@ -40,13 +40,13 @@ import ixvelio.app.remove.repository.AdsService;
 /**
  * Exit confirmation dialog with close, exit and cancel buttons and an optional native ad.
  */
-public final class ExitAppDialogFragment extends DialogFragment {
+public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_ID = 0;
     public final ug.f_2 binding;
     /**
      * Optional. It runs only from the exit button, after f0(), and may stay null.
      */
-    public fh.a_2<ug.l_2> onDismiss;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
 
     public ExitAppDialogFragment() {
         // Each required child is looked up in turn. id tracks the lookup that ran last, so the

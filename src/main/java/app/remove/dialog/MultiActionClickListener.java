@@ -7,6 +7,11 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.fragment.app.DialogFragment;
+import analytics.AnalyticsHolder;
+import core.FirebaseAppRef;
+import kotlin.jvm.internal.Intrinsics;
+import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 import fa.p0_2;
 
 import fb.l3;
@@ -27,8 +32,9 @@ import ixvelio.app.remove.screen.setting.SettingActivity;
 
 /**
  * type picks the branch and owner must match it: 0 is ExitAppDialogFragment, 1 is RenderTypeSheet,
- * 2 is EnhanceImageActivity, and every other value is SettingActivity. A mismatch throws
- * ClassCastException.
+ * 2 is EnhanceImageActivity (model choice), 4 is PermissionDialog (cancel), 5 is
+ * EnhanceImageActivity (model tutorial spotlight), 6 is ImagePickerActivity (back), and every other
+ * value is SettingActivity. A mismatch throws ClassCastException.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
 
@@ -49,9 +55,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 p0_2.f(exitAppDialogFragment, "this$0");
                 exitAppDialogFragment.f0();
                 // onDismiss is optional. It runs after f0() and is skipped when null.
-                fh.a_2<ug.l_2> function0 = exitAppDialogFragment.onDismiss;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = exitAppDialogFragment.onDismiss;
                 if (function0 != null) {
-                    function0.a();
+                    function0.invoke();
                     return;
                 }
                 return;
@@ -63,9 +69,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The render type is stored before onTypeSelected fires, so the callback already
                 // sees FAST_RENDER in the view model.
                 renderTypeSheet.getViewModel().setRenderType(RenderType.FAST_RENDER);
-                fh.a_2<ug.l_2> function02 = renderTypeSheet.onTypeSelected;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function02 = renderTypeSheet.onTypeSelected;
                 if (function02 != null) {
-                    function02.a();
+                    function02.invoke();
                 }
                 // This branch always logs quality=simple, matching the FAST_RENDER choice above.
                 ug.g_2<String, String> pair = new ug.g_2<>("quality", "simple");
@@ -104,6 +110,61 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 EnhanceImageViewModel.selectModel(enhanceImageActivity.getViewModel(), i4, false, 2);
                 return;
             }
+            // PermissionDialog (4), EnhanceImageActivity spotlight (5) and ImagePickerActivity (6).
+            case 4:
+                {
+                    DialogFragment dialog = (PermissionDialog) owner;
+                    Bundle bundle = new Bundle();
+                    if (AnalyticsHolder.instance == null) {
+                        synchronized (AnalyticsHolder.lock) {
+                            if (AnalyticsHolder.instance == null) {
+                                FirebaseAppRef app = FirebaseAppRef.getInstance();
+                                app.checkNotDeleted();
+                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                            }
+                        }
+                    }
+                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                    Intrinsics.checkNotNull(analytics);
+                    analytics.logEvent("POPUP_PERMISSION_CLICK_CANCEL", bundle);
+                    // Cancel only dismisses and never calls onGoSetting.
+                    // PermissionDialog.onDismiss still invokes its dismiss callback.
+                    dialog.dismiss();
+                    return;
+                }
+            case 5:
+                {
+                    EnhanceImageActivity activity = (EnhanceImageActivity) owner;
+                    EnhanceImageBinding binding = activity.binding;
+                    Intrinsics.checkNotNull(binding);
+                    // performClick runs btnSelectModel's own listener, as if the user had tapped
+                    // it. This happens before the spotlight event is logged and the tutorial is
+                    // hidden.
+                    binding.btnSelectModel.performClick();
+                    Bundle bundle = new Bundle();
+                    if (AnalyticsHolder.instance == null) {
+                        synchronized (AnalyticsHolder.lock) {
+                            if (AnalyticsHolder.instance == null) {
+                                FirebaseAppRef app = FirebaseAppRef.getInstance();
+                                app.checkNotDeleted();
+                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                            }
+                        }
+                    }
+                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                    Intrinsics.checkNotNull(analytics);
+                    analytics.logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle);
+                    activity.hideTutorial();
+                    return;
+                }
+            case 6:
+                {
+                    ImagePickerActivity activity = (ImagePickerActivity) owner;
+                    // Case 6 hands the click to the activity's back
+                    // handling.
+                    activity.onBackPressed();
+                    return;
+                }
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
                 int i5 = SettingActivity.INITIAL_STATE;

@@ -43,8 +43,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    RateAppDialog dialog = (RateAppDialog) target;
-                    dialog.selectRating(2);
+                    RatingDialogFragment dialog = (RatingDialogFragment) target;
+                    dialog.updateStars(2);
                     return;
                 }
             case 1:

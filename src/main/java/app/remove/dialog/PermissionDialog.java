@@ -103,7 +103,7 @@ public final class PermissionDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Both listener classes take action 0 with this dialog as the target, which matches the
         // PermissionDialog cast in each.
-        getBinding().vCancel.setOnClickListener(new MultiActionClickListener(this, 0));
+        getBinding().vCancel.setOnClickListener(new MultiActionClickListener(this, 4));
         getBinding().vGoSetting.setOnClickListener(new SettingsClickListener(this, 0));
     }
 

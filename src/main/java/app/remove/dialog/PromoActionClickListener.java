@@ -57,9 +57,9 @@ public final class PromoActionClickListener implements View.OnClickListener {
                 // The dialog's f0() runs before onWatchAdsClick. The callback is optional and
                 // skipped when null.
                 downloadLimitDialog.f0();
-                fh.a_2<ug.l_2> function0 = downloadLimitDialog.onWatchAdsClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = downloadLimitDialog.onWatchAdsClick;
                 if (function0 != null) {
-                    function0.a();
+                    function0.invoke();
                     return;
                 }
                 return;

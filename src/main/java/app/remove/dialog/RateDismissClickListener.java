@@ -31,7 +31,7 @@ public final class RateDismissClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    DialogFragment dialog = (RateAppDialog) target;
+                    DialogFragment dialog = (RatingDialogFragment) target;
                     Bundle bundle = new Bundle();
                     if (AnalyticsHolder.instance == null) {
                         synchronized (AnalyticsHolder.lock) {

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsHolder;
 
 import tracking.AnalyticsTarget;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the exit button of the rating dialog. It logs the close event first, then runs the

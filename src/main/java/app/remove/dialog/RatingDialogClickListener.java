@@ -71,9 +71,9 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     // submitted_rating is set on both like and dislike paths; the 0-star path
                     // leaves it unset. apply() writes in the background.
                     context.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
-                    fh.a_2<ug.l_2> function0 = ratingDialogFragment.onRateCallback;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = ratingDialogFragment.onRateCallback;
                     if (function0 != null) {
-                        function0.a();
+                        function0.invoke();
                     }
                     ratingDialogFragment.g0(false, false, false);
                     return;
@@ -91,9 +91,9 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
                     p0_2.d(firebaseAnalytics);
                     firebaseAnalytics.a.c(null, "POPUP_RATE_APP_CLICK_DISLIKE", bundle, false, true, null);
-                    fh.a_2<ug.l_2> function02 = ratingDialogFragment.onRateCallback;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function02 = ratingDialogFragment.onRateCallback;
                     if (function02 != null) {
-                        function02.a();
+                        function02.invoke();
                     }
                     Context context2 = IxveLioApplication.instance;
                     if (context2 == null) {

@@ -17,15 +17,15 @@ import androidx.fragment.app.DialogFragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.BundleUtils;
 import utils.Lazies;
 
-import support.DefaultConstructorMarker;
-import support.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ import core.AppInstance;
 
 import databinding.DialogRatingBinding;
 
-import handlers.MultiActionClickListener;
+import app.remove.dialog.MultiActionClickListener;
 import app.ui.handlers.ToolClickListener;
 
 import views.ViewHelpers;
@@ -46,9 +46,9 @@ import ads.LoadedNativeAd;
 
 import errors.Failures;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.StatePair;
-import lang.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.customview.NativeAdView;
 import ixvelio.app.remove.repository.AdsService;
@@ -57,7 +57,7 @@ import ixvelio.app.remove.repository.AdsService;
  * Rating prompt dialog. Set onCloseCallback before the view is created, because onViewCreated
  * reads it once to decide whether the exit button is shown.
  */
-public final class RatingDialogFragment extends DialogFragment {
+public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public final Lazy binding$delegate;
     /**
@@ -218,7 +218,7 @@ public final class RatingDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         // Both the dialog and its window may be null. The rounded background is then skipped.
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -239,7 +239,7 @@ public final class RatingDialogFragment extends DialogFragment {
         // Width is the screen width minus margin_2 on each side. For example, a 1080 px screen
         // with a 32 px margin gives 1016 px.
         int width = getResources().getDisplayMetrics().widthPixels - (getResources().getDimensionPixelSize(ixvelio.app.remove.R.dimen.margin_2) * 2);
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -265,12 +265,12 @@ public final class RatingDialogFragment extends DialogFragment {
         getBinding().btnStar3.setOnClickListener(new HomeEditorClickListener(this, 0));
         getBinding().btnStar4.setOnClickListener(new ActionClickListener(this, 0));
         getBinding().btnStar5.setOnClickListener(new ToolClickListener(this, 2));
-        getBinding().lottieStar.setOnClickListener(new MultiActionClickListener(this, 3));
-        Bundle bundle2 = this.mArguments;
+        getBinding().lottieStar.setOnClickListener(new ToolClickListener(this, 2));
+        Bundle bundle2 = getArguments();
         // Missing arguments and a missing flag both count as false, so an ad shows only when
         // newInstance was called with true.
         if (FileUriHelper.isTrue(bundle2 != null ? Boolean.valueOf(bundle2.getBoolean("BUNDLE_SHOW_ADS", false)) : null)) {
-            AdsService.Companion companion = AdsService.Companion;
+            AdsService companion = AdsService.Companion;
             Objects.requireNonNull(companion);
             // An ad is bound only when one is already loaded. Nothing is requested here.
             if (AdsService.nativeAdExitPopup != null) {

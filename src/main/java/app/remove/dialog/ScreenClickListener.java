@@ -92,9 +92,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                         // can be restored later.
                         drawingView.undonePaths.add(drawingView.paths.pop());
                         drawingView.invalidate();
-                        fh.a_2<ug.l_2> callback = drawingView.onPathsChanged;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> callback = drawingView.onPathsChanged;
                         if (callback != null) {
-                            callback.a();
+                            callback.invoke();
                         }
                     }
                     return;

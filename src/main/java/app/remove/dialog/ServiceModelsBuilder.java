@@ -4,13 +4,13 @@ import java.util.List;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.player.ConsumerAdapter;
 

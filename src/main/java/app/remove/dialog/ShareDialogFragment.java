@@ -28,7 +28,7 @@ import ixvelio.app.remove.R;
  */
 public final class ShareDialogFragment extends DialogFragment {
     public static final int defaultFlags;
-    public fh.a_2<ug.l_2> onDismissCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
     public final ug.f_2 binding;
 
     static {

@@ -12,7 +12,7 @@ import app.remove.dialog.AnnouncementDialogFragment;
 import app.remove.dialog.CommonDialogFragment;
 import app.remove.dialog.DialogAction;
 
-import home.HomeViewModel;
+import home.actions.HomeViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 CommonDialogFragment fragment = (CommonDialogFragment) target;
-                DialogAction action = fragment.onOption1;
+                DialogAction action = fragment.secondaryAction;
                 if (action != null) {
                     // The dialog from getDialog may be null. Dismissing is left to the action.
                     action.onAction(fragment.getDialog());

@@ -63,10 +63,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 p0_2.d(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "POPUP_LIMIT_DOWNLOAD_CLICK_SUBSCRIBE", bundle, false, true, null);
                 dialog.f0();
-                fh.a_2<ug.l_2> onSubscribeClick = dialog.onSubscribeClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onSubscribeClick = dialog.onSubscribeClick;
                 // Without a callback, the click only logs the event and calls f0.
                 if (onSubscribeClick != null) {
-                    onSubscribeClick.a();
+                    onSubscribeClick.invoke();
                     return;
                 }
                 return;

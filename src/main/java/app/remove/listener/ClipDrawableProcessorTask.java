@@ -93,7 +93,7 @@ implements CoroutineScope {
 
     public final Job execute(String path) {
         @DebugMetadata(c = "ixvelio.app.remove.customview.ClipDrawableProcessorTask$execute$1", f = "ClipImageProcesserTask.kt", l = {}, m = "invokeSuspend")
-        final class ExecuteCoroutine extends SuspendLambda implements Function2 {
+        final class ExecuteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object object, Object object2) {
                 Continuation continuation = (Continuation) object2;

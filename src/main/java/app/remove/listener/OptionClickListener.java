@@ -12,7 +12,7 @@ import analytics.AnalyticsHolder;
 import app.remove.dialog.CommonDialogFragment;
 import app.remove.dialog.DialogAction;
 
-import home.HomeViewModel;
+import home.actions.HomeViewModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +56,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 CommonDialogFragment fragment = (CommonDialogFragment) target;
-                DialogAction action = fragment.onOption2;
+                DialogAction action = fragment.primaryAction;
                 if (action != null) {
                     // getDialog may return null, and the action receives it unchecked. This
                     // listener does not dismiss the fragment.

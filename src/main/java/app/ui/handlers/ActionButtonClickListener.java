@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.remove.dialog.DownloadEnhanceImageDialog;
 import dialog.DownloadImageDialog;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.BundleUtils;
 

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dialog.CancelableDialog;
 import app.remove.dialog.RatingDialogFragment;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import md.AnalyticsHolder;
 

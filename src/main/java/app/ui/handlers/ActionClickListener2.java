@@ -58,9 +58,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // The quality is stored and the callback runs before the event is logged
                         // and the sheet closes, so the callback sees BEST_LOOK.
                         sheet.getViewModel().setQuality(QualityLevel.BEST_LOOK);
-                        fh.a_2<ug.l_2> typeSelectedCallback = sheet.onTypeSelected;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> typeSelectedCallback = sheet.onTypeSelected;
                         if (typeSelectedCallback != null) {
-                            typeSelectedCallback.a();
+                            typeSelectedCallback.invoke();
                         }
                         // The logged parameter is quality = "super".
                         Bundle bundle = l3.e(new ug.g_2<>("quality", "super"));

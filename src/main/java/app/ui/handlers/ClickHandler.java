@@ -68,11 +68,11 @@ public final class ClickHandler implements View.OnClickListener {
                         // Tapping person while person is already selected does nothing, so the
                         // callback never fires for a repeated selection.
                         if (detectedObjectsView.selectedType != ObjectType.person) {
-                            fh.a_2<ug.l_2> typeChangedCallback = detectedObjectsView.onTypeChanged;
+                            kotlin.jvm.functions.Function0<kotlin.Unit> typeChangedCallback = detectedObjectsView.onTypeChanged;
                             if (typeChangedCallback != null) {
                                 // The callback runs before setType, so it still sees the previous
                                 // selectedType.
-                                typeChangedCallback.a();
+                                typeChangedCallback.invoke();
                             }
                             detectedObjectsView.setType(ObjectType.person);
                         }
@@ -115,9 +115,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ActionDialogFragment dialogFragment = (ActionDialogFragment) target;
                         int i = ActionDialogFragment.DEFAULT_ID;
                         p0_2.f(dialogFragment, "this$0");
-                        fh.a_2<ug.l_2> confirmCallback = dialogFragment.onConfirm;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> confirmCallback = dialogFragment.onConfirm;
                         if (confirmCallback != null) {
-                            confirmCallback.a();
+                            confirmCallback.invoke();
                         }
                         break;
 

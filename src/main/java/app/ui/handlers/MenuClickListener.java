@@ -10,9 +10,9 @@ import quarovik.QuaroVikViewModel;
 import app.remove.dialog.ConfirmDialog;
 import dialog.DownloadImageDialog;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public final class MenuClickListener implements View.OnClickListener {
             int flag = ConfirmDialog.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
             // The cancel callback runs before g0, and g0 runs even when no callback is set.
-            Function0<ug.l_2> callback = confirmDialog.onCancelCallback;
+            Function0<kotlin.Unit> callback = confirmDialog.onCancelCallback;
             if (callback != null) {
                callback.invoke();
             }
@@ -86,7 +86,7 @@ public final class MenuClickListener implements View.OnClickListener {
             int init = DownloadImageDialog.STATIC_INIT;
             Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
             // Only runs the callback. The dialog stays open here.
-            Function0<ug.l_2> callback = downloadDialog.onActionCallback;
+            Function0<kotlin.Unit> callback = downloadDialog.onActionCallback;
             if (callback != null) {
                callback.invoke();
             }

@@ -13,7 +13,7 @@ import editor.callbacks.SelectedObjectsBitmapHandler;
 
 import el.AppLog;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import md.AnalyticsHolder;
 

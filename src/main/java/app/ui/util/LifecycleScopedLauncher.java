@@ -25,6 +25,6 @@ public final class LifecycleScopedLauncher<T> {
             Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> block) {
         this.flow = (Flow<T>) flow;
         this.block = (Function2<T, Continuation<? super Unit>, Object>) (Function2) block;
-        ((ComponentActivity) owner).G.a(new LifecycleStateObserver(this));
+        ((ComponentActivity) owner).getLifecycle().addObserver(new LifecycleStateObserver(this));
     }
 }

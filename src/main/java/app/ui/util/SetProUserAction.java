@@ -1,7 +1,7 @@
 package app.ui.util;
 
-import datastore.AnalyticsSession;
-import datastore.AnalyticsTarget;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,16 +11,25 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that writes the pro-user flag into an AnalyticsSession under target "PRO_USER".
+ * Suspend lambda that writes the pro-user flag into the DataStore preferences under "PRO_USER".
  */
 @DebugMetadata(c = "ixvelio.app.remove.util.SharedPrefUtils$setProUser$2", f = "SharedPrefUtils.kt", l = {}, m = "invokeSuspend")
-public final class SetProUserAction extends SuspendLambda implements Function2<AnalyticsSession, Continuation<? super Unit>, Object> {
+public final class SetProUserAction extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public final boolean isProUser;
     public Object session;
 
     public SetProUserAction(boolean z, Continuation<? super SetProUserAction> continuation) {
         super(2, (Continuation) continuation);
         this.isProUser = z;
+    }
+
+    public SetProUserAction(boolean isProUser) {
+        this(isProUser, null);
+    }
+
+    /** Plain form for DataStore.edit: writes the flag into the preferences being edited. */
+    public final void invoke(MutablePreferences preferences) {
+        preferences.set(PreferencesKeys.booleanKey("PRO_USER"), this.isProUser);
     }
 
     @Override
@@ -33,7 +42,7 @@ public final class SetProUserAction extends SuspendLambda implements Function2<A
     }
 
     @Override
-    public Object invoke(AnalyticsSession analyticsSession, Continuation<? super Unit> continuation) {
+    public Object invoke(MutablePreferences analyticsSession, Continuation<? super Unit> continuation) {
         SetProUserAction action = new SetProUserAction(this.isProUser, (Continuation) continuation);
         action.session = analyticsSession;
         Unit unit = Unit.INSTANCE;
@@ -47,8 +56,8 @@ public final class SetProUserAction extends SuspendLambda implements Function2<A
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the session is touched.
         ResultKt.throwOnFailure(obj);
-        AnalyticsSession analyticsSession = (AnalyticsSession) this.session;
-        analyticsSession.set(AnalyticsTarget.of("PRO_USER"), this.isProUser);
+        MutablePreferences analyticsSession = (MutablePreferences) this.session;
+        analyticsSession.set(PreferencesKeys.booleanKey("PRO_USER"), this.isProUser);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ class IxveLioApplication : Application() {
         // The build environment of this build is fixed to "PROD"
         if ("PROD" != "PROD") {
             Timber.plant(Timber.DebugTree())
-            Timber.plant(LogcatBufferTree)
+            Timber.plant(LogcatBufferTree.INSTANCE)
         }
         Timber.plant(LoggingTree())
         Stetho.initializeWithDefaults(this)

@@ -2,7 +2,7 @@ package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
 import extensions.isTrue
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every feature flag here is gated by enable, so one switch turns all these interstitials off.

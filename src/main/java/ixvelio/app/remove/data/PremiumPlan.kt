@@ -1,7 +1,7 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field may be null; discount is kept as a string, not a number.

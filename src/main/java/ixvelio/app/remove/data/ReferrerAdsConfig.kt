@@ -3,7 +3,7 @@ package ixvelio.app.remove.data
 import android.content.Context
 import androidx.annotation.Keep
 import extensions.isTrue
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ixvelio.app.remove.IxveLioApplication
 
 @Keep

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both dimensions are nullable, and no fallback is defined here, so callers must handle a missing

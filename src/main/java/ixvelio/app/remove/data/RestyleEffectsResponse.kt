@@ -1,7 +1,7 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults to null rather than an empty list, so callers must handle null and empty separately.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are nullable; the property faces is annotated "png".

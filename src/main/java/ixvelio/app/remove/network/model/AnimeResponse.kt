@@ -1,7 +1,7 @@
 package ixvelio.app.remove.network.model
 
 import androidx.annotation.Keep
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * outputImages is nullable, so an absent list is null rather than empty.

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.network.model
 
 import android.graphics.RectF
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class DetectObjectModel(
     val accuracy: String = "",

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import rf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only outputImages is mutable and has a default; others must be passed.

@@ -4,19 +4,19 @@ import b0.toFormDataPart
 import java.io.File
 import java.io.IOException
 import java.io.StringWriter
-import qf.Gson
-import qf.JsonIOException
-import zh.y_2
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import okhttp3.MultipartBody
 
 /**
  * Every part stays null until its setter runs.
  */
 data class EraseObjectModel(
-    var sessionId: y_2.c_2? = null,
-    var originalImage: y_2.c_2? = null,
-    var maskBase: y_2.c_2? = null,
-    var maskBrush: y_2.c_2? = null,
-    var maskObjects: y_2.c_2? = null,
+    var sessionId: MultipartBody.Part? = null,
+    var originalImage: MultipartBody.Part? = null,
+    var maskBase: MultipartBody.Part? = null,
+    var maskBrush: MultipartBody.Part? = null,
+    var maskObjects: MultipartBody.Part? = null,
 ) {
     fun setOriginalPreviewImage(processingImageFile: File) {
         originalImage = processingImageFile.toFormDataPart(ORIGINAL_PREVIEW_IMAGE)
@@ -41,12 +41,12 @@ data class EraseObjectModel(
             throw JsonIOException(e)
         }
         // The whole list goes into one mask_objects field as JSON text. An empty list gives "[]".
-        this.maskObjects = y_2.c_2.b(MASK_OBJECTS, writer.toString())
+        this.maskObjects = MultipartBody.Part.createFormData(MASK_OBJECTS, writer.toString())
     }
 
     fun setSessionId(sessionId: String) {
         // The "session_id" key is written inline, not kept in the companion constants.
-        this.sessionId = y_2.c_2.b("session_id", sessionId)
+        this.sessionId = MultipartBody.Part.createFormData("session_id", sessionId)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import rf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class EraseObjectResponse(
     @SerializedName("session_id") var sessionId: String? = null,

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import rf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class EraseObjectResponseV5(
     @SerializedName("session_id") var sessionId: String? = null,
@@ -20,5 +20,5 @@ data class EraseObjectResponseV5(
      * Because it is declared outside the constructor, deletedIds is left out of equals, hashCode,
      * copy and toString.
      */
-    var deletedIds: List<String> = arrayListOf()
+    var deletedIds: MutableList<String> = arrayListOf()
 }

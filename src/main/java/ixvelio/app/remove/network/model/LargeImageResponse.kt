@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import rf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * newImageId is read from the "event_id" key, not an image-id key. largeEditedImageBase64 and

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import rf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MaskObject(
     @SerializedName("box") val box: List<Int>,

@@ -27,7 +27,7 @@ import home.actions.ExitAppAction;
 import home.actions.HomePermissionListener;
 import home.actions.HomeRefreshAction;
 import home.actions.HomeReloadAction;
-import actions.HomeViewModel;
+import home.actions.HomeViewModel;
 import home.actions.NoOpAction;
 import home.actions.OpenAppSettingsAction;
 import home.actions.ProBannerSetup;
@@ -65,12 +65,12 @@ import consumers.HomeConsumer;
 
 import content.Contexts;
 
-import databinding.BannerBinding;
+import databinding.TutorialAddPhotoBinding;
 import databinding.HomeBinding;
 
 import defaults.Functions;
 
-import dialog.ActionClickListener;
+import app.remove.dialog.ActionClickListener;
 import app.remove.dialog.ExitAppDialogFragment;
 import app.remove.dialog.HomeEditorClickListener;
 import app.remove.dialog.NavigationClickListener;
@@ -85,8 +85,8 @@ import errors.ErrorConsumer;
 
 import firebase.AnalyticsTarget;
 
-import functions.EmptyAction;
-import functions.OnSubscribeAction;
+import defaults.Functions.EmptyAction;
+import defaults.Functions.OnSubscribeAction;
 
 import app.ui.handlers.ActionButtonClickListener;
 import app.ui.handlers.ClickHandler;
@@ -99,13 +99,14 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.remove.listener.BannerClickListener;
 import app.remove.listener.SaveClickListener;
 import app.remove.listener.ShareClickListener;
 import app.remove.listener.SlideAnimator;
 import listener.SlideLayoutListener;
+import androidx.viewbinding.ViewBindings;
 import app.remove.listener.TierClickListener;
 import app.remove.listener.ToolsClickListener;
 
@@ -145,9 +146,14 @@ import app.ui.util.FileUriHelper;
 
 public final class HomeActivity extends BaseActivity {
     public static final int $stable = 0;
+    public static final int initialValue = 0;
+    public static final int STATIC_INIT = 0;
+    /** Taps on the enhance anchor: three quick ones open the developer screen (non-production). */
+    public long lastTapTime;
+    public int tapCount;
     public PermissionDialog permissionDialog;
     public HomeBinding binding;
-    public BannerBinding bannerBinding;
+    public TutorialAddPhotoBinding bannerBinding;
     public int adShownCount;
     public long lastAdShownTime;
     public final Lazy viewModel$delegate = Lazies.lazy(1, new ViewModelLazy(this, null, null));
@@ -267,22 +273,22 @@ public final class HomeActivity extends BaseActivity {
      * Earlier states skip silently, with no dialog and no event.
      */
     public static final void showPermissionDialog(HomeActivity activity) {
-        if (activity.G.c.compareTo(Lifecycle.State.STARTED) >= 0) {
+        if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             Bundle bundle = new Bundle();
             AnalyticsHolder.forTarget(AnalyticsTarget.DEFAULT).a.c(null, "POPUP_PERMISSION_LAUNCH", bundle, false, true, null);
 
-            (activity.permissionDialog = new PermissionDialog()).m0(activity.J(), "");
+            (activity.permissionDialog = new PermissionDialog()).show(activity.getSupportFragmentManager(), "");
 
             // The callbacks are set after the show call returns. They are plain fields read later,
             // when the user clicks or dismisses.
             PermissionDialog permissionDialog = activity.permissionDialog;
             if (permissionDialog != null) {
-                permissionDialog.onGoSettingsClick = new OpenAppSettingsAction(activity);
+                permissionDialog.onGoSetting = new OpenAppSettingsAction(activity);
             }
 
             if (permissionDialog != null) {
                 // Dismissing the dialog resets the add-photo button.
-                permissionDialog.onDismissCallback = new ResetFabAction(activity);
+                permissionDialog.dismiss = new ResetFabAction(activity);
             }
         }
     }
@@ -336,12 +342,12 @@ public final class HomeActivity extends BaseActivity {
             // Rating triggers no action from here. Closing the dialog reloads the home screen.
             ratingDialog.onRateCallback = NoOpAction.INSTANCE;
             ratingDialog.onCloseCallback = new HomeReloadAction(this);
-            ratingDialog.m0(J(), "");
+            ratingDialog.show(getSupportFragmentManager(), "");
         } else {
             clearDialogs();
             ExitAppDialogFragment exitDialog = new ExitAppDialogFragment();
             exitDialog.onDismiss = new HomeRefreshAction(this);
-            exitDialog.m0(J(), "");
+            exitDialog.show(getSupportFragmentManager(), "");
         }
     }
 
@@ -565,7 +571,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                         // GridLayoutManager does not accept, so at least one
                                                                                                                                         // enabled service is expected.
                                                                                                                                         binding.rvServices.setLayoutManager(new GridLayoutManager(this, Integer.min(rvServices2.size(), 4)));
-                                                                                                                                        binding.rvServices.u0(new ServiceModelsBuilder(rvServices2, this));
+                                                                                                                                        binding.rvServices.withModels(new ServiceModelsBuilder(rvServices2, this));
 
                                                                                                                                         // The divider shows only when exactly two services
                                                                                                                                         // are listed.
@@ -580,7 +586,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                             // columns, giving a 2 x 2 grid.
                                                                                                                                             int spanCount = rvServices2.size() <= 3 ? rvServices2.size() : 2;
                                                                                                                                             rvSheet.setLayoutManager(new GridLayoutManager(this, spanCount));
-                                                                                                                                            rvSheet.u0(new ServiceBottomSheetModelsBuilder(rvServices2, this));
+                                                                                                                                            rvSheet.withModels(new ServiceBottomSheetModelsBuilder(rvServices2, this));
                                                                                                                                         }
 
                                                                                                                                         binding.vAddPhoto.setOnClickListener(new ScreenClickListener(this, 3));
@@ -668,7 +674,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                         }
                                                                                                                                         FrameLayout bannerContainer = binding.containerBanner;
                                                                                                                                         if (bannerContainer != null) {
-                                                                                                                                            bannerContainer.setOnClickListener(new handlers.ActionClickListener(this, 4));
+                                                                                                                                            bannerContainer.setOnClickListener(new app.ui.handlers.ActionClickListener(this, 4));
                                                                                                                                         }
                                                                                                                                         BottomSheetToolsView tools = binding.toolsView;
                                                                                                                                         if (tools != null) {
@@ -736,7 +742,7 @@ public final class HomeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         AdsService.sessionAdCount = 0;
-        LazyBillingProvider.active = false;
+        LazyBillingProvider.initialized = false;
         Context context = IxveLioApplication.instance;
         // apply() writes in the background. The first-launch flag is cleared on every destroy,
         // including recreation.
@@ -774,7 +780,7 @@ public final class HomeActivity extends BaseActivity {
                             // through the listener.
                             if (Views.Api19.isLaidOut(sheet) && !sheet.isLayoutRequested()) {
                                 SlideAnimator animator = sheet.animator;
-                                DecelerateInterpolator interpolator = SlideAnimator.INTERPOLATOR;
+                                DecelerateInterpolator interpolator = SlideAnimator.interpolator;
                                 animator.animateVisibility(true, null);
                             } else {
                                 sheet.addOnLayoutChangeListener(new SlideLayoutListener(sheet));
@@ -811,6 +817,27 @@ public final class HomeActivity extends BaseActivity {
      * The tool id is passed through to the listener. The ids come from trackHomeButtonClick (1 to
      * 4).
      */
+    /** Opens a tool by its code (1 remove, 2 enhance, 3 restyle, 4 anime) after the permission check. */
+    public final void openTool(int tool) {
+        requestStoragePermissionForTool(tool);
+    }
+
+    /** The unlock-pro banner: the plans screen, tagged with the banner as its source. */
+    public final void openFeature(int feature) {
+        startActivity(new android.content.Intent().setClassName(this, BaseActivity.PREMIUM_PLAN_ACTIVITY)
+                .putExtra("source", "home_unlock_pro_banner"));
+    }
+
+    /** The tutorial's add-photo spot acts as the real add-photo button. */
+    public final void onAddPhotoClick() {
+        binding.vAddPhoto.performClick();
+    }
+
+    /** Closes the add-photo tutorial and gives the status bar back. */
+    public final void hideTutorial() {
+        hideBannerAd();
+    }
+
     public final void requestStoragePermissionForTool(int i) {
         Dexter.withContext(this)
                 .withPermission("android.permission.WRITE_EXTERNAL_STORAGE")

@@ -1,13 +1,13 @@
 package ixvelio.app.remove.screen.home;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import actions.HomeViewModel;
+import home.actions.HomeViewModel;
 
 import jvm.ClassRefs;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 import registry.RegistryListener;
 
@@ -18,9 +18,9 @@ import resolver.ViewModelResolver;
  * are not kept.
  */
 public final class ViewModelLazy extends Lambda implements Function0 {
-    public final u0_2 $this_bind;
+    public final ViewModelStoreOwner $this_bind;
 
-    public ViewModelLazy(u0_2 owner, RegistryListener registryListener, Function0 function0) {
+    public ViewModelLazy(ViewModelStoreOwner owner, RegistryListener registryListener, Function0 function0) {
         super(0);
         this.$this_bind = owner;
     }

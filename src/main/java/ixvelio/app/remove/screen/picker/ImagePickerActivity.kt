@@ -249,7 +249,7 @@ class ImagePickerActivity :
             AdsService.showInterstitialAd(
                 activity = this,
                 position = AdsService.AdsPosition.ON_REMOVE,
-                onAdDismissed = {
+                onDismiss = {
                     proceedWithImage(uri)
                 },
             )

@@ -16,17 +16,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import config.AppConfigManager;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import firebase.FirebaseApp;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import media.Album;
 import media.Photo;

@@ -31,7 +31,7 @@ import app.remove.dialog.SwitchClickListener;
 
 import base.BaseActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ktx.CoroutineLauncher;
 import ktx.LazyFactory;
@@ -59,7 +59,7 @@ import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.customview.UnlockProBannerView;
 import ixvelio.app.remove.data.FetchConfig;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 /**
  * Screen that lists the settings rows; every row's view must exist in activity_setting, or

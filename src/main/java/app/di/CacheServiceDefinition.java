@@ -1,0 +1,29 @@
+package app.di;
+
+import cache.CacheService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import params.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Builds the CacheService that IxveLioApplication injects, over the Kronos clock that
+ * KronosClockDefinition2 registers in the same module.
+ */
+public final class CacheServiceDefinition extends Lambda implements Function2 {
+    public static final CacheServiceDefinition INSTANCE = new CacheServiceDefinition();
+
+    public CacheServiceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object context, Object parameters) {
+        Scope singleScope = (Scope) context;
+        Intrinsics.checkNotNullParameter(singleScope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        return new CacheService((ag.KronosClock) singleScope.get(Reflection.getOrCreateKotlinClass(ag.KronosClock.class), null, null));
+    }
+}

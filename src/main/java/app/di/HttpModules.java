@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * The HTTP module under the name the HTTP definitions read: a view of AppModules.koinModule, where
+ * those definitions are registered.
+ */
+public final class HttpModules {
+    public static final registry.Module httpModule = new registry.Module(AppModules.koinModule);
+
+    private HttpModules() {
+    }
+}

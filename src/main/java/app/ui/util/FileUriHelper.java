@@ -1,0 +1,36 @@
+package app.ui.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Small helpers: null-safe Boolean checks, file URIs and the network state.
+ */
+public final class FileUriHelper {
+    private FileUriHelper() {
+    }
+
+    /** True only for a non-null TRUE; null counts as false. */
+    public static boolean isTrue(Boolean value) {
+        return value != null && value;
+    }
+
+    /** A file:// URI for a file the app wrote. */
+    public static Uri getFileUri(Context context, File file) {
+        return Uri.fromFile(file);
+    }
+
+    /** Whether the active network reaches the internet. */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+}

@@ -1,0 +1,6 @@
+package config
+
+import store.ConfigStore
+
+/** The one shared config object (NetworkModules.defaultScope); Koin hands it out as Config and ConfigStore. */
+class Config : ConfigStore

@@ -1,0 +1,13 @@
+package util
+
+import androidx.core.view.isVisible
+import ixvelio.app.remove.customview.NativeAdView
+import ixvelio.app.remove.repository.AdsService
+
+/** Loads the home native ad into this view; it shows once an ad is loaded. */
+fun NativeAdView.loadNativeAd() {
+    AdsService.loadNativeAd(AdsService.AdsPosition.HOME) { ad ->
+        setNativeAd(ad)
+        isVisible = ad != null
+    }
+}

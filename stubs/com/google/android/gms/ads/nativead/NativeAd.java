@@ -1,0 +1,34 @@
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAd (not served): a stand-in ad
+// with plain text assets. It also carries the two made-up names the dialogs give it (ads.LoadedNativeAd, ka.b_2).
+package com.google.android.gms.ads.nativead;
+
+public class NativeAd implements ads.LoadedNativeAd, ka.b_2 {
+    private final String adUnitId;
+
+    public NativeAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getHeadline() {
+        return "Sponsored";
+    }
+
+    public String getBody() {
+        return "Ad";
+    }
+
+    public String getCallToAction() {
+        return "Open";
+    }
+
+    public String getAdvertiser() {
+        return adUnitId;
+    }
+
+    public void destroy() {
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}

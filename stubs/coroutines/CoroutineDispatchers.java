@@ -1,0 +1,12 @@
+// Stand-in name for kotlinx.coroutines' Dispatchers: background = Dispatchers.IO.
+package coroutines;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class CoroutineDispatchers {
+    public static final CoroutineDispatcher background = Dispatchers.getIO();
+
+    private CoroutineDispatchers() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in name for a Google Play services internal marker interface; plain stand-in.
+package fb;
+
+public interface gr0 {
+}

@@ -1,0 +1,16 @@
+// Stand-in name for AndroidX's ViewModelKt: viewModelScope(vm) hands on to ViewModelKt.getViewModelScope.
+package lifecycle;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ReflectionBridge {
+    private ReflectionBridge() {
+    }
+
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}
