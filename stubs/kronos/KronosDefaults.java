@@ -8,7 +8,7 @@ import com.lyft.kronos.DefaultParam;
 
 public final class KronosDefaults {
     public static final KronosDefaults INSTANCE = new KronosDefaults();
-    public static final List<String> NTP_HOSTS = Collections.singletonList("127.0.0.1");
+    public static final List<String> NTP_HOSTS = Collections.singletonList("localhost");
     public static final long REQUEST_TIMEOUT = 2_000L;
     public static final long SYNC_VALIDITY = DefaultParam.INSTANCE.getMIN_WAIT_TIME_BETWEEN_SYNC_MS();
     public static final long SYNC_INTERVAL = DefaultParam.INSTANCE.getCACHE_EXPIRATION_MS();
