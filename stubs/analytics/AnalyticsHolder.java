@@ -5,13 +5,13 @@ package analytics;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class AnalyticsHolder {
+public class AnalyticsHolder {
     public static volatile FirebaseAnalytics analytics;
     public static volatile FirebaseAnalytics instance;
     public static final Object lock = new Object();
     public static final Object LOCK = lock;
 
-    private AnalyticsHolder() {
+    protected AnalyticsHolder() {
     }
 
     /** Firebase.analytics: the target is the ktx Firebase object (any of the AnalyticsTarget names). */

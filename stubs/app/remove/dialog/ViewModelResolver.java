@@ -16,8 +16,8 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-public final class ViewModelResolver {
-    private ViewModelResolver() {
+public class ViewModelResolver {
+    protected ViewModelResolver() {
     }
 
     public static <T extends ViewModel> T resolve(ViewModelStoreOwner owner, Qualifier qualifier, KClass<T> clazz, Function0 parameters) {
