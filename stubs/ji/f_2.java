@@ -1,0 +1,49 @@
+// Stand-in name for OkHttp's AndroidSocketAdapter: the real adapter for an OpenSSLSocketImpl class, also answering
+// to the SocketAdapter short names of k_2; g is its companion.
+package ji;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+
+import okhttp3.Protocol;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+
+import zh.a0_2;
+
+public class f_2 extends AndroidSocketAdapter implements k_2 {
+    public static final a_2 g = new a_2();
+
+    public static final class a_2 {
+    }
+
+    @SuppressWarnings("unchecked")
+    public f_2(Class<?> sslSocketClass) {
+        super((Class<? super SSLSocket>) sslSocketClass);
+    }
+
+    @Override
+    public boolean a(SSLSocket sslSocket) {
+        return matchesSocket(sslSocket);
+    }
+
+    @Override
+    public boolean b() {
+        return isSupported();
+    }
+
+    @Override
+    public String c(SSLSocket sslSocket) {
+        return getSelectedProtocol(sslSocket);
+    }
+
+    @Override
+    public void d(SSLSocket sslSocket, String hostname, List<? extends a0_2> protocols) {
+        List<Protocol> real = new ArrayList<>();
+        for (a0_2 protocol : protocols) {
+            real.add(protocol.real);
+        }
+        configureTlsExtensions(sslSocket, hostname, real);
+    }
+}

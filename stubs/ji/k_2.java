@@ -1,0 +1,68 @@
+// Stand-in name for OkHttp's SocketAdapter (okhttp3.internal.platform.android): a (matchesSocket), b (isSupported),
+// c (getSelectedProtocol), d (configureTlsExtensions); each real member hands on to the short one.
+package ji;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.Protocol;
+import okhttp3.internal.platform.android.SocketAdapter;
+
+import zh.a0_2;
+
+public interface k_2 extends SocketAdapter {
+    boolean a(SSLSocket sslSocket);
+
+    boolean b();
+
+    String c(SSLSocket sslSocket) throws NoSuchMethodException;
+
+    void d(SSLSocket sslSocket, String hostname, List<? extends a0_2> protocols) throws IOException, NoSuchMethodException;
+
+    @Override
+    default X509TrustManager trustManager(SSLSocketFactory sslSocketFactory) {
+        return null;
+    }
+
+    @Override
+    default boolean matchesSocketFactory(SSLSocketFactory sslSocketFactory) {
+        return false;
+    }
+
+    @Override
+    default boolean matchesSocket(SSLSocket sslSocket) {
+        return a(sslSocket);
+    }
+
+    @Override
+    default boolean isSupported() {
+        return b();
+    }
+
+    @Override
+    default String getSelectedProtocol(SSLSocket sslSocket) {
+        try {
+            return c(sslSocket);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    default void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
+        List<a0_2> wrapped = new ArrayList<>();
+        for (Protocol protocol : protocols) {
+            wrapped.add(new a0_2(protocol));
+        }
+        try {
+            d(sslSocket, hostname, wrapped);
+        } catch (IOException | NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
