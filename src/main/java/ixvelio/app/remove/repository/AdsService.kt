@@ -146,25 +146,17 @@ object AdsService : Application.ActivityLifecycleCallbacks, LifecycleObserver {
             onDismiss()
             return
         }
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdShowedFullScreenContent() {
-                isShowingAd = true
-                sessionAdCount++
-            }
-
-            override fun onAdDismissedFullScreenContent() {
-                isShowingAd = false
+        ad.fullScreenContentCallback = adCallback(
+            onClosed = {
                 setInterstitial(position, null)
                 loadInterstitialAd(position, null)
                 onDismiss()
-            }
-
-            override fun onAdFailedToShowFullScreenContent(error: AdError) {
-                isShowingAd = false
+            },
+            onFailed = {
                 setInterstitial(position, null)
                 onDismiss()
-            }
-        }
+            },
+        )
         ad.show(activity)
     }
 
@@ -240,25 +232,17 @@ object AdsService : Application.ActivityLifecycleCallbacks, LifecycleObserver {
             return
         }
         var earned = false
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdShowedFullScreenContent() {
-                isShowingAd = true
-                sessionAdCount++
-            }
-
-            override fun onAdDismissedFullScreenContent() {
-                isShowingAd = false
+        ad.fullScreenContentCallback = adCallback(
+            onClosed = {
                 rewardedAd = null
                 if (reloadAfter) loadRewardedAd(null, null)
                 if (earned) onComplete() else onDismiss()
-            }
-
-            override fun onAdFailedToShowFullScreenContent(error: AdError) {
-                isShowingAd = false
+            },
+            onFailed = {
                 rewardedAd = null
                 onFailed()
-            }
-        }
+            },
+        )
         Timber.tag("AdsService").d("rewarded ad for %s", position)
         ad.show(activity) {
             earned = true
@@ -291,24 +275,35 @@ object AdsService : Application.ActivityLifecycleCallbacks, LifecycleObserver {
             loadAppOpenAd()
             return
         }
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdShowedFullScreenContent() {
-                isShowingAd = true
-                sessionAdCount++
-            }
-
-            override fun onAdDismissedFullScreenContent() {
-                isShowingAd = false
+        ad.fullScreenContentCallback = adCallback(
+            onClosed = {
                 appOpenAd = null
                 loadAppOpenAd()
-            }
-
-            override fun onAdFailedToShowFullScreenContent(error: AdError) {
-                isShowingAd = false
-                appOpenAd = null
-            }
-        }
+            },
+            onFailed = { appOpenAd = null },
+        )
         ad.show(activity)
+    }
+
+    /**
+     * The callback of every full-screen ad: counts the show and keeps isShowingAd, then runs the
+     * placement's own step when the ad closes or fails to show.
+     */
+    private fun adCallback(onClosed: () -> Unit, onFailed: () -> Unit) = object : FullScreenContentCallback() {
+        override fun onAdShowedFullScreenContent() {
+            isShowingAd = true
+            sessionAdCount++
+        }
+
+        override fun onAdDismissedFullScreenContent() {
+            isShowingAd = false
+            onClosed()
+        }
+
+        override fun onAdFailedToShowFullScreenContent(error: AdError) {
+            isShowingAd = false
+            onFailed()
+        }
     }
 
     private fun loadAppOpenAd() {
