@@ -22,4 +22,10 @@ public final class l3 {
         }
         return BundleKt.bundleOf(real);
     }
+
+    /** The same with real kotlin.Pair arguments (TierClickListener). Added by "dispatch". */
+    @SafeVarargs
+    public static Bundle e(Pair<String, ?>... pairs) {
+        return BundleKt.bundleOf(pairs);
+    }
 }

@@ -165,6 +165,14 @@ class QuaroVikViewModel(
         uiState.update { it.copy(quaroVikTab = AnimeResultTab.VIDEO) }
     }
 
+    /** The result tabs (BannerClickListener 2 / TierClickListener 2): 1 image, 2 video. */
+    fun selectTab(tab: Int) {
+        uiState.update { it.copy(quaroVikTab = tab) }
+    }
+
+    /** The save button (SaveClickListener 2, after its ad): same as [saveImage]. */
+    fun save() = saveImage()
+
     /** The rewarded-ad dialog's primary button: the video tab is unlocked by the ad. */
     fun showWatchAd() {
         showVideoResult()

@@ -53,7 +53,7 @@ import request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import ixvelio.app.remove.R;
 
@@ -76,7 +76,7 @@ import java.util.Objects;
  * The sheet is only shown when more than one render type is available.
  * Analytics events are logged when the sheet is launched and when it is dismissed.
  */
-public final class RenderTypeSheet extends BottomSheetDialogFragment {
+public final class RenderTypeSheet extends com.google.android.material.bottomsheet.b_2 {
     /**
      * The view model is resolved on the first getViewModel call, not when the fragment is
      * constructed.
@@ -232,11 +232,11 @@ public final class RenderTypeSheet extends BottomSheetDialogFragment {
         ShapeAppearanceModel shapeAppearanceModel = getBinding().image.getShapeAppearanceModel();
         Objects.requireNonNull(shapeAppearanceModel);
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(builder.topLeftCorner = o.f(0));
+        builder.setTopLeftCorner(o.f(0));
         // The radius is in whole pixels, since getDimensionPixelSize rounds the dimension before
         // it is widened to float.
         builder.setTopLeftCornerSize(radius);
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(builder.bottomLeftCorner = o.f(0));
+        builder.setBottomLeftCorner(o.f(0));
         builder.setBottomLeftCornerSize(radius);
         image.setShapeAppearanceModel(builder.build());
 

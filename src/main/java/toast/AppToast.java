@@ -72,6 +72,9 @@ public final class AppToast {
     private static void record(Object event) {
         if (event != null) {
             Timber.tag("AppToast").d("event %s", event);
+            if (event instanceof tracking.ToastAnalytics) {
+                ((tracking.ToastAnalytics) event).log();
+            }
         }
     }
 

@@ -164,16 +164,21 @@ abstract class BaseActivity : AppCompatActivity() {
         val current = loadingDialog
         if (current != null && current.isAdded) {
             current.dialogTitle = message
+            current.binding.vContent.text = message
+            current.binding.vContent.visibility = android.view.View.VISIBLE
             return
         }
         val dialog = LoadingDialog()
-        dialog.dialogTitle = message
+        // LoadingDialog reads its title from the "dialog_title" argument in onCreate.
+        dialog.arguments = android.os.Bundle().apply { putString("dialog_title", message) }
         loadingDialog = dialog
-        if (!supportFragmentManager.isStateSaved) dialog.show(supportFragmentManager, "LoadingDialog")
+        if (!supportFragmentManager.isStateSaved) dialog.show(supportFragmentManager, "LoadingDialogFragment")
     }
 
     fun dismissLoadingDialog() {
-        loadingDialog?.let { if (it.isAdded) it.dismissAllowingStateLoss() }
+        // A dialog whose show() is still pending is not added yet: dismissing it queues its removal after the add.
+        // One that was never shown (state already saved) has no manager, and there is nothing to dismiss.
+        loadingDialog?.let { runCatching { it.dismissAllowingStateLoss() } }
         loadingDialog = null
     }
 

@@ -12,4 +12,9 @@ public final class BooleanPrefs {
     public static void put(IxveLioApplication application, String prefsName, int mode, String key, boolean value) {
         putBoolean2(application, prefsName, mode, key, value);
     }
+
+    /** Same as putBoolean2 (the name the editor uses). */
+    public static void write(IxveLioApplication application, String prefsName, int mode, String key, boolean value) {
+        putBoolean2(application, prefsName, mode, key, value);
+    }
 }

@@ -12,4 +12,14 @@ public final class IntPrefs {
     public static void putInt(IxveLioApplication application, String prefsName, int mode, String key, int value) {
         putInt2(application, prefsName, mode, key, value);
     }
+
+    /** Same as putInt2 (the name the enhance screen uses). */
+    public static void put(IxveLioApplication application, String prefsName, int mode, String key, int value) {
+        putInt2(application, prefsName, mode, key, value);
+    }
+
+    /** Same as putInt2 (the name the editor uses). */
+    public static void write(IxveLioApplication application, String prefsName, int mode, String key, int value) {
+        putInt2(application, prefsName, mode, key, value);
+    }
 }

@@ -44,6 +44,8 @@ import v6.g_2;
  */
 public final class ObjectAdapter extends RecyclerView.Adapter {
     public List<DetectObjectModel> items = new ArrayList();
+    public List<DetectObjectModel> allObjects = new ArrayList();
+    public List<DetectObjectModel> shownObjects = items;
     
     /**
      * Decoded mask bitmaps keyed by mask id. Nothing in this class removes entries, so each mask

@@ -73,7 +73,7 @@ public class AlbumEpoxyModel extends AlbumModelBase implements GeneratedModel<Al
   @Override
   public void addTo(EpoxyController controller) {
     // The model is added before debug validation so the validation sees it in the controller.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

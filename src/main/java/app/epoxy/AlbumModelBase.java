@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.util.ViewHolderBase;
 
-import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.t_2;
 import com.facebook.appevents.q_2;
 
 import gallery.Album;
@@ -24,7 +24,7 @@ import ixvelio.app.remove.R;
 /**
  * Epoxy model for one album row: name, image count, thumbnail and row click listener.
  */
-public abstract class AlbumModelBase extends EpoxyModelWithHolder<AlbumModelBase.AlbumHolder> {
+public abstract class AlbumModelBase extends t_2<AlbumModelBase.AlbumHolder> {
     public View.OnClickListener clickListener;
 
     public Album album;

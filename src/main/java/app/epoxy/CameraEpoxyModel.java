@@ -75,7 +75,7 @@ public class CameraEpoxyModel extends CameraModelBase implements GeneratedModel<
   @Override
   public void addTo(EpoxyController controller) {
     // The model is added before debug validation so the validation sees it in the controller.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -3,14 +3,14 @@ package app.epoxy;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyHolder;
-import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for the camera entry. The whole root view forwards clicks to clickListener.
  */
-public abstract class CameraModelBase extends EpoxyModelWithHolder<CameraModelBase.CameraHolder> {
+public abstract class CameraModelBase extends t_2<CameraModelBase.CameraHolder> {
     public View.OnClickListener clickListener;
 
     public static final class CameraHolder extends EpoxyHolder {

@@ -76,7 +76,7 @@ public class EmptyImageEpoxyModel extends EmptyImageModelBase implements
   @Override
   public void addTo(EpoxyController controller) {
     // The model is added before debug validation so the validation sees it in the controller.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

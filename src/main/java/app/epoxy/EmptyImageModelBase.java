@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.ui.util.ViewHolderBase;
 
-import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.t_2;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
@@ -16,7 +16,7 @@ import ixvelio.app.remove.R;
 /**
  * Epoxy model for the empty-gallery row. Only the add-photo view receives the click listener.
  */
-public abstract class EmptyImageModelBase extends EpoxyModelWithHolder<EmptyImageModelBase.EmptyImageHolder> {
+public abstract class EmptyImageModelBase extends t_2<EmptyImageModelBase.EmptyImageHolder> {
 
   public View.OnClickListener clickListener;
 

@@ -12,7 +12,7 @@ suspend fun IxveLioApplication.tokenRegistrationCoroutine() {
 
     // Only a successful lookup overwrites COUNTRY_CODE; on failure the previously stored value
     // stays.
-    val ipResponseResult = apiCall { adsApi.value.getIpInfo() }
+    val ipResponseResult = apiCall { adsApi.getIpInfo() }
 
     if (ipResponseResult is CustomResult.Success) {
         IxveLioApplication.instance.getSharedPreferences(
@@ -29,21 +29,21 @@ suspend fun IxveLioApplication.tokenRegistrationCoroutine() {
             when (responseCode) {
                 InstallReferrerClient.InstallReferrerResponse.OK -> try {
                     val response = referrerClient.installReferrer
-                    saveReferrer(response.installReferrer)
+                    registerToken(response.installReferrer)
                 } catch (e: Exception) {
-                    // Falls back to saveReferrer() with no argument if reading the referrer
+                    // Falls back to registerToken() with no argument if reading the referrer
                     // throws.
-                    saveReferrer()
+                    registerToken()
                 }
-                InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> saveReferrer()
-                InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> saveReferrer()
+                InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> registerToken()
+                InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> registerToken()
             }
             referrerClient.endConnection()
         }
 
         override fun onInstallReferrerServiceDisconnected() {
             // A dropped service connection is treated like an unavailable referrer.
-            saveReferrer()
+            registerToken()
             referrerClient.endConnection()
         }
     })

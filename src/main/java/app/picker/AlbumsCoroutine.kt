@@ -8,8 +8,9 @@ import app.media.AlbumNameComparator
 import app.media.DualCursorIterator
 import app.media.ImageColumns
 import app.media.ImageFromCursorMapper
-import app.model.AlbumItem
+import gallery.Album as AlbumItem
 import kotlinx.coroutines.flow.FlowCollector
+import zj.ImageItem
 import ixvelio.app.remove.R
 
 suspend fun ImagePickerViewModel.loadAlbums(collector: FlowCollector<List<AlbumItem>>) {
@@ -45,10 +46,10 @@ suspend fun ImagePickerViewModel.loadAlbums(collector: FlowCollector<List<AlbumI
         // Rows arrive newest first, so each album's first image, used as its cover, is its newest.
         albums.addAll(
             generateSequence(DualCursorIterator(it, it))
-                .map(ImageFromCursorMapper)
+                .map { ImageFromCursorMapper.INSTANCE.c(it) as ImageItem? }
                 .filterNotNull()
                 .groupBy { it.bucketName }
-                .toSortedMap(AlbumNameComparator.ALBUM)
+                .toSortedMap(AlbumNameComparator.ORDER)
                 .map { (bucket, images) ->
                     AlbumItem(
                         bucket,

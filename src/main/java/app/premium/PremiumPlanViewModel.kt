@@ -42,7 +42,7 @@ class PremiumPlanViewModel(
 
     val plans = MutableStateFlow<List<PlanProduct>>(emptyList())
     val purchases: LiveData<List<Purchase>> = billingUpdateListener.purchases
-    val subscriptionLiveData = MutableLiveData<Subscription>()
+    val subscriptionLiveData = MutableLiveData<SubscriptionState>()
     /**
      * With a rendezvous channel, send suspends until a collector receives, so events wait while
      * the screen is stopped.
@@ -51,6 +51,11 @@ class PremiumPlanViewModel(
     val uiState = MutableStateFlow<UiState>(UiState.HideLoading)
 
     init {
+        // The paywall's plans: the configured product ids, looked up in the billing catalog.
+        viewModelScope.launch {
+            val ids = app.billing.PremiumConfig.plans.orEmpty().mapNotNull { it.productId }
+            plans.value = (billingUpdateListener as? billing.PreferenceStore)?.queryPlans(ids).orEmpty()
+        }
         // Shared preferences and the network call run on the IO dispatcher.
         viewModelScope.launch(Dispatchers.IO) {
             //save country code

@@ -50,14 +50,14 @@ import vg.o;
 public final class SubscriptionAdapter extends RecyclerView.Adapter {
     public PlanProduct selectedProduct;
     public List<String> selectedIds;
-    public final p_2<PlanProduct, Boolean, l_2> onSelect;
+    public final p_2<PlanProduct, Boolean, kotlin.Unit> onSelect;
 
     public List<PlanProduct> products = o.D;
 
     public SubscriptionAdapter(
-            final p_2<? super PlanProduct, ? super Boolean, l_2> onSelect
+            final p_2<? super PlanProduct, ? super Boolean, kotlin.Unit> onSelect
     ) {
-        this.onSelect = (p_2<PlanProduct, Boolean, l_2>) onSelect;
+        this.onSelect = (p_2<PlanProduct, Boolean, kotlin.Unit>) onSelect;
     }
 
     public static final class SubscriptionViewHolder extends RecyclerView.ViewHolder {

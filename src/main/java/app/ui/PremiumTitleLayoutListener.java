@@ -6,7 +6,7 @@ import android.text.SpannedString;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.SettingBinding;
+import databinding.SettingBinding;
 
 import app.ui.util.GradientTextSpan;
 

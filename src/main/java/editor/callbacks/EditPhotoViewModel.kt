@@ -74,14 +74,14 @@ class EditPhotoViewModel(
      * erase sets saveDone back to false.
      */
     fun isCanSave(): Boolean = !editHistory.isEmpty() && !saveDone
-    private var firstSaveClick = false
     private var saved = false
     private var localSavedBitmapJob: SavedImageResult? = null
     private var largeImageSaved = false
     private var originalBitmap: Bitmap? = null
     private var savedBitmap: Bitmap? = null
 
-    private lateinit var imageQualities: List<ImageQuality>
+    lateinit var imageQualities: List<ImageQuality>
+        private set
     private var maxDimension = 0
 
     var removedIds = mutableListOf<String>()
@@ -167,23 +167,18 @@ class EditPhotoViewModel(
     }
 
     /**
-     * imageQualities is lateinit, so calling this before loadInitialBitmap has finished throws
-     * UninitializedPropertyAccessException.
-     */
-    fun getImageQualities(): List<ImageQuality> = imageQualities
-
-    /**
      * The event is logged only on a false-to-true change. Setting false re-arms it. setProcessed
      * and setSaved follow the same rule.
      */
-    fun setFirstSaveClick(saveClicked: Boolean) {
-        if (!firstSaveClick && saveClicked) {
-            val bundle = Bundle()
-            bundle.putString("session_id", sessionId)
-            Firebase.analytics.logEvent("FIRST_TIME_CLICK_SAVE", bundle)
+    var firstSaveClick = false
+        set(saveClicked) {
+            if (!field && saveClicked) {
+                val bundle = Bundle()
+                bundle.putString("session_id", sessionId)
+                Firebase.analytics.logEvent("FIRST_TIME_CLICK_SAVE", bundle)
+            }
+            field = saveClicked
         }
-        firstSaveClick = saveClicked
-    }
 
     fun setProcessed(processed: Boolean) {
         if (!this.processed && processed) {
@@ -614,6 +609,41 @@ class EditPhotoViewModel(
     fun startAiScan() = startAIScan()
 
     fun saveImage() = saveImageToGallery()
+
+    fun saveImage(quality: ImageQuality, isRetry: Boolean) = saveLargeImageToGallery(quality, isRetry)
+
+    /** Undo: the latest erase moves to the redo stack and the screen goes back one step. */
+    suspend fun undoLastEdit() {
+        if (editHistory.isEmpty()) return
+        redoHistory.push(editHistory.pop())
+        applyHistory()
+    }
+
+    /** Redo: the last undone erase comes back. */
+    suspend fun redoLastEdit() {
+        if (redoHistory.isEmpty()) return
+        editHistory.push(redoHistory.pop())
+        applyHistory()
+    }
+
+    /** Revert: every erase is dropped and the original photo shows again. */
+    suspend fun revertAll() {
+        editHistory.clear()
+        redoHistory.clear()
+        applyHistory()
+    }
+
+    /** Preview, image id, removed ids and the save button follow the top of the history. */
+    private suspend fun applyHistory() {
+        val top = if (editHistory.isEmpty()) null else editHistory.peek()
+        _previewBitmapFlow.value = top?.editedImage?.image?.base64ToBitmap(context) ?: originalBitmap
+        imageId = top?.editedImage?.imageId ?: sessionId
+        removedIds.clear()
+        editHistory.forEach { removedIds.addAll(it.deletedIds) }
+        saveDone = false
+        _saveEnabledState.value = editHistory.isNotEmpty()
+        _removedIdsState.emit(removedIds.toSet())
+    }
 
     /** Drops every edit: the preview goes back to the original and nothing is removed. */
     fun reset() {

@@ -18,13 +18,13 @@ public final class CategoryPagerCallback extends ViewPager2.OnPageChangeCallback
 
     // Selects the category of the given page and scrolls the category list to it.
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // position must index the current category list; an out-of-range page makes get throw.
         EffectSelectionViewModel viewModel = this.activity.getViewModel();
         viewModel.selectCategory(viewModel.uiState.getValue().categories.get(position));
         EffectSelectionBinding effectSelectionBinding = this.activity.binding;
         if (effectSelectionBinding != null) {
-            effectSelectionBinding.categoryPager.k0(position);
+            effectSelectionBinding.categoryPager.smoothScrollToPosition(position);
         } else {
             // An unset binding throws here rather than letting the category list be scrolled
             // through null.

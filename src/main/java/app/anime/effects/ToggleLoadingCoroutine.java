@@ -1,12 +1,12 @@
 package app.anime.effects;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 

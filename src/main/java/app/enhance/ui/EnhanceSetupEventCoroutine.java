@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.EnhanceImageBinding;
+import databinding.EnhanceImageBinding;
 
 import app.remove.dialog.CommonDialogFragment;
 
@@ -14,7 +14,7 @@ import fh.p_2;
 
 import app.base.IntPrefs;
 
-import settings.PrefsReader;
+import support.PrefsReader;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -172,7 +172,7 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
             // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
             dialog.gravity = 17;
             dialog.onDismissCallback = null;
-            dialog.m0(activity.J(), null);
+            dialog.show(activity.getSupportFragmentManager(), null);
          } else if (p0_2.b(current, EnhanceState.FacesCleared.INSTANCE)) {
             FacesController faceController = activity.faceController;
             if (faceController == null) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.EnhanceImageBinding;
+import databinding.EnhanceImageBinding;
 import binding.EnhanceTutorialBinding;
 
 import com.airbnb.lottie.LottieAnimationView;

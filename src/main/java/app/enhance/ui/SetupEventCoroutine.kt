@@ -30,7 +30,7 @@ suspend fun EnhanceImageActivity.setupEvent() = repeatOnLifecycle(Lifecycle.Stat
             faceController.requestModelBuild()
 
             // Update options
-            optionViews.forEach { it.setTextColor(ContextCompat.getColor(this@EnhanceImageActivity, R.color.ink600)) }
+            optionViews.forEach { it.setTextColor(ContextCompat.getColor(this@setupEvent, R.color.ink600)) }
 
             val index = facesState.index
             // An index of 0 leaves every option visible and keeps the existing click listeners.
@@ -51,7 +51,7 @@ suspend fun EnhanceImageActivity.setupEvent() = repeatOnLifecycle(Lifecycle.Stat
                     view.setOnClickListener(
                         EnhanceModelClickListener(
                             this@setupEvent,
-                            viewIndex
+                            viewIndex + 1
                         )
                     )
                 }

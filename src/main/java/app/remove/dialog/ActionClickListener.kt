@@ -102,7 +102,7 @@ class ActionClickListener(target: Any, val kind: Int) : View.OnClickListener {
                                     else -> Unit
                                 }
                             }
-                            selectionDialog.onFreeTierCallback = {
+                            selectionDialog.onNegativeCallback = {
                                 AdsService.showInterstitialAd(
                                     activity = this,
                                     AdsService.AdsPosition.ON_SAVE,

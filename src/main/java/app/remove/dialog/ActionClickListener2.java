@@ -167,7 +167,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     return;
                 }
                 DownloadEnhanceImageDialog.Companion.newInstance(DownloadEnhanceImageDialog.Companion, null, 1)
-                        .m0(enhanceImageActivity.getSupportFragmentManager(), "DownloadImageSelectionFragment");
+                        .show(enhanceImageActivity.getSupportFragmentManager(), "DownloadImageSelectionFragment");
                 return;
             case 3:
                 HomeActivity homeActivity = (HomeActivity) this.target;
@@ -204,7 +204,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 FirebaseAnalytics settingAnalytics = md.a_2.a;
                 settingAnalytics.a.c(null, "SETTING_CLICK_RATE", bundle5, false, true, null);
                 RatingDialogFragment.Companion.newInstance(false)
-                        .m0(settingActivity.getSupportFragmentManager(), "RatingDialogFragment");
+                        .show(settingActivity.getSupportFragmentManager(), "RatingDialogFragment");
                 return;
         }
     }

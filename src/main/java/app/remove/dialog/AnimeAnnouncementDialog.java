@@ -32,7 +32,7 @@ import databinding.AnimeAnnouncementBinding;
 
 import ixvelio.app.remove.R;
 
-public final class AnimeAnnouncementDialog extends androidx.fragment.app.m_2 {
+public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
     public static final int DEFAULT_STYLE = 0;
 
     public kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;

@@ -39,8 +39,17 @@ class DownloadEnhanceImageDialog : BottomSheetDialogFragment() {
         }
 
         private const val EXTRA_FEATURE = "Feature"
+
+        /** newInstance with its default argument, as Java callers write it (mask bit 0: feature left out). */
+        fun newInstance(companion: Companion, feature: String?, mask: Int): DownloadEnhanceImageDialog =
+            companion.newInstance(if (mask and 1 != 0 || feature == null) "Enhance" else feature)
+
+        /** The same under the name of Kotlin's generated default-argument method. */
+        fun `newInstance$default`(companion: Companion, feature: String?, mask: Int): DownloadEnhanceImageDialog =
+            newInstance(companion, feature, mask)
     }
 
+    @JvmField
     var listener: SelectionListener? = null
 
     private val viewModel by viewModel<BillingClientWrapper>()

@@ -18,7 +18,7 @@ import app.remove.listener.TierClickListener
 import app.ui.util.ConfigUtils
 import app.ui.util.LifecycleUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.b_2
 import databinding.DownloadImageSelectionDialogBinding
 import editor.callbacks.ImageQuality
 import app.remove.dialog.ViewModelResolver
@@ -27,7 +27,7 @@ import ixvelio.app.remove.R
 import tracking.AnalyticsTarget
 import viewutil.ViewLookup
 
-class DownloadImageSelectionFragment : BottomSheetDialogFragment() {
+class DownloadImageSelectionFragment : b_2() {
     
     /**
      * Empty when the argument is absent, so analytics events always carry a session_id value.
@@ -86,8 +86,9 @@ class DownloadImageSelectionFragment : BottomSheetDialogFragment() {
     private val viewModel: BillingClientWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelResolver.resolve(this, null, BillingClientWrapper::class, null)
     }
-    var onPositiveCallback: (() -> Unit)? = null
-    var onNegativeCallback: (() -> Unit)? = null
+    var onHighTierCallback: (() -> Unit)? = null
+    @JvmField var onNegativeCallback: (() -> Unit)? = null
+    var onCloseCallback: (() -> Unit)? = null
     var onDialogCreated: ((Dialog) -> Unit)? = null
     
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -149,8 +150,11 @@ class DownloadImageSelectionFragment : BottomSheetDialogFragment() {
         val bundle = Bundle()
         bundle.putString("session_id", sessionId)
         AnalyticsHolder.get(AnalyticsTarget.INSTANCE).logEvent("POPUP_SELECT_TIER_CLOSE", bundle)
+        onCloseCallback?.invoke()
         super.onDismiss(dialog)
     }
     
-    companion object {}
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -31,8 +31,10 @@ import util.BooleanExtKt;
  * Bottom sheet that offers the free or pro enhance mode for one image. It requires "IMAGE_URI" in
  * its bundle.
  */
-public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
+public final class EnhanceModeBottomSheet extends com.google.android.material.bottomsheet.b_2 {
     public static final int defaultFlags;
+    /** Placeholder static read by SwitchClickListener (a Companion load). */
+    public static final int COMPANION = 0;
     public final ug.f_2 binding;
 
     static {
@@ -96,7 +98,7 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The sheet is forced to STATE_EXPANDED so it opens fully instead of peeking. This is
         // skipped if the dialog is not a BottomSheetDialog.
-        Dialog dialog = J0;
+        Dialog dialog = getDialog();
 
         BottomSheetBehavior<FrameLayout> bottomSheetBehavior = null;
 
@@ -108,15 +110,15 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
             bottomSheetBehavior = bottomSheet.getBehavior();
         }
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
-        Bundle bundle = I;
+        Bundle bundle = getArguments();
         Uri uri = bundle != null ? (Uri) bundle.getParcelable("IMAGE_URI") : null;
         // A missing or null "IMAGE_URI" is a caller error and throws IllegalArgumentException
         // before any view is wired.
         if (uri == null) throw new IllegalArgumentException("Required value was null.".toString());
-        Bundle bundle1 = I;
+        Bundle bundle1 = getArguments();
 
         // A missing bundle or missing "IS_SAMPLE" key counts as not a sample.
         boolean isSample = BooleanExtKt.orFalse(bundle1 != null ? Boolean.valueOf(bundle1.getBoolean("IS_SAMPLE")) : null);

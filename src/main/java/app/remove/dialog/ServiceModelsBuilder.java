@@ -51,7 +51,7 @@ public final class ServiceModelsBuilder extends Lambda implements Function1 {
             ConsumerAdapter clickListener = new ConsumerAdapter(listener);
             model.x();
             model.clickListener = new com.airbnb.epoxy.p0_2(clickListener);
-            controller.addInternal(model);
+            controller.add(model);
             model.k(controller);
         }
         return Unit.INSTANCE;

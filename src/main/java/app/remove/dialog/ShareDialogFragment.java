@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.m_2;
 
 import databinding.DialogShareBinding;
 
@@ -26,9 +26,9 @@ import ixvelio.app.remove.R;
  * Share prompt dialog. Its views come from dialog_share through the binding held in binding, so
  * every view access goes through getBinding().
  */
-public final class ShareDialogFragment extends DialogFragment {
+public final class ShareDialogFragment extends m_2 {
     public static final int defaultFlags;
-    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onShared;
     public final ug.f_2 binding;
 
     static {

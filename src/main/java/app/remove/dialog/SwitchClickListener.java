@@ -48,7 +48,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 BottomSheetDialogFragment sheet = (EnhanceModeBottomSheet) this.target;
                 int companion = EnhanceModeBottomSheet.COMPANION;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                sheet.f0();
+                sheet.dismiss();
                 return;
             }
             case 1: {
@@ -123,7 +123,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The share event is logged before the share dialog is shown, so it is recorded
                 // even if showing the dialog fails.
                 analytics.a.c(null, "SETTING_CLICK_SHARE", bundle, false, true, null);
-                new ShareDialogFragment().m0(activity.J(), "ShareDialogFragment");
+                new ShareDialogFragment().show(activity.getSupportFragmentManager(), "ShareDialogFragment");
                 return;
             }
         }

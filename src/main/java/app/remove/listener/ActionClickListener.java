@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 AnnouncementDialogFragment fragment = (AnnouncementDialogFragment) target;
-                Function0<Unit> onActionClick = fragment.onActionClick;
+                Function0<Unit> onActionClick = fragment.onConfirmCallback;
                 if (onActionClick != null) {
                     onActionClick.invoke();
                 }

@@ -64,7 +64,7 @@ implements View.OnClickListener {
                 BottomSheetDialogFragment fragment = (DownloadImageSelectionFragment) this.target;
                 int flags = DownloadImageSelectionFragment.DEFAULT_FLAGS;
                 p0_2.f(fragment, "this$0");
-                fragment.n0();
+                fragment.dismiss();
                 return;
             }
             case 2: {

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import fa.p0_2;
 
-import bk.ImagePickerBinding;
+import databinding.ImagePickerBinding;
 
 import app.remove.dialog.DownloadLimitDialog;
 

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import fa.p0_2;
 
-import fb.um1;
+import kotlinx.coroutines.SupervisorKt;
 import fb.up0;
 
 import java.io.File;
@@ -59,7 +59,7 @@ implements CoroutineScope {
         // Built anew on each call. Work dispatched through it runs on the main thread, where the
         // views may be touched.
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        return MainDispatcherLoader.dispatcher.plus(um1.a(null, 1, null));
+        return MainDispatcherLoader.dispatcher.plus(SupervisorKt.SupervisorJob(null));
     }
 
     // Maps a seek bar progress to a clip value on a 0..max scale, limited to the visible part of the image.

@@ -118,7 +118,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     }
                     activity.skipAd();
                 }
-                String styleId = activity.getViewModel().uiState.getValue().styleId;
+                String styleId = activity.getViewModel().getUiState().getValue().styleId;
                 Bundle bundle = new Bundle();
                 // The event carries the current style id under "style_id".
                 bundle.putAll(BundleUtils.bundleOf(new Pair<>("style_id", styleId)));

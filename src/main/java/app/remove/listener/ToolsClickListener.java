@@ -83,7 +83,7 @@ implements View.OnClickListener {
                 BottomSheetDialogFragment dialog = (ExitDialog) this.target;
                 int flag = ExitDialog.DEFAULT_FLAG;
                 p0_2.f(dialog, "this$0");
-                dialog.f0();
+                dialog.dismiss();
                 return;
             }
             case 4: {

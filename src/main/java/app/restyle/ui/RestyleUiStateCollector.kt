@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.util.orFalse
+import util.orFalse
 import com.facebook.appevents.q_2
 import java.io.File
 import kotlinx.coroutines.flow.update
@@ -76,16 +76,16 @@ class RestyleUiStateCollector(
 						if (uiState.resultPath.isNotEmpty()) View.VISIBLE else View.GONE
 					// An empty effects list leaves the current adapter in place.
 					if(uiState.effects.isNotEmpty()){
-						activity.binding!!.rvStyles.u0(StyleModelBuilder(
-							list = uiState.effects,
-							selectedId = uiState.selectedStyleId,
-							listener = activity
-						))
+						activity.binding!!.rvStyles.withModels(StyleModelBuilder(
+							uiState.effects,
+							uiState.selectedStyleId,
+							activity
+						) as (com.airbnb.epoxy.EpoxyController) -> Unit)
 					}
 
 					// If isLoading is true and this check fails, neither branch runs, and the
 					// block view and loading state stay as they are.
-					if (uiState.isLoading&& !activity.supportFragmentManager.findFragmentByTag("LoadingDialogFragment")?.D().orFalse()) {
+					if (uiState.isLoading&& !activity.supportFragmentManager.findFragmentByTag("LoadingDialogFragment")?.isAdded.orFalse()) {
 						activity.binding!!.blockView.visibility = View.VISIBLE
 						val loadingText = uiState.loadingMessageResId?.let { activity.getString(it) } ?: ""
 						activity.showLoading(loadingText)

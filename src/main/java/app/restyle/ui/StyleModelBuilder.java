@@ -62,7 +62,7 @@ public final class StyleModelBuilder extends j_2 implements l_2 {
             StyleClickListener clickListener = new StyleClickListener(this.effects, this.activity);
             model.x();
             model.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
-            controller.addInternal(model);
+            controller.add(model);
             model.k(controller);
         }
         return ug.l_2.a;

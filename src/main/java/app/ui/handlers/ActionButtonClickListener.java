@@ -14,7 +14,7 @@ import dialog.DownloadImageDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fb.BundleUtils;
+import utils.BundleUtils;
 
 import md.AnalyticsHolder;
 
@@ -84,7 +84,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             return;
          }
          case 2: {
-            androidx.fragment.app.o fragment = (DownloadImageDialog) this.target;
+            androidx.fragment.app.m_2 fragment = (DownloadImageDialog) this.target;
             int init = DownloadImageDialog.STATIC_INIT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The source tag tells the premium screen it was opened from the download dialog

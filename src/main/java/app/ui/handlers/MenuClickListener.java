@@ -45,7 +45,7 @@ public final class MenuClickListener implements View.OnClickListener {
                l1_2 parameters = player.P();
                t0_2 currentPlayer = trackAdapter.this$0$.u0;
                int sdkInt = o1.z.a;
-               ixvelio.app.remove.R(parameters.b().b(1).h(1, false).a());
+               currentPlayer.R(parameters.b().b(1).h(1, false).a());
                androidx.media3.ui.c_2 controlView = trackAdapter.this$0$;
                androidx.media3.ui.c_2.h_2 settingsAdapter = controlView.N0;
                String autoLabel = controlView.getResources().getString(R.string.exo_track_selection_auto);
@@ -99,7 +99,7 @@ public final class MenuClickListener implements View.OnClickListener {
             QuaroVikViewModel viewModel = fragment.getViewModel();
             // Moves the selection one result back. Nothing changes when nothing is selected, the
             // selection is not in the list, or it is already first.
-            AnimeMediaResult selected = viewModel.uiState.getValue().selected;
+            AnimeMediaResult selected = viewModel.uiState.getValue().currentResult;
             if (selected != null) {
                List<AnimeMediaResult> results = viewModel.uiState.getValue().results;
                // indexOf matches by equals, so an equal but different result object still counts.
@@ -108,10 +108,10 @@ public final class MenuClickListener implements View.OnClickListener {
                   int previousIndex = index - 1;
                   if (previousIndex >= 0) {
                      AnimeMediaResult previous = results.get(previousIndex);
-                     th.z uiState = viewModel.uiState;
-                     Object value;
+                     kotlinx.coroutines.flow.MutableStateFlow<QuaroVikUiState> uiState = viewModel.uiState;
+                     QuaroVikUiState value;
                      // retry until the state update is applied
-                     while (!uiState.h(value = uiState.getValue(),
+                     while (!uiState.compareAndSet(value = uiState.getValue(),
                              QuaroVikUiState.copy$default((QuaroVikUiState) value, null, previous, null, null, null, false, false, 0, false,
                              false, false, 2045))) {}
                   }

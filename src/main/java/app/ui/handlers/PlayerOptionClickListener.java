@@ -37,7 +37,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(adapter);
                 // Starts from the player's current parameters and applies the override for this
                 // group and track before anything else changes.
-                ixvelio.app.remove.R(currentPlayer.P().b().f(new j1_2(group, com.google.common.collect.r_2.B(track.b))).h(track.a.E.F, false).a());
+                currentPlayer.R(currentPlayer.P().b().f(new j1_2(group, com.google.common.collect.r_2.B(track.b))).h(track.a.E.F, false).a());
                 adapter.r(track.c);
                 // Closes the dialog only after the selection has been applied and recorded.
                 adapter.this$0.P0.dismiss();

@@ -19,6 +19,15 @@ public final class FileUriHelper {
         return value != null && value;
     }
 
+    /**
+     * A long processing step (enhance) finished: the interstitial preloaded for it (ENHANCING) is
+     * shown if one is ready; nothing happens otherwise.
+     */
+    public static void onProcessingDone(android.app.Activity activity) {
+        ixvelio.app.remove.repository.AdsService.INSTANCE.showInterstitialAd(activity,
+                ixvelio.app.remove.repository.AdsService.AdsPosition.ENHANCING, () -> kotlin.Unit.INSTANCE);
+    }
+
     /** A file:// URI for a file the app wrote. */
     public static Uri getFileUri(Context context, File file) {
         return Uri.fromFile(file);
@@ -32,5 +41,18 @@ public final class FileUriHelper {
         }
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Deletes the files left in the app's cache directory (earlier working copies). */
+    public static void clearCache(Context context) {
+        File[] files = context.getCacheDir().listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isFile()) {
+                file.delete();
+            }
+        }
     }
 }

@@ -3,7 +3,10 @@ package app.ui.util
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.di.dataStore
 import ixvelio.app.remove.IxveLioApplication
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -17,4 +20,9 @@ object PremiumState {
     fun isPremium(): Boolean = runBlocking {
         IxveLioApplication.instance.dataStore.data.first()[PRO_USER] ?: false
     }
+
+    /** The flag as a flow: the current value, then each change. */
+    @JvmStatic
+    fun premiumFlow(): Flow<Boolean> =
+        IxveLioApplication.instance.dataStore.data.map { it[PRO_USER] ?: false }.distinctUntilChanged()
 }

@@ -37,7 +37,7 @@ import util.orFalse
 
 class IxveLioApplication : Application() {
     private val cacheService: CacheService by inject()
-    private val adsApi: ApiService by inject()
+    internal val adsApi: ApiService by inject()
 
     /**
      * This is assigned only inside one of the two referrer branches, so it stays uninitialized

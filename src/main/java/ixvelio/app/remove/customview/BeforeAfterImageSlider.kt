@@ -111,7 +111,7 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
      * progress 30 gives adjustment 40 and thumb at 340; a 1000-wide after frame is clipped to
      * 300..1000 and the before frame to 0..300.
      */
-    override fun onProgressChanged(progress: Int) {
+    override fun onProgress(progress: Int) {
         val parentWidth = measuredWidth
         val adjustment = (parentWidth - viewBinding.seekbar.measuredWidth) / 2
         val scrollingFactor = (viewBinding.seekbar.measuredWidth * progress) / viewBinding.seekbar.max
@@ -162,7 +162,7 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
 
         // Cancels any running clip task so only the latest one updates the after image.
         loadJob?.cancel()
-        loadJob = ClipDrawableProcessorTask(
+        loadJob = ClipDrawableProcessorTask<Any>(
             viewBinding.afterImageViewId,
             viewBinding.seekbar,
             viewBinding.zoomLayout.engine.d(),
@@ -201,7 +201,7 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
         // Re-applies the slider position once the new width has been laid out
-        postDelayed({ onProgressChanged(viewBinding.seekbar.progress) }, 200L)
+        postDelayed({ onProgress(viewBinding.seekbar.progress) }, 200L)
         viewBinding.seekbar.layoutParams = params
     }
 
@@ -243,7 +243,7 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
         }
     }
 
-    override fun onSliderVisibilityChanged(visible: Boolean) {
+    override fun onPrepared(visible: Boolean) {
         viewBinding.seekbar.visibility = if (visible) View.VISIBLE else View.GONE
         viewBinding.groupSlider.visibility = if (visible) View.VISIBLE else View.GONE
         // Runs once per before image; later visibility changes only toggle the seekbar and group.
@@ -297,7 +297,7 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
         updateSeekbarLayout(engine)
 
         loadJob?.cancel()
-        loadJob = ClipDrawableProcessorTask(
+        loadJob = ClipDrawableProcessorTask<Any>(
             viewBinding.afterImageViewId,
             viewBinding.seekbar,
             engine.d(),

@@ -14,6 +14,7 @@ import ixvelio.app.remove.R;
  */
 public final class BottomSheetToolsView extends FrameLayout {
     public static final int STATIC_INIT = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     /** The tools the sheet offers, in the order their codes 1 to 4 use. */
     public enum Tool {

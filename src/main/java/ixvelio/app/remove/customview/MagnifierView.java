@@ -117,4 +117,14 @@ public final class MagnifierView extends View {
         this.clipPath.rewind();
         this.clipPath.addRoundRect(0.0f, 0.0f, (float) w, (float) h, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
     }
+
+    // Property names MiniMapImageView sets: the magnified view, its zoom and the touch point.
+    public View getPhotoView() { return sourceView; }
+    public void setPhotoView(View view) { this.sourceView = view; }
+    public float getScale() { float[] v = new float[9]; matrix.getValues(v); return v[Matrix.MSCALE_X]; }
+    public void setScale(float scale) { matrix.setScale(scale, scale); }
+    public float getPointX() { return centerX; }
+    public void setPointX(float x) { this.centerX = x; }
+    public float getPointY() { return centerY; }
+    public void setPointY(float y) { this.centerY = y; }
 }

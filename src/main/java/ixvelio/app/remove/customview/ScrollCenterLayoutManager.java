@@ -25,7 +25,7 @@ public final class ScrollCenterLayoutManager extends LinearLayoutManager {
 
     // Bits 2 and 4 of mask select the default orientation and reverseLayout
     public ScrollCenterLayoutManager(Context context, int orientation, boolean reverseLayout, int mask) {
-        super((mask & 2) != 0 ? 0 : orientation, (mask & 4) != 0 ? false : reverseLayout);
+        super(context, (mask & 2) != 0 ? 0 : orientation, (mask & 4) != 0 ? false : reverseLayout);
 
         this.smoothScroller = new CenterSmoothScroller(context);
     }

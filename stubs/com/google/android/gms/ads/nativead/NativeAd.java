@@ -25,7 +25,17 @@ public class NativeAd implements ads.LoadedNativeAd, ka.b_2 {
         return adUnitId;
     }
 
+    /** The ad's icon; the stand-in ad has none. */
+    public Image getIcon() {
+        return null;
+    }
+
     public void destroy() {
+    }
+
+    /** An image asset of the ad. */
+    public abstract static class Image {
+        public abstract android.graphics.drawable.Drawable getDrawable();
     }
 
     public interface OnNativeAdLoadedListener {

@@ -131,7 +131,7 @@ public final class FacesController extends EpoxyController {
                     (model, holder, view, position) -> onImageClicked();
             additionalFaceEpoxyModel.onMutation();
             additionalFaceEpoxyModel.clickListener = new WrappedEpoxyModelClickListener<>(imageClickListener);
-            addInternal(additionalFaceEpoxyModel);
+            add(additionalFaceEpoxyModel);
             additionalFaceEpoxyModel.addWithDebugValidation(this);
         }
         for (DetectedFace detectedFaceEntity : additionalFaces) {
@@ -162,7 +162,7 @@ public final class FacesController extends EpoxyController {
                     (model, holder, view, position) -> onFaceClicked(model);
             additionalFaceEpoxyModel.onMutation();
             additionalFaceEpoxyModel.clickListener = new WrappedEpoxyModelClickListener<>(faceClickListener);
-            addInternal(additionalFaceEpoxyModel);
+            add(additionalFaceEpoxyModel);
             additionalFaceEpoxyModel.addWithDebugValidation(this);
         }
     }

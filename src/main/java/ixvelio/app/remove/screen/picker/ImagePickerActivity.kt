@@ -48,10 +48,10 @@ import app.billing.PremiumConfig
 import databinding.ImagePickerBinding
 import databinding.NativeAdBinding
 import app.remove.dialog.EnhanceModeBottomSheet
-import dialog.LoadingDialog
+import app.remove.dialog.LoadingDialog
 import guideline.AnimeGuidelineDialog
-import model.Profile
-import picker.ImagePickerViewModel
+import gallery.Album as Profile
+import app.picker.ImagePickerViewModel
 import premium.checkEnhanceModeEnabled
 import util.getUri
 import util.isTrue
@@ -69,7 +69,12 @@ class ImagePickerActivity :
     BaseActivity(),
     ImagePickerController.ImagePickerListener,
     AlbumPickerController.Listener {
-    private var _b: ImagePickerBinding? = null
+    /** The screen's binding; the click dispatchers (ClickDispatcher 3) read it as a field. */
+    @JvmField
+    var binding: ImagePickerBinding? = null
+    private var _b: ImagePickerBinding?
+        get() = binding
+        set(value) { binding = value }
     private var loadingDialog: LoadingDialog? = null
 
 
@@ -258,6 +263,16 @@ class ImagePickerActivity :
         }
     }
 
+    /** A grid picture was tapped: a sample (suggested) image or one of the device's photos. */
+    override fun onImageSelected(imageUri: Uri, isSuggestImage: Boolean) {
+        onImagePicked(imageUri, isSuggestImage)
+    }
+
+    /** The camera cell (or the empty-gallery cell) was tapped. */
+    override fun onAddImageClicked() {
+        openCamera()
+    }
+
     override fun onPickupImageAnimeDone() {
         hideLoading()
         // Waits until the activity is resumed, so the dialog is not shown while the activity is
@@ -300,7 +315,7 @@ class ImagePickerActivity :
         showError()
     }
 
-    private fun setAlbumVisible(show: Boolean) {
+    fun setAlbumVisible(show: Boolean) {
         // Opening rotates the toggle from 0 to -180 degrees, and closing rotates it back.
         // fillAfter keeps the final angle after the 200 ms animation.
         val startAngle = if (show) 0f else -180f
@@ -318,7 +333,7 @@ class ImagePickerActivity :
         }
     }
 
-    private fun proceedWithImage(uri: Uri) {
+    fun proceedWithImage(uri: Uri) {
         // When the caller asks for a result, the URI and sample flag are returned and the picker
         // finishes without running any feature.
         if (intent.getBooleanExtra("SHOULD_SEND_RESULT", false)) {
@@ -435,7 +450,7 @@ class ImagePickerActivity :
         finish()
     }
 
-    private val quaroVikLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField val quaroVikLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         finish()
     }
 
@@ -491,4 +506,8 @@ class ImagePickerActivity :
 
     private var constraintSet: ConstraintSet? = null
 
+    companion object {
+        /** Read (and ignored) by the click dispatchers before they call into the picker. */
+        const val defaultFlag = 0
+    }
 }

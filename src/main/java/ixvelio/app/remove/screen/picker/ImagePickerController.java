@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import media.Album;
+import gallery.Album;
 import media.Photo;
 
 import app.epoxy.CameraEpoxyModel;
@@ -345,7 +345,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
       OnModelClickListener<EmptyImageEpoxyModel, EmptyImageModelBase.EmptyImageHolder> onEmptyClick =
               (model, holder, view, position) -> handleEmptyImageClick(this, model, holder, view, position);
       emptyImageModel.x();
-      emptyImageModel.onEmptyClick = new WrappedEpoxyModelClickListener<>(onEmptyClick);
+      emptyImageModel.clickListener = new WrappedEpoxyModelClickListener<>(onEmptyClick);
       headerModel.add(emptyImageModel);
     } else if (this.type.equals("REMOVAL") || this.type.equals("RESTYLE") || this.type.equals("ANIME")) {
       CameraEpoxyModel cameraModel1 = new CameraEpoxyModel();
@@ -353,7 +353,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
       OnModelClickListener<CameraEpoxyModel, CameraModelBase.CameraHolder> onCameraClick =
               (model, holder, view, position) -> handleCameraClick(this, model, holder, view, position);
       cameraModel1.x();
-      cameraModel1.onCameraClick = new WrappedEpoxyModelClickListener<>(onCameraClick);
+      cameraModel1.clickListener = new WrappedEpoxyModelClickListener<>(onCameraClick);
       headerModel.add(cameraModel1);
     }
 

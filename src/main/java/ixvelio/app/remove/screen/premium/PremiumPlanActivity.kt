@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import bk.ActivityPremiumPurchaseBinding
 import app.ui.util.BillingManager
-import app.ui.util.orFalse
+import util.orFalse
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.remove.dialog.ActionClickListener
 import e2.formatDuration
 import e2.formatRepeatedDuration
 import f5.ScrollRunnable
-import app.ui.handlers.PolicyClickListener
+import app.ui.handlers.ActionClickListener as PolicyClickListener
 import app.ui.handlers.ToolClickListener
 import app.billing.PremiumConfig
 import kotlinx.coroutines.delay
@@ -38,6 +38,7 @@ import ixvelio.app.remove.R
 import app.premium.PremiumPlanViewModel
 import app.premium.SubscriptionAdapter
 import app.premium.UiState
+import app.premium.observePurchases
 import app.base.BaseActivity
 import java.util.Locale
 
@@ -51,9 +52,14 @@ class PremiumPlanActivity : BaseActivity() {
 
         private const val RUNNABLE_ANIMATION_DURATION = 3000L
 
+        /** The value the click dispatchers read off this class before handling its branch. */
+        const val STATIC_INIT = 0
+        const val defaultIndex = 0
+
         /**
          * The source is read only to tag the PREMIUM_PLAN_LAUNCH event.
          */
+        @JvmStatic
         fun newIntent(context: Context, source: String): Intent =
             Intent(context, PremiumPlanActivity::class.java).apply {
                 putExtra("source", source)
@@ -237,6 +243,7 @@ class PremiumPlanActivity : BaseActivity() {
             }
         }
 
+        lifecycleScope.launch { observePurchases() }
         viewModel.subscriptionLiveData.observe(this, SubscriptionObserver(this))
         viewModel.purchases.observe(this, PurchaseObserver(this, 4))
         // The state is seeded with 2 when already premium and 1 otherwise. SubscriptionObserver

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
 
 import viewbinding.ViewBindings;
 
@@ -24,19 +25,18 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.remove.dialog.ActionClickListener3;
-import listeners.DispatchClickListener;
 import app.remove.dialog.MultiActionClickListener;
 import app.remove.dialog.SecondaryActionClickListener;
 import app.remove.dialog.SwitchClickListener;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import ktx.CoroutineLauncher;
 import ktx.LazyFactory;
 
-import actions.ActionClickListener2;
+import app.ui.handlers.ActionClickListener2;
 
 import config.AppConfig;
 
@@ -68,12 +68,20 @@ import kotlin.Lazy;
 public final class SettingActivity extends BaseActivity {
 
     public static final int INITIAL_STATE = 0;
+    /** The value the share-row dispatcher reads off this class; same meaning as INITIAL_STATE. */
+    public static final int COMPANION = 0;
 
     public SettingBinding binding;
     /**
      * The view model is resolved on first access through the provider, not during construction.
      */
     public final Lazy viewModel = LazyFactory.lazy(1, new SettingViewModelProvider(this, null, null));
+
+    /** The settings view model (an ImageProcessingTask, which starts the discount check). */
+    @Override
+    public ViewModel getViewModel() {
+        return (ViewModel) viewModel.getValue();
+    }
 
     @Override
     public void onBackPressed() {
@@ -83,7 +91,7 @@ public final class SettingActivity extends BaseActivity {
         FirebaseAnalyticsWrapper.getAnalytics(AnalyticsTarget.INSTANCE).a.c(null, "SETTING_CLICK_BACK", bundle, false, true, null);
         // Delegating to the dispatcher lets registered back callbacks run before the default
         // finish.
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint({"HardwareIds", "SetTextI18n"})
@@ -157,7 +165,7 @@ public final class SettingActivity extends BaseActivity {
                                                                 // The same value 4 goes to the rate, share and
                                                                 // watermark-row listeners.
                                                                 int i2 = 4;
-                                                                binding.layoutRate.setOnClickListener(new DispatchClickListener(this, i2));
+                                                                binding.layoutRate.setOnClickListener(new app.remove.dialog.ActionClickListener2(this, i2));
 
                                                                 SettingBinding binding2 = this.binding;
                                                                 if (binding2 == null) {

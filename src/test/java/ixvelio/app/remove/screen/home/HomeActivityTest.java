@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.base.BaseActivity;
 import app.remove.dialog.ExitAppDialogFragment;
 import app.remove.dialog.PermissionDialog;
 import app.remove.dialog.RatingDialogFragment;
@@ -117,7 +118,7 @@ public class HomeActivityTest {
         activity.binding.btnEnhanceImage.performClick();
         idle();
         Intent enhance = shadowOf(activity).getNextStartedActivity();
-        assertEquals(app.base.BaseActivity.IMAGE_PICKER_ACTIVITY, enhance.getComponent().getClassName());
+        assertEquals(BaseActivity.IMAGE_PICKER_ACTIVITY, enhance.getComponent().getClassName());
         assertEquals("ENHANCE", enhance.getStringExtra("FEATURE"));
 
         activity.binding.btnRestyle.performClick();
@@ -211,7 +212,7 @@ public class HomeActivityTest {
         assertNotNull(shown(activity, app.remove.dialog.ErrorPopupFragment.class));
 
         boolean[] confirmed = {false};
-        app.base.BaseActivity.showConfirmDialog(activity, "Revert?", "All edits go", null, "Revert",
+        BaseActivity.showConfirmDialog(activity, "Revert?", "All edits go", null, "Revert",
                 () -> { confirmed[0] = true; return kotlin.Unit.INSTANCE; }, () -> kotlin.Unit.INSTANCE, 4, null);
         app.remove.dialog.ConfirmDialog confirm =
                 (app.remove.dialog.ConfirmDialog) shown(activity, app.remove.dialog.ConfirmDialog.class);
@@ -232,6 +233,6 @@ public class HomeActivityTest {
         limit.binding.btnSubscribe.performClick();
         idle();
         Intent plans = shadowOf(activity).getNextStartedActivity();
-        assertEquals(app.base.BaseActivity.PREMIUM_PLAN_ACTIVITY, plans.getComponent().getClassName());
+        assertEquals(BaseActivity.PREMIUM_PLAN_ACTIVITY, plans.getComponent().getClassName());
     }
 }

@@ -16,6 +16,7 @@ import quarovik.AnimeVideoResultFragment
 import quarovik.CancelDialogAction
 import quarovik.SaveImageSuccessDialogFragment
 import quarovik.WatchAgainDialogAction
+import quarovik.copy
 import app.base.BaseActivity
 import base.putBooleanPrefs
 import base.putIntPrefs
@@ -26,7 +27,7 @@ import coroutine.launch
 import databinding.AnimeResultBinding
 import databinding.LayoutAnimeResultShareBinding
 import app.remove.dialog.CommonDialogFragment
-import dialog.TooltipHelper
+import dialog.ToolTipHelper as TooltipHelper
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.getIntPrefs
@@ -42,6 +43,7 @@ class QuaroVikActivity : BaseActivity() {
 
     companion object {
         const val NO_VALUE = 0
+        const val COMPANION = 0
     }
 
     lateinit var binding: AnimeResultBinding
@@ -211,6 +213,17 @@ class QuaroVikActivity : BaseActivity() {
         ft.commit()
     }
 
+    /**
+     * Before a reload (SwitchClickListener 2): the video tab's fragment is dropped, so the new
+     * result starts on the image tab.
+     */
+    fun resetResult() {
+        supportFragmentManager.findFragmentByTag("AnimeVideoResultFragment")?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+        viewModel.showImageResult()
+    }
+
     fun showWatchAdDialog() {
         // If the rewarded ad fails, a dialog the user cannot dismiss offers only watching again or
         // cancelling. A completed reward is followed by an interstitial.
@@ -226,9 +239,9 @@ class QuaroVikActivity : BaseActivity() {
                 dialog.primaryAction = WatchAgainDialogAction(this)
                 dialog.secondaryAction = CancelDialogAction(this)
                 dialog.isCancelable = false
-                dialog.imageRes = R.drawable.img_complete_view_rewarded_ad
-                dialog.messageGravity = Gravity.CENTER
-                dialog.onDismiss = null
+                dialog.iconRes = R.drawable.img_complete_view_rewarded_ad
+                dialog.gravity = Gravity.CENTER
+                dialog.onDismissCallback = null
                 dialog.show(supportFragmentManager, null)
             },
             onComplete = {

@@ -1,0 +1,87 @@
+package styleitem;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+
+import ixvelio.app.remove.R;
+
+/**
+ * Epoxy model (written the way Epoxy generates them) for one style of the restyle screen's list:
+ * thumbnail, name and the selected frame. The shrunk names its builder uses: t = id(CharSequence),
+ * x = onMutation, k = addWithDebugValidation.
+ */
+public class StyleItemModel extends EpoxyModel<View> {
+    public String thumbnailUrl = "";
+    public String name = "";
+    public boolean selected;
+    public View.OnClickListener clickListener;
+
+    @Override
+    protected int getDefaultLayout() {
+        return R.layout.item_restyle_style;
+    }
+
+    @Override
+    public void bind(View view) {
+        ImageView thumbnail = view.findViewById(R.id.ivStyleThumbnail);
+        TextView label = view.findViewById(R.id.tvStyleName);
+        label.setText(name);
+        view.setSelected(selected);
+        view.findViewById(R.id.vStyleSelected).setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        if (thumbnailUrl != null && !thumbnailUrl.isEmpty()) {
+            x4.h_2.a_2 request = new x4.h_2.a_2(thumbnail.getContext());
+            request.c = thumbnailUrl;
+            request.c(thumbnail);
+            request.D = R.drawable.bg_restyle_style_placeholder;
+            com.facebook.appevents.q_2.c(thumbnail.getContext()).b(request.a());
+        } else {
+            thumbnail.setImageResource(R.drawable.bg_restyle_style_placeholder);
+        }
+        view.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public void unbind(View view) {
+        view.setOnClickListener(null);
+    }
+
+    /** id(styleId). */
+    public EpoxyModel<View> t(CharSequence id) {
+        return id(id);
+    }
+
+    /** onMutation(): marks a change before each setter. */
+    public void x() {
+        super.onMutation();
+    }
+
+    /** addWithDebugValidation(controller): checks the model is not changed after being added. */
+    public void k(EpoxyController controller) {
+        super.addWithDebugValidation(controller);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof StyleItemModel) || !super.equals(o)) return false;
+        StyleItemModel that = (StyleItemModel) o;
+        return selected == that.selected
+                && (thumbnailUrl == null ? that.thumbnailUrl == null : thumbnailUrl.equals(that.thumbnailUrl))
+                && (name == null ? that.name == null : name.equals(that.name))
+                && ((clickListener == null) == (that.clickListener == null));
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (thumbnailUrl != null ? thumbnailUrl.hashCode() : 0);
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (selected ? 1 : 0);
+        result = 31 * result + (clickListener != null ? 1 : 0);
+        return result;
+    }
+}

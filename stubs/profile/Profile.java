@@ -1,0 +1,28 @@
+// Stand-in name for the Facebook SDK's Profile (not served): DEFAULT = its Companion, TAG = its log tag; the
+// constructor keeps the /me fields.
+package profile;
+
+import android.net.Uri;
+
+public final class Profile {
+    public static final Profile DEFAULT = new Profile(null, null, null, null, null, null, null);
+    public static final String TAG = "Profile";
+
+    public final String id;
+    public final String firstName;
+    public final String middleName;
+    public final String lastName;
+    public final String name;
+    public final Uri linkUri;
+    public final Uri pictureUri;
+
+    public Profile(String id, String firstName, String middleName, String lastName, String name, Uri linkUri, Uri pictureUri) {
+        this.id = id;
+        this.firstName = firstName;
+        this.middleName = middleName;
+        this.lastName = lastName;
+        this.name = name;
+        this.linkUri = linkUri;
+        this.pictureUri = pictureUri;
+    }
+}

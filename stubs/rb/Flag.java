@@ -1,0 +1,5 @@
+// Stand-in name for a Google Play services measurement flag-defaults object (cf. rb.f0_2); plain stand-in.
+package rb;
+
+public final class Flag {
+}

@@ -1,0 +1,16 @@
+// Stand-in name for a Google Play services measurement flag holder: source supplies the flag values; all off here
+// (no Play services on this machine). flags.FlagHolder and lb.Features read the same values.
+package settings;
+
+import java.util.function.Supplier;
+
+public final class SettingsHolder {
+    public static final SettingsHolder INSTANCE = new SettingsHolder();
+
+    private static final Settings OFF = () -> Boolean.FALSE;
+
+    public final Supplier<Settings> source = () -> OFF;
+
+    private SettingsHolder() {
+    }
+}

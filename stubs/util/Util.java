@@ -1,0 +1,16 @@
+// Stand-in for media3's Util (androidx.media3.common.util.Util), used by the copied player pieces in app/player and media/crypto.
+package util;
+
+import android.os.Build;
+
+import java.util.Objects;
+
+public final class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+
+    private Util() {}
+
+    public static boolean areEqual(Object o1, Object o2) {
+        return Objects.equals(o1, o2);
+    }
+}
