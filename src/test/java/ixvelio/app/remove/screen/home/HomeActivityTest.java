@@ -131,6 +131,12 @@ public class HomeActivityTest {
         idle();
         Intent remove = shadowOf(activity).getNextStartedActivity();
         assertEquals("REMOVAL", remove.getStringExtra("FEATURE"));
+
+        // The anime tool (code 4, as the services grid and the tools sheet ask for it).
+        activity.requestStoragePermissionForTool(4);
+        idle();
+        Intent anime = shadowOf(activity).getNextStartedActivity();
+        assertEquals("ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity", anime.getComponent().getClassName());
     }
 
     @Test
