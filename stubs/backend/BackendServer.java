@@ -83,6 +83,7 @@ public final class BackendServer {
     private static final Gson GSON = new Gson();
     private static final String[] STYLES = {"grayscale", "sepia", "invert", "posterize", "sketch", "warm", "cool"};
     private static final String[] ANIME_STYLES = {"anime_classic", "anime_pastel", "anime_noir"};
+    private static final int ENHANCE_MODELS = 3;
 
     private final byte[] hmacKey;
     private HttpServer http;
@@ -461,21 +462,60 @@ public final class BackendServer {
         return out;
     }
 
+    /**
+     * One output per enhance model: model 1 sharpens, model 2 sharpens twice, model 3 stretches the contrast too (pro
+     * adds contrast and sharpening to each). A face is reported when the photo's centre is skin-toned (a plain colour
+     * rule, no detection): its box is the centre half of the output, with one crop per model.
+     */
     private void enhance(HttpExchange ex, Map<String, Part> parts, boolean pro) throws IOException {
         BufferedImage in = firstImage(parts);
         int scale = clamp(intOf(text(parts, "scale"), pro ? 4 : 2), 1, 4);
-        BufferedImage out = sharpen(resize(in, in.getWidth() * scale, in.getHeight() * scale));
-        if (pro) {
-            out = sharpen(stretchContrast(out));
+        BufferedImage base = resize(in, in.getWidth() * scale, in.getHeight() * scale);
+        List<BufferedImage> outputs = new ArrayList<>();
+        JsonArray urls = new JsonArray();
+        for (int model = 1; model <= ENHANCE_MODELS; model++) {
+            BufferedImage out = sharpen(base);
+            if (model == 2) {
+                out = sharpen(out);
+            } else if (model == 3) {
+                out = stretchContrast(out);
+            }
+            if (pro) {
+                out = sharpen(stretchContrast(out));
+            }
+            outputs.add(out);
+            urls.add(store(ex, out));
+        }
+        JsonArray faces = new JsonArray();
+        if (skinToned(in.getRGB(in.getWidth() / 2, in.getHeight() / 2))) {
+            int x = base.getWidth() / 4, y = base.getHeight() / 4, w = base.getWidth() / 2, h = base.getHeight() / 2;
+            JsonObject face = new JsonObject();
+            face.addProperty("face_id", 1);
+            JsonArray box = new JsonArray();
+            box.add(x);
+            box.add(y);
+            box.add(x + w);
+            box.add(y + h);
+            face.add("box", box);
+            JsonArray crops = new JsonArray();
+            for (BufferedImage out : outputs) {
+                crops.add(base64(png(out.getSubimage(x, y, w, h))));
+            }
+            face.add("png", crops);
+            faces.add(face);
         }
         JsonObject res = new JsonObject();
-        JsonArray urls = new JsonArray();
-        urls.add(store(ex, out));
         res.add("output_images", urls);
-        res.add("faces", new JsonArray());
-        res.addProperty("num_face_models", 0);
-        res.addProperty("num_total_faces", 0);
+        res.add("faces", faces);
+        res.addProperty("num_face_models", ENHANCE_MODELS);
+        res.addProperty("num_total_faces", faces.size());
         send(ex, 200, res);
+    }
+
+    /** The usual RGB skin rule (Kovac et al.). */
+    private static boolean skinToned(int rgb) {
+        int r = rgb >> 16 & 0xff, g = rgb >> 8 & 0xff, b = rgb & 0xff;
+        return r > 95 && g > 40 && b > 20 && r > g && r > b && r - Math.min(g, b) > 15 && Math.abs(r - g) > 15;
     }
 
     private void restyle(HttpExchange ex, Map<String, Part> parts) throws IOException {
@@ -625,7 +665,8 @@ public final class BackendServer {
             String colourName = colourName(mean);
             JsonObject o = new JsonObject();
             o.addProperty("accuracy", String.format(Locale.US, "%.2f", Math.min(0.99, 0.5 + distance(mean, bg) / 500.0)));
-            o.addProperty("mask_id", UUID.randomUUID().toString());
+            // Numeric, as the editor expects: it logs each selected mask id as an int (MaskSelectAction).
+            o.addProperty("mask_id", String.valueOf(n + 1));
             o.addProperty("mask", base64(png(mask)));
             o.addProperty("object_type", colourName + " object");
             o.addProperty("object_description", colourName + " object " + (n + 1));

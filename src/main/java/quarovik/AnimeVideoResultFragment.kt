@@ -19,14 +19,14 @@ import coil.request.ImageRequest
 import common.AnimeVideoResultBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ixvelio.app.remove.R
 import timber.log.Timber
 import util.launchWhenViewCreated
 
 class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
 
-  private val viewModel by viewModel<QuaroVikViewModel>()
+  private val viewModel by sharedViewModel<QuaroVikViewModel>()
 
   private var binding: AnimeVideoResultBinding? = null
 

@@ -24,6 +24,9 @@ import java.util.Formatter;
 import java.util.List;
 import java.util.Locale;
 
+import app.ui.handlers.ActionButtonClickListener;
+import app.ui.handlers.ClickHandler;
+import app.ui.handlers.MenuClickListener;
 import app.ui.handlers.PlaybackController;
 import app.ui.handlers.PlayerOptionClickListener;
 import app.ui.handlers.PopupLayoutListener;
@@ -411,13 +414,8 @@ public class c_2 extends FrameLayout {
             this.this$0 = owner;
             mainText = (TextView) row.getChildAt(0);
             subText = (TextView) row.getChildAt(1);
-            // Row 0 opens the speed list, row 1 the audio tracks, any other row closes the window.
-            row.setOnClickListener(v -> {
-                int position = f();
-                if (position == 0) this$0.f(this$0.O0);
-                else if (position == 1) this$0.f(this$0.T0);
-                else this$0.P0.dismiss();
-            });
+            // The project's dispatcher: row 0 opens the speed list, row 1 the audio tracks, others close.
+            row.setOnClickListener(new ActionButtonClickListener(this, 0));
         }
 
         /** the row's adapter position */
@@ -627,16 +625,8 @@ public class c_2 extends FrameLayout {
             holder.textView.setText(R.string.exo_track_selection_auto);
             boolean auto = this$0$.u0 == null || this$0$.u0.P().overrideOfType(1) == null;
             holder.checkView.setVisibility(auto ? VISIBLE : INVISIBLE);
-            // "Auto" drops the chosen audio track and turns audio back on.
-            holder.itemView.setOnClickListener(v -> {
-                t0_2 player = this$0$.u0;
-                if (player != null) {
-                    l1_2 parameters = player.P();
-                    player.R(parameters.b().b(1).h(1, false).a());
-                    this$0$.N0.e[1] = this$0$.getResources().getString(R.string.exo_track_selection_auto);
-                    this$0$.P0.dismiss();
-                }
-            });
+            // "Auto" drops the chosen audio track and turns audio back on (the project's dispatcher).
+            holder.itemView.setOnClickListener(new MenuClickListener(this, 0));
         }
 
         @Override
@@ -666,15 +656,8 @@ public class c_2 extends FrameLayout {
                 }
             }
             holder.checkView.setVisibility(none ? VISIBLE : INVISIBLE);
-            // "None" drops the chosen text track and ignores all but forced subtitles.
-            holder.itemView.setOnClickListener(v -> {
-                t0_2 player = this$0$.u0;
-                if (player != null) {
-                    l1_2 params = player.P();
-                    player.R(params.b().b(3).e(-3).a());
-                    this$0$.P0.dismiss();
-                }
-            });
+            // "None" drops the chosen text track and ignores all but forced subtitles (the project's dispatcher).
+            holder.itemView.setOnClickListener(new ClickHandler(this, 0));
         }
 
         @Override

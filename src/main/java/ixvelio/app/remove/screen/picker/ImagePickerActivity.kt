@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.picker
 
+import app.picker.camera.CameraResultCallback
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -88,11 +89,7 @@ class ImagePickerActivity :
      * viewModel.cameraFile, not from the result intent, because the camera was told to write
      * there.
      */
-    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) {
-            viewModel.cameraFile?.let { onImagePicked(Uri.fromFile(it), false) }
-        }
-    }
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CameraResultCallback(this)::onActivityResult)
 
     private val featureType: String by lazy {
         // Falls back to "REMOVAL" when the extra is absent. Any value other than the four known

@@ -1,0 +1,235 @@
+package ixvelio.app.remove.screen.enhance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import androidx.fragment.app.Fragment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import app.base.BaseActivity;
+import app.remove.dialog.CommonDialogFragment;
+import app.remove.dialog.ConfirmDialog;
+import app.remove.dialog.DownloadEnhanceImageDialog;
+import app.remove.dialog.DownloadLimitDialog;
+import backend.BackendServer;
+import ixvelio.app.remove.DeviceTokenRegistrationTest;
+import ixvelio.app.remove.R;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The enhance screen's jobs, opened as the picker opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EnhanceImageActivityTest {
+    private static BackendServer backend;
+    private Application app;
+    private File picked;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        DeviceTokenRegistrationTest.useBackendSettings();
+        backend = BackendServer.start(new File("."));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // Both tutorials seen: nothing covers the screen.
+        app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
+                .putBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", true)
+                .putBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", true)
+                .commit();
+        // What BaseViewModel.handleImageForEnhance leaves after picking: the scaled photo in the temp file.
+        picked = new File(app.getFilesDir(), "images/snap_edit_temp.jpg");
+        picked.getParentFile().mkdirs();
+        writePhoto(0xE0AC8C);
+    }
+
+    /** A 60x40 photo of [rgb] with a darker band down the left (a skin tone in the centre counts as a face). */
+    private void writePhoto(int rgb) throws Exception {
+        BufferedImage photo = new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 60; x++) {
+            for (int y = 0; y < 40; y++) photo.setRGB(x, y, x < 10 ? 0x303030 : rgb);
+        }
+        assertTrue(ImageIO.write(photo, "jpg", picked));
+    }
+
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
+
+    /** Opens the screen with the Intent ImagePickerActivity.finishUnlessEnhanceImage builds. */
+    private EnhanceImageActivity open() {
+        Intent intent = new Intent().setClassName(app, BaseActivity.ENHANCE_IMAGE_ACTIVITY)
+                .putExtra("ARG_IS_SAMPLE_IMAGE", false);
+        return Robolectric.buildActivity(EnhanceImageActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private static Fragment shown(EnhanceImageActivity activity, Class<?> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedPhotoIsEnhancedByTheBackendAndShownBeforeAndAfter() throws Exception {
+        EnhanceImageActivity activity = open();
+        waitFor("the enhanced image arrived", () -> activity.getViewModel().afterFlow.getValue() != null);
+        // The result is the stand-in's answer: the photo enlarged by the default zoom factor 2.
+        BufferedImage after = ImageIO.read(new File(activity.getViewModel().afterFlow.getValue()));
+        assertEquals(120, after.getWidth());
+        assertEquals(80, after.getHeight());
+        assertEquals(picked.getPath(), activity.getViewModel().beforeFlow.getValue());
+        // On screen: the block view is off, the slider shows the after image, save is enabled.
+        waitFor("after image on the slider", () -> {
+            ImageView afterView = activity.binding.vSnapPad.findViewById(R.id.after_image_view_id);
+            return afterView.getVisibility() == View.VISIBLE && afterView.getDrawable() != null;
+        });
+        assertEquals(View.GONE, activity.binding.blockView.getVisibility());
+        assertTrue(activity.binding.enhanceButton.isEnabled());
+    }
+
+    @Test
+    public void anotherModelShowsThatModelsResult() throws Exception {
+        EnhanceImageActivity activity = open();
+        waitFor("faces of the answer listed", () -> !activity.getViewModel().facesState.getValue().faces.isEmpty());
+        String model1 = activity.getViewModel().afterFlow.getValue();
+        activity.binding.btnModel2.performClick();
+        waitFor("model 2's image shown", () -> !model1.equals(activity.getViewModel().afterFlow.getValue()));
+        assertEquals(2, activity.getViewModel().modelId);
+        assertEquals(2, activity.faceController.getSelectedModel());
+        assertFalse("the chosen model can't be picked again", activity.binding.btnModel2.isEnabled());
+        assertTrue(activity.binding.btnModel1.isEnabled());
+        assertTrue(activity.getViewModel().afterFlow.getValue().endsWith("_1.jpg"));
+    }
+
+    @Test
+    public void freeUserSavesThroughTheDownloadChoice() throws Exception {
+        EnhanceImageActivity activity = open();
+        waitFor("enhanced", () -> activity.binding.enhanceButton.isEnabled()
+                && activity.getViewModel().afterFlow.getValue() != null);
+        activity.binding.enhanceButton.performClick();
+        DownloadEnhanceImageDialog choice = (DownloadEnhanceImageDialog) shown(activity, DownloadEnhanceImageDialog.class);
+        assertNotNull("unpaid users get the download choice", choice);
+        choice.getBinding().vFree.performClick();
+        waitFor("saved", () -> activity.getViewModel().resultUri != null);
+        assertEquals("Saved to your gallery", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, DeviceTokenRegistrationTest.prefs().getInt("SAVED_ENHANCE_IMAGE_COUNT", 0));
+        assertTrue(activity.isImageSaved);
+        assertTrue(shown(activity, DownloadEnhanceImageDialog.class) == null);
+        try (InputStream in = app.getContentResolver().openInputStream(activity.getViewModel().resultUri)) {
+            Bitmap stored = BitmapFactory.decodeStream(in);
+            assertEquals(120, stored.getWidth());
+        }
+    }
+
+    @Test
+    public void lostConnectionOffersRetryThatEnhancesAgain() throws Exception {
+        backend.stop();
+        EnhanceImageActivity activity;
+        try {
+            activity = open();
+            waitFor("retry offered", () -> activity.binding.btnRetry.getVisibility() == View.VISIBLE);
+        } finally {
+            backend = BackendServer.start(new File("."));
+        }
+        CommonDialogFragment dialog = (CommonDialogFragment) shown(activity, CommonDialogFragment.class);
+        assertNotNull(dialog);
+        assertEquals(activity.getString(R.string.popup_enhance_retry_body), dialog.getBinding().tvContent.getText().toString());
+        dialog.getBinding().vPrimary.performClick();
+        waitFor("enhanced after the retry", () -> activity.getViewModel().afterFlow.getValue() != null);
+        assertEquals(View.GONE, activity.binding.btnRetry.getVisibility());
+    }
+
+    @Test
+    public void backAsksBeforeDroppingAnUnsavedResult() throws Exception {
+        EnhanceImageActivity activity = open();
+        waitFor("enhanced", () -> activity.getViewModel().afterFlow.getValue() != null);
+        activity.binding.btnBack.performClick();
+        ConfirmDialog confirm = (ConfirmDialog) shown(activity, ConfirmDialog.class);
+        assertNotNull("unsaved result: asks first", confirm);
+        assertFalse(activity.isFinishing());
+        confirm.getBinding().vConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void photoWithoutFacesSaysSoAndGreysTheModels() throws Exception {
+        writePhoto(0x4060C0);
+        EnhanceImageActivity activity = open();
+        waitFor("enhanced", () -> activity.getViewModel().afterFlow.getValue() != null);
+        CommonDialogFragment dialog = (CommonDialogFragment) shown(activity, CommonDialogFragment.class);
+        assertNotNull("no-faces dialog", dialog);
+        assertEquals("No faces were found in this photo.", dialog.getBinding().tvContent.getText().toString());
+        assertEquals(View.GONE, activity.binding.blockView.getVisibility());
+        assertEquals(activity.getColor(R.color.ink400), activity.binding.btnModel1.getCurrentTextColor());
+    }
+
+    @Test
+    public void zoomX4SendsUnpaidUsersToThePlans() throws Exception {
+        EnhanceImageActivity activity = open();
+        waitFor("enhanced", () -> activity.getViewModel().afterFlow.getValue() != null);
+        activity.binding.zoomX4Button.performClick();
+        Intent plans = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaseActivity.PREMIUM_PLAN_ACTIVITY, plans.getComponent().getClassName());
+        assertEquals("select_enhance_quality", plans.getStringExtra("source"));
+        assertEquals(2, activity.getViewModel().getZoomFactor());
+    }
+
+    @Test
+    public void atTheFreeLimitSaveOffersPlansOrAnAdInstead() throws Exception {
+        DeviceTokenRegistrationTest.prefs().edit().putInt("SAVED_ENHANCE_IMAGE_COUNT", 5).commit();
+        EnhanceImageActivity activity = open();
+        waitFor("enhanced", () -> activity.getViewModel().afterFlow.getValue() != null);
+        activity.binding.enhanceButton.performClick();
+        assertNotNull(shown(activity, DownloadLimitDialog.class));
+        assertTrue("nothing saved", shown(activity, DownloadEnhanceImageDialog.class) == null);
+        assertTrue(activity.getViewModel().resultUri == null);
+    }
+}
