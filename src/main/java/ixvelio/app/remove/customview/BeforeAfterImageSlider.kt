@@ -205,6 +205,14 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
         viewBinding.seekbar.layoutParams = params
     }
 
+    /** Who selects or clears a mask by id, as on the editor's pad (see MaskSelectCallback); null ignores it. */
+    var toggleMaskSelect: ((String, Boolean) -> Unit)? = null
+
+    /** Selects ([selected] true) or clears the mask [maskId] through [toggleMaskSelect]. */
+    fun selectMask(maskId: String, selected: Boolean) {
+        toggleMaskSelect?.invoke(maskId, selected)
+    }
+
     fun setPlaceholder(imageFile: String) {
         val imageLoader = viewBinding.afterPlaceholder.context.imageLoader
         val request = ImageRequest.Builder(viewBinding.afterPlaceholder.context)
