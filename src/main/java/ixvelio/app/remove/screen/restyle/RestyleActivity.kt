@@ -1,8 +1,12 @@
 package ixvelio.app.remove.screen.restyle
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import app.player.ConsumerAdapter
+import app.remove.dialog.DownloadEnhanceImageDialog
 import app.base.BaseActivity
 import app.billing.PremiumConfig
 import app.remove.listener.SaveClickListener
@@ -21,14 +25,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The restyle screen: shows the photo picked for restyling, the backend's style list, and the
  * restyled result. Tapping a style restyles the photo (StyleClickListener); holding "compare"
  * shows the original (SnapPadTouchListener); save stores the result in the gallery
- * (SaveClickListener), after an interstitial when the save placement wants one.
+ * (SaveClickListener), after an interstitial when the save placement wants one. A free user's
+ * save offers the download choice: free saves, pro opens the plans and a purchase restyles again.
  */
-class RestyleActivity : BaseActivity() {
+class RestyleActivity : BaseActivity(), DownloadEnhanceImageDialog.SelectionListener {
 
     override val viewModel: RestyleViewModel by viewModel()
 
     @JvmField
     var binding: ActivityRestyleBinding? = null
+
+    /** The plans screen; a purchase (RESULT_OK) reloads the view model (ConsumerAdapter). */
+    private val premiumLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConsumerAdapter(this)::onActivityResult)
 
     /** Whether a result was already saved from this screen (the first save counts as a saved image). */
     var firstSaveDone = false
@@ -82,6 +91,21 @@ class RestyleActivity : BaseActivity() {
     /** No save interstitial is ready: one is loaded for the next save, and this save goes on. */
     fun skipAd() {
         AdsService.loadInterstitialAd(AdsService.AdsPosition.ON_SAVE, null)
+    }
+
+    override fun onHighTierSelected() {
+        dismissDownloadDialog()
+        premiumLauncher.launch(Intent().setClassName(this, PREMIUM_PLAN_ACTIVITY).putExtra("source", "image_restyle_save"))
+    }
+
+    override fun onDismissRequested() {
+        dismissDownloadDialog()
+        viewModel.save()
+    }
+
+    private fun dismissDownloadDialog() {
+        (supportFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as? DownloadEnhanceImageDialog)
+            ?.dismissAllowingStateLoss()
     }
 
     companion object {

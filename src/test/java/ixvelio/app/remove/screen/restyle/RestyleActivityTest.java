@@ -128,7 +128,7 @@ public class RestyleActivityTest {
     }
 
     @Test
-    public void freeUserSaveOpensTheDownloadDialogAndSavesNothing() throws Exception {
+    public void freeUserSaveOffersTheDownloadChoice() throws Exception {
         // No save interstitial left loaded by another screen's test (AdsService is process-wide).
         AdsService.interstitialOnSave = null;
         RestyleActivity activity = openAndRestyle();
@@ -138,6 +138,18 @@ public class RestyleActivityTest {
                 instanceof DownloadEnhanceImageDialog);
         assertEquals(0, activity.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                 .getInt("SAVED_RESTYLE_IMAGE_COUNT", 0));
+
+        // The choice's free option saves; its pro option opens the plans for a result.
+        DownloadEnhanceImageDialog dialog = (DownloadEnhanceImageDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("DownloadEnhanceImageFragment");
+        dialog.getBinding().vFree.performClick();
+        waitFor(() -> activity.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+                .getInt("SAVED_RESTYLE_IMAGE_COUNT", 0) == 1);
+        assertEquals(1, activity.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+                .getInt("SAVED_RESTYLE_IMAGE_COUNT", 0));
+        activity.onHighTierSelected();
+        Intent plans = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("image_restyle_save", plans.getStringExtra("source"));
     }
 
     @Test
