@@ -16,6 +16,7 @@ import app.event.UiEvent
 import app.remove.dialog.CommonDialogFragment
 import app.remove.dialog.ConfirmDialog
 import app.remove.dialog.DialogAction
+import app.remove.dialog.DownloadEnhanceImageDialog
 import app.remove.dialog.DownloadLimitDialog
 import app.remove.dialog.ErrorPopupFragment
 import app.remove.dialog.LoadingDialog
@@ -268,6 +269,13 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /** Closes every dialog this base opened, the loading dialog included. */
+    /** Closes the download-quality sheet (either tag a screen shows it under), if it is open. */
+    protected fun dismissDownloadDialog() {
+        for (tag in listOf("DownloadImageSelectionFragment", "DownloadEnhanceImageFragment")) {
+            (supportFragmentManager.findFragmentByTag(tag) as? DownloadEnhanceImageDialog)?.dismissAllowingStateLoss()
+        }
+    }
+
     fun clearDialogs() {
         dismissLoadingDialog()
         openDialogList.forEach { if (it.isAdded) it.dismissAllowingStateLoss() }

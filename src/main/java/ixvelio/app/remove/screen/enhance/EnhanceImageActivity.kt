@@ -187,12 +187,6 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
         viewModel.saveImage()
     }
 
-    private fun dismissDownloadDialog() {
-        for (tag in listOf("DownloadImageSelectionFragment", "DownloadEnhanceImageFragment")) {
-            (supportFragmentManager.findFragmentByTag(tag) as? DownloadEnhanceImageDialog)?.dismissAllowingStateLoss()
-        }
-    }
-
     // ---- tutorial ------------------------------------------------------------------------
 
     /** Second step: the model buttons as a spotlight. */

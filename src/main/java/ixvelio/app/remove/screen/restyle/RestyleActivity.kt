@@ -103,11 +103,6 @@ class RestyleActivity : BaseActivity(), DownloadEnhanceImageDialog.SelectionList
         viewModel.save()
     }
 
-    private fun dismissDownloadDialog() {
-        (supportFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as? DownloadEnhanceImageDialog)
-            ?.dismissAllowingStateLoss()
-    }
-
     companion object {
         /** Request code of the restyle screen's result launcher. */
         const val REQUEST_CODE = 1003
