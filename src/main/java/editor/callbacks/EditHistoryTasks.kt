@@ -9,32 +9,22 @@ import kotlinx.coroutines.launch
  * and redo clicks (app/remove/dialog ScreenClickListener, NavigationClickListener) and the revert
  * confirm (RevertConfirmAction) start them on the view model's scope.
  */
-class UndoTask(
+/** One history step: launches [step] on the view model in the scope it is started with. */
+abstract class EditHistoryStep(
     private val viewModel: EditPhotoViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    private val step: suspend EditPhotoViewModel.() -> Unit
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
-        scope.launch { viewModel.undoLastEdit() }
+        scope.launch { viewModel.step() }
         return Unit
     }
 }
 
-class RedoAction(
-    private val viewModel: EditPhotoViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
-        scope.launch { viewModel.redoLastEdit() }
-        return Unit
-    }
-}
+class UndoTask(viewModel: EditPhotoViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    EditHistoryStep(viewModel, EditPhotoViewModel::undoLastEdit)
 
-class RevertImageJob(
-    private val viewModel: EditPhotoViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
-        scope.launch { viewModel.revertAll() }
-        return Unit
-    }
-}
+class RedoAction(viewModel: EditPhotoViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    EditHistoryStep(viewModel, EditPhotoViewModel::redoLastEdit)
+
+class RevertImageJob(viewModel: EditPhotoViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    EditHistoryStep(viewModel, EditPhotoViewModel::revertAll)
