@@ -77,8 +77,8 @@ class QuaroVikViewModel(
     val state: StateFlow<QuaroVikUiState>
         get() = uiState
 
-    /** The results strip shows when the user is premium (several variations can be kept). */
-    val showResultModels = MutableStateFlow(false)
+    /** The Image / Video tabs: every user who reaches the result can switch to its video. */
+    val showResultModels = MutableStateFlow(true)
 
     private val _events = Channel<AnimeResultEvent>(Channel.BUFFERED)
 
@@ -86,9 +86,6 @@ class QuaroVikViewModel(
     val events: Flow<AnimeResultEvent> = _events.receiveAsFlow()
 
     init {
-        viewModelScope.launch {
-            showResultModels.value = withContext(Dispatchers.IO) { app.ui.util.PremiumState.isPremium() }
-        }
         val tooltipShown = context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
             .getBoolean("IS_ANIME_REFRESH_TOOLTIP_SHOWED", false)
         if (!tooltipShown) uiState.update { it.copy(showRefreshTooltip = true) }

@@ -321,9 +321,9 @@ class QuaroVikActivity : BaseActivity() {
             )
             ft.commit()
         }
-        val isVideoTab = state.quaroVikTab == 1
+        val isVideoTab = state.quaroVikTab != 1
         binding.bottomView.isEnabled = !isVideoTab
-        binding.refresh.isEnabled = isVideoTab
+        binding.refresh.isEnabled = !isVideoTab
         if (state.showRefreshTooltip) {
             TooltipHelper.show(this, binding.anchor, 7, Gravity.BOTTOM)
             // The flag is persisted once the tooltip has been shown.

@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.fragment.app.Fragment;
 import androidx.media3.ui.PlayerView;
 
@@ -27,12 +28,17 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import app.billing.AnimeRepository;
+import app.di.DataStoreKt;
+import app.ui.util.SetProUserAction;
+import common.AnimeResultTab;
 import app.remove.dialog.CommonDialogFragment;
 import app.billing.ImageFileManager;
 import backend.BackendServer;
 import ixvelio.app.remove.DeviceTokenRegistrationTest;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.Effect;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -47,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowView;
 import quarovik.AnimeMediaResult;
 import quarovik.AnimeVideoResultFragment;
 import quarovik.SaveImageSuccessDialogFragment;
@@ -100,8 +107,15 @@ public class QuaroVikActivityTest {
     }
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws InterruptedException {
+        setProUser(false);
         DefaultContextExtKt.stopKoin();
+    }
+
+    /** The pro flag a purchase leaves in the process-wide DataStore (BaseViewModel.saveSubscriptionDetail). */
+    private void setProUser(boolean pro) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferencesKt.edit(
+                DataStoreKt.getDataStore(app), new SetProUserAction(pro), cont));
     }
 
     private static void idle() {
@@ -205,6 +219,17 @@ public class QuaroVikActivityTest {
             dialog |= f instanceof SaveImageSuccessDialogFragment;
         }
         assertTrue("saved dialog shown", dialog);
+    }
+
+    @Test
+    public void freeAndPaidUsersReachTheVideoTabOnOpening() throws Exception {
+        for (boolean pro : new boolean[] {false, true}) {
+            setProUser(pro);
+            QuaroVikActivity activity = open();
+            // Throws unless the tab is shown and enabled, as a finger needs it.
+            ShadowView.clickOn(activity.binding.bottomView);
+            assertEquals(AnimeResultTab.VIDEO, activity.getViewModel().uiState.getValue().quaroVikTab);
+        }
     }
 
     @Test
