@@ -11,7 +11,6 @@ import app.billing.PremiumConfig
 import app.billing.SubscriptionRepository
 import app.network.ApiService
 import app.network.safeApiCall
-import app.ui.util.FileUriHelper
 import common.AnimeResultTab
 import display.AnimeResultDisplay.LoadingState
 import ixvelio.app.remove.R
@@ -28,14 +27,12 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.ResponseBody
 import render.RenderType
 import request.AnimeOptions
-import retrofit2.Response
 import state.AnimeResultEvent
+import util.getUri
 import java.io.File
 import java.util.UUID
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * View model of the anime result screen (QuaroVikActivity and its image/video fragments).
@@ -43,7 +40,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * The photo is the aligned temp image BaseViewModel.handleImageForAnime wrote; the style and render
  * type are AnimeRepository.options ([input]). [loadData] sends them to the anime endpoint
  * (api/imagen/v1) and adds the returned image to the results; [loadResults] turns the current
- * result into a video (api/imagen/v1/video) and downloads it.
+ * result into a video (api/imagen/v1/video) and downloads it (AnimeRepository.downloadAnimeVideo).
  */
 class QuaroVikViewModel(
     bitmapHandler: ImageFileManager,
@@ -188,7 +185,9 @@ class QuaroVikViewModel(
                 uiState.update { it.copy(progressLoading = null, hasError = true) }
                 return@launch
             }
-            val localPath = withContext(Dispatchers.IO) { downloadVideo(videoUrl) }.orEmpty()
+            val localPath = withContext(Dispatchers.IO) {
+                runCatching { animeRepository.downloadAnimeVideo(videoUrl) }.getOrNull()
+            }.orEmpty()
             val updated = AnimeMediaResult(
                 current.animeImagePath, current.animeImageGalleryUri, current.outputImageId,
                 videoUrl, current.videoGalleryPath, localPath
@@ -196,22 +195,6 @@ class QuaroVikViewModel(
             replaceResult(current, updated)
             uiState.update { it.copy(progressLoading = null) }
         }
-    }
-
-    private suspend fun downloadVideo(url: String): String? = try {
-        val response = suspendCoroutineUninterceptedOrReturn<Response<ResponseBody>> { cont ->
-            call.fetchUrl(url, cont)
-        }
-        response.body()?.byteStream()?.use { input ->
-            val dir = File(context.filesDir, "videos").apply { mkdirs() }
-            // The file keeps the URL's extension (mp4, or gif from the stand-in backend).
-            val ext = url.substringAfterLast('/').substringAfterLast('.', "mp4").take(4)
-            val file = File(dir, "${System.currentTimeMillis()}.$ext")
-            file.outputStream().use { input.copyTo(it) }
-            file.absolutePath
-        }
-    } catch (e: Exception) {
-        null
     }
 
     private fun replaceResult(old: AnimeMediaResult, new: AnimeMediaResult) {
@@ -223,11 +206,33 @@ class QuaroVikViewModel(
         }
     }
 
-    /** Saves the current anime image to the gallery (SaveImageToGalleryContinuation). */
+    /**
+     * Saves the current result to the gallery: on the video tab its video ([saveVideoToGallery]), else
+     * the anime image (SaveImageToGalleryContinuation).
+     */
     fun saveImage() {
         viewModelScope.launch(Dispatchers.IO) {
-            SaveImageToGalleryContinuation(this@QuaroVikViewModel, null).invoke(this, null)
+            if (uiState.value.quaroVikTab == AnimeResultTab.VIDEO) saveVideoToGallery(true)
+            else SaveImageToGalleryContinuation(this@QuaroVikViewModel, null).invoke(this, null)
         }
+    }
+
+    /**
+     * Copies the current result's downloaded video into the gallery and keeps the row's content URI as
+     * its videoGalleryPath; [saved] raises showVideoSavedMessage. Without a downloaded video nothing changes.
+     */
+    private fun saveVideoToGallery(saved: Boolean) {
+        val current = uiState.value.currentResult ?: return
+        if (current.videoInternalStoragePath.isEmpty()) return
+        val uri = animeRepository.saveVideoToGallery(
+            File(current.videoInternalStoragePath), context.getString(com.karumi.dexter.R.string.app_name)
+        ) ?: return
+        val updated = AnimeMediaResult(
+            current.animeImagePath, current.animeImageGalleryUri, current.outputImageId,
+            current.videoUrl, uri.toString(), current.videoInternalStoragePath
+        )
+        // Mask 54 keeps imageId, the image-saved flag, the loading step and the error flag.
+        updateState(this, updated, null, false, saved, null, false, 54)
     }
 
     /** The save button of the share bar. */
@@ -251,16 +256,23 @@ class QuaroVikViewModel(
 
     fun shareMore() = share(null)
 
-    /** Shares the current result (the video when on the video tab and made, else the image). */
+    /**
+     * Shares the current result: on the video tab the gallery copy of its video (ShareVideoAction, saved
+     * to the gallery first when it is not there yet), else the image.
+     */
     private fun share(packageName: String?) {
         val state = uiState.value
         val current = state.currentResult ?: return
-        val video = state.quaroVikTab == AnimeResultTab.VIDEO && state.videoPath.isNotEmpty() &&
-                !state.videoPath.startsWith("http")
-        val uri: Uri = current.animeImageGalleryUri.takeIf { !video }
-            ?: FileUriHelper.getFileUri(context, File(if (video) state.videoPath else current.animeImagePath))
+        if (state.quaroVikTab == AnimeResultTab.VIDEO) {
+            viewModelScope.launch {
+                if (current.videoGalleryPath.isEmpty()) withContext(Dispatchers.IO) { saveVideoToGallery(false) }
+                ShareVideoAction(this@QuaroVikViewModel, 0).invoke()
+            }
+            return
+        }
+        val uri: Uri = current.animeImageGalleryUri ?: getUri(context, File(current.animeImagePath))
         val send = Intent(Intent.ACTION_SEND)
-            .setType(if (video) "video/*" else "image/*")
+            .setType("image/*")
             .putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (packageName != null) send.setPackage(packageName)

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -26,6 +28,7 @@ import androidx.media3.ui.PlayerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 
 import app.billing.AnimeRepository;
 import app.di.DataStoreKt;
@@ -141,6 +144,25 @@ public class QuaroVikActivityTest {
         return activity;
     }
 
+    /** Opens the screen, taps the video tab as a user can (shown and enabled) and waits for the downloaded video. */
+    private QuaroVikActivity openVideoTab() throws InterruptedException {
+        // Robolectric's MediaPlayer plays any source as a 1.1 s clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1100, 0));
+        QuaroVikActivity activity = open();
+        ShadowView.clickOn(activity.binding.bottomView);
+        await("video downloaded",
+                () -> !activity.getViewModel().uiState.getValue().currentResult.videoInternalStoragePath.isEmpty());
+        return activity;
+    }
+
+    private static boolean savedDialogShown(QuaroVikActivity activity) {
+        boolean dialog = false;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            dialog |= f instanceof SaveImageSuccessDialogFragment;
+        }
+        return dialog;
+    }
+
     @Test
     public void showsTheAnimeImageTheBackendMadeFromThePickedPhoto() throws Exception {
         QuaroVikActivity activity = open();
@@ -214,11 +236,7 @@ public class QuaroVikActivityTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
         assertEquals("Pictures/" + app.getString(com.karumi.dexter.R.string.app_name),
                 insert.getContentValues().getAsString(MediaStore.Images.Media.RELATIVE_PATH));
-        boolean dialog = false;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            dialog |= f instanceof SaveImageSuccessDialogFragment;
-        }
-        assertTrue("saved dialog shown", dialog);
+        assertTrue("saved dialog shown", savedDialogShown(activity));
     }
 
     @Test
@@ -233,16 +251,42 @@ public class QuaroVikActivityTest {
     }
 
     @Test
-    public void videoTabPlaysTheAnimeVideo() throws Exception {
-        // Robolectric's MediaPlayer plays any source as a 1.1 s clip.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1100, 0));
-        QuaroVikActivity activity = open();
-        activity.binding.bottomView.performClick();
-        idle();
+    public void videoTabPlaysTheVideoAnimeVideoDownloaderStored() throws Exception {
+        QuaroVikActivity activity = openVideoTab();
         Fragment video = activity.getSupportFragmentManager().findFragmentByTag("AnimeVideoResultFragment");
         assertTrue(video instanceof AnimeVideoResultFragment);
         PlayerView playerView = video.requireView().findViewById(R.id.videoView);
         await("video playing", () -> playerView.getPlayer() != null && playerView.getPlayer().isPlaying());
-        assertTrue(activity.getViewModel().uiState.getValue().getVideoPath().length() > 0);
+        // AnimeVideoDownloader's file: files/videos/<ms>.mp4.
+        String path = activity.getViewModel().uiState.getValue().getVideoPath();
+        assertTrue(path, path.matches(Pattern.quote(app.getFilesDir() + "/videos/") + "\\d+\\.mp4")
+                && new File(path).length() > 0);
+    }
+
+    @Test
+    public void saveOnTheVideoTabPutsTheVideoInTheGalleryAndCountsIt() throws Exception {
+        QuaroVikActivity activity = openVideoTab();
+        activity.binding.layoutQuaroVikShare.save.performClick();
+        await("video saved", () -> !activity.getViewModel().uiState.getValue().currentResult.videoGalleryPath.isEmpty());
+        ShadowContentResolver.InsertStatement insert = shadowOf(app.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, insert.getUri());
+        assertTrue("saved dialog shown", savedDialogShown(activity));
+        SharedPreferences prefs = app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
+        assertEquals(1, prefs.getInt("SAVED_IMAGE_COUNT", 0));
+        assertEquals(1, prefs.getInt("SAVED_ANIME_IMAGE_COUNT", 0));
+    }
+
+    @Test
+    public void shareOnTheVideoTabSendsTheGalleryVideosContentUri() throws Exception {
+        QuaroVikActivity activity = openVideoTab();
+        activity.binding.layoutQuaroVikShare.shareMore.performClick();
+        await("share sheet", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("video/*", send.getType());
+        assertEquals(activity.getViewModel().uiState.getValue().currentResult.videoGalleryPath, stream.toString());
+        assertTrue(stream.toString(), stream.toString().startsWith(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/"));
     }
 }
