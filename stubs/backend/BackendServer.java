@@ -465,7 +465,8 @@ public final class BackendServer {
     /**
      * One output per enhance model: model 1 sharpens, model 2 sharpens twice, model 3 stretches the contrast too (pro
      * adds contrast and sharpening to each). A face is reported when the photo's centre is skin-toned (a plain colour
-     * rule, no detection): its box is the centre half of the output, with one crop per model.
+     * rule, no detection): its box is the centre half of the output, with one crop per model. Faces are numbered
+     * from 0 (the app shows face id n as "Face n+1").
      */
     private void enhance(HttpExchange ex, Map<String, Part> parts, boolean pro) throws IOException {
         BufferedImage in = firstImage(parts);
@@ -490,7 +491,7 @@ public final class BackendServer {
         if (skinToned(in.getRGB(in.getWidth() / 2, in.getHeight() / 2))) {
             int x = base.getWidth() / 4, y = base.getHeight() / 4, w = base.getWidth() / 2, h = base.getHeight() / 2;
             JsonObject face = new JsonObject();
-            face.addProperty("face_id", 1);
+            face.addProperty("face_id", 0);
             JsonArray box = new JsonArray();
             box.add(x);
             box.add(y);
