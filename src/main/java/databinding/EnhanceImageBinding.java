@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,6 +26,8 @@ public class EnhanceImageBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout toolbarLayout;
     public final ImageButton btnBack;
+    /** Opens the image picker for a new photo to enhance. */
+    public final ImageButton btnNewPhoto;
     public final TextView zoomX2Button;
     public final TextView zoomX4Button;
     public final TextView btnZoom2x;
@@ -43,6 +46,8 @@ public class EnhanceImageBinding {
     public final TextView modelOptionButton;
     public final TextView vUnlockPro;
     public final View blockView;
+    /** The photo's upload progress (percent), shown while it uploads. */
+    public final ProgressBar uploadProgress;
     public final Button btnRetry;
     public final ViewStub tutorialStub;
 
@@ -50,6 +55,7 @@ public class EnhanceImageBinding {
         this.root = root;
         toolbarLayout = root.findViewById(R.id.toolbarLayout);
         btnBack = root.findViewById(R.id.btnBack);
+        btnNewPhoto = root.findViewById(R.id.btnNewPhoto);
         zoomX2Button = root.findViewById(R.id.zoomX2Button);
         zoomX4Button = root.findViewById(R.id.zoomX4Button);
         btnZoom2x = zoomX2Button;
@@ -67,6 +73,7 @@ public class EnhanceImageBinding {
         modelOptionButton = btnModel3;
         vUnlockPro = root.findViewById(R.id.vUnlockPro);
         blockView = root.findViewById(R.id.blockView);
+        uploadProgress = root.findViewById(R.id.uploadProgress);
         btnRetry = root.findViewById(R.id.btnRetry);
         tutorialStub = root.findViewById(R.id.tutorialStub);
     }

@@ -1,7 +1,11 @@
 package app.enhance.ui
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
 import android.net.Uri
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
@@ -12,6 +16,7 @@ import app.billing.SubscriptionRepository
 import app.event.ScreenEvent
 import app.network.ApiService
 import app.network.EnhanceOptions
+import app.network.ProgressRequestBody
 import app.network.safeApiCall
 import app.ui.util.PremiumState
 import faces.FaceDetection.DetectedFace
@@ -19,6 +24,8 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.AdditionFaceResponse
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EnhanceImageResponse
+import gh.t_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -69,9 +76,12 @@ class EnhanceImageViewModel(
 
     enum class Status { Empty, Loaded, Enhanced }
 
-    /** Upload progress, posted from the request's progress callback ([m] = postValue). */
+    /**
+     * Upload progress ([m] = setValue, on the main thread): UpdateUploadProgressCoroutine sets each percent the
+     * request's body reports, enhance() sets Idle once the answer (or the failure) is in.
+     */
     class UploadStateData : MutableLiveData<UploadState>(UploadState.Idle) {
-        fun m(value: UploadState) = postValue(value)
+        fun m(value: UploadState) = setValue(value)
     }
 
     @JvmField
@@ -166,9 +176,8 @@ class EnhanceImageViewModel(
         viewModelScope.launch {
             val source = File(bitmapHandler.getTempImagePath())
             val pro = withContext(Dispatchers.IO) { PremiumState.isPremium() }
-            val image = MultipartBody.Part.createFormData(
-                "image", source.name, source.asRequestBody("image/jpeg".toMediaTypeOrNull())
-            )
+            val body = ProgressRequestBody(source.asRequestBody("image/jpeg".toMediaTypeOrNull())) { updateUploadProgress(it) }
+            val image = MultipartBody.Part.createFormData("image", source.name, body)
             val scale = MultipartBody.Part.createFormData("scale", zoomFactor.toString())
             val options = EnhanceOptions(zoomFactor, pro)
             _enhanceState.value = EnhanceState.Processing
@@ -176,6 +185,7 @@ class EnhanceImageViewModel(
                 if (pro) call.enhanceProImage(image, scale, options) else call.enhanceImage(image, scale, options)
             }
             isProcessing.value = false
+            uploadState.m(UploadState.Idle)
             val response = (result as? CustomResult.Success)?.data
             if (response == null || response.outputImages.isNullOrEmpty()) {
                 _enhanceState.value =
@@ -184,6 +194,13 @@ class EnhanceImageViewModel(
             }
             applyResponse(response)
         }
+    }
+
+    /** Shows [percent] of the photo sent: UpdateUploadProgressCoroutine sets it on the main thread. */
+    fun updateUploadProgress(percent: Int) {
+        val progress = t_2().also { it.D = percent }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = UpdateUploadProgressCoroutine(this, progress, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private suspend fun applyResponse(response: EnhanceImageResponse) {
@@ -201,7 +218,7 @@ class EnhanceImageViewModel(
         status = Status.Enhanced
         isDirty = true
         showFacesFor(models)
-        afterFlow.value = modelOutputs.getOrNull(modelId - 1)
+        showOutput()
         pendingAfter = afterFlow.value
         _enhanceState.value = if (lastFaces.isEmpty()) EnhanceState.NoFacesDetected else EnhanceState.Completed
     }
@@ -241,14 +258,48 @@ class EnhanceImageViewModel(
     fun selectModel(model: Int) {
         if (isProcessing.value || modelOutputs.isEmpty()) return
         modelId = model.coerceIn(1, modelOutputs.size)
-        afterFlow.value = modelOutputs[modelId - 1]
-        viewModelScope.launch { showFacesFor(facesFlow.value.index) }
+        viewModelScope.launch {
+            showOutput()
+            showFacesFor(facesFlow.value.index)
+        }
     }
 
     /** Applies the result to one face only, or to all faces with null. */
     fun selectFace(faceId: Int?) {
         mode = if (faceId == null) Mode.AllFaces else Mode.SingleFace(faceId)
-        viewModelScope.launch { showFacesFor(facesFlow.value.index) }
+        viewModelScope.launch {
+            showOutput()
+            showFacesFor(facesFlow.value.index)
+        }
+    }
+
+    /**
+     * Shows the chosen model's result: the whole image for every face, or in SingleFace mode the photo with only
+     * that face's box (from the answer) taken from the result. The save takes what is shown.
+     */
+    private suspend fun showOutput() {
+        val output = modelOutputs.getOrNull(modelId - 1) ?: return
+        val single = mode as? Mode.SingleFace
+        val box = single?.let { chosen -> lastFaces.firstOrNull { it.faceId == chosen.faceId } }?.box
+        val photo = beforeFlow.value
+        if (box == null || box.size < 4 || photo == null) {
+            afterFlow.value = output
+            return
+        }
+        val shownPath = withContext(Dispatchers.IO) {
+            val result = BitmapFactory.decodeFile(output)
+            val original = BitmapFactory.decodeFile(photo)
+            if (result == null || original == null) return@withContext output
+            val shown = Bitmap.createBitmap(result.width, result.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(shown)
+            canvas.drawBitmap(original, null, Rect(0, 0, result.width, result.height), Paint(Paint.FILTER_BITMAP_FLAG))
+            val face = Rect(box[0], box[1], box[2], box[3])
+            canvas.drawBitmap(result, face, face, null)
+            bitmapHandler.saveBitmapAsJpeg(shown, bitmapHandler.getImagesDirectory() + "enhance_face_${System.currentTimeMillis()}.jpg")
+                ?: output
+        }
+        // A choice made meanwhile (the whole image, another face or model) is shown instead.
+        if (mode === single && modelOutputs.getOrNull(modelId - 1) == output) afterFlow.value = shownPath
     }
 
     /** The faces were cleared on screen: back to every face. */

@@ -14,6 +14,7 @@ import app.enhance.ui.EnhanceCancelDialogListener
 import app.enhance.ui.EnhanceImageViewModel
 import app.enhance.ui.EnhanceRetryDialogListener
 import app.enhance.ui.EnhanceSetupEventCoroutine
+import app.enhance.ui.pickupNewImage
 import app.enhance.ui.setupEvent
 import app.remove.dialog.ActionClickListener2
 import app.remove.dialog.CommonDialogFragment
@@ -37,6 +38,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import state.EnhanceState
+import upload.UploadState
 import ui.StatusBarUtils
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -69,7 +71,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
     val optionViews: List<TextView>
         get() = modelButtons
 
-    /** Whether this screen already saved once (SAVED_IMAGE_COUNT counts a screen once). */
+    /** Whether this image was already saved once (SAVED_IMAGE_COUNT counts an image once). */
     @JvmField
     var isImageSaved = false
 
@@ -102,6 +104,11 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
         binding.zoomX4Button.setOnClickListener(FloatingActionClickListener(this, 4))
         binding.vUnlockPro.setOnClickListener(app.ui.handlers.ActionClickListener2(this, 3))
         binding.btnRetry.setOnClickListener { ActivityCallback(this).invoke() }
+        binding.btnNewPhoto.setOnClickListener { enhanceLauncher(true) }
+        viewModel.uploadState.observe(this) { state ->
+            binding.uploadProgress.visibility = if (state is UploadState.LoadingState) View.VISIBLE else View.GONE
+            if (state is UploadState.LoadingState) binding.uploadProgress.progress = state.progress
+        }
 
         // launchWhenStarted: states wait while the screen is stopped (dialogs can't be shown then).
         lifecycleScope.launchWhenStarted {
@@ -115,6 +122,28 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
             }
         }
         lifecycleScope.launch { setupEvent() }
+        // pickupNewImage's Reset: a new image (counted anew by SAVED_IMAGE_COUNT), the old faces go.
+        lifecycleScope.launchWhenStarted {
+            viewModel.screenEvents.collect {
+                isImageSaved = false
+                EnhanceSetupEventCoroutine(this@EnhanceImageActivity, null).invoke(EnhanceState.FacesCleared, null)
+            }
+        }
+    }
+
+    // ---- a new photo (btnNewPhoto opens the picker for a result) ---------------------------
+
+    /** The picker sent a photo back: the screen resets and the photo goes to the temp file. */
+    override fun onImagePicked(uri: Uri, isSampleImage: Boolean) {
+        super.onImagePicked(uri, isSampleImage)
+        lifecycleScope.launch { viewModel.pickupNewImage() }
+        viewModel.handleImageForEnhance(uri)
+    }
+
+    /** The new photo is in the temp file: it is shown and enhanced. */
+    override fun finishUnlessEnhanceImage() {
+        hideLoading()
+        viewModel.reload()
     }
 
     // ---- faces ---------------------------------------------------------------------------
@@ -161,11 +190,14 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
 
     // ---- saving (ActionClickListener2 case 2) --------------------------------------------
 
-    /** Free users may save SAVED_ENHANCE_IMAGE_COUNT < max_free_download_count images. */
+    /**
+     * Free users may save SAVED_IMAGE_COUNT < max_free_download_count images (each image counts once); a
+     * watched rewarded ad resets that count (EarnedFreeDownloadToast).
+     */
     fun isFreeLimitReached(): Boolean {
         if (isSampleImage || PremiumState.isPremium()) return false
         val saved = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
-            .getInt("SAVED_ENHANCE_IMAGE_COUNT", 0)
+            .getInt("SAVED_IMAGE_COUNT", 0)
         return saved >= (PremiumConfig.getConfig().maxFreeDownloadCount ?: DEFAULT_FREE_DOWNLOADS)
     }
 
