@@ -100,6 +100,9 @@ public final class BackendServer {
 
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, BufferedImage> images = new ConcurrentHashMap<>();
+    /** Each editing session's original preview and, once sent, its large original: later requests name only the session. */
+    private final Map<String, BufferedImage> sessionOriginals = new ConcurrentHashMap<>();
+    private final Map<String, BufferedImage> sessionLargeOriginals = new ConcurrentHashMap<>();
 
     private BackendServer(String apiKey) {
         this.hmacKey = Base64.getDecoder().decode(apiKey);
@@ -591,6 +594,7 @@ public final class BackendServer {
             img = decode(file);
             session = UUID.randomUUID().toString();
             images.put(session, img);
+            sessionOriginals.put(session, img);
         } else if (session != null && images.containsKey(session)) {
             img = images.get(session);
         } else {
@@ -686,16 +690,19 @@ public final class BackendServer {
         send(ex, 200, res);
     }
 
-    /** Fills the brushed and selected object areas from their surroundings; the answer's mask is everything erased so far. */
+    /**
+     * Fills the earlier removals the app still holds (mask_base) and the brushed and selected object areas in the
+     * session's original from their surroundings; the answer's mask is everything erased so far.
+     */
     private void erase(HttpExchange ex, Map<String, Part> parts) throws IOException {
         String session = text(parts, "session_id");
         Part original = parts.get("original_preview_image");
         BufferedImage img;
-        boolean fromSession = original == null && session != null && images.containsKey(session);
+        boolean fromSession = original == null && session != null && sessionOriginals.containsKey(session);
         if (original != null) {
             img = decode(original);
         } else if (fromSession) {
-            img = images.get(session);
+            img = sessionOriginals.get(session);
         } else {
             throw new BadRequest("no image and no known session_id");
         }
@@ -712,9 +719,7 @@ public final class BackendServer {
             }
         }
         boolean[] fill = now.clone();
-        if (!fromSession) {
-            or(fill, previous);
-        }
+        or(fill, previous);
         if (!any(fill)) {
             throw new BadRequest("nothing to erase");
         }
@@ -723,6 +728,9 @@ public final class BackendServer {
         or(total, previous);
         if (session == null) {
             session = UUID.randomUUID().toString();
+        }
+        if (original != null) {
+            sessionOriginals.put(session, img);
         }
         images.put(session, out);
         String imageId = UUID.randomUUID().toString();
@@ -738,16 +746,23 @@ public final class BackendServer {
         send(ex, 200, res);
     }
 
-    /** The erase applied to the full-size image: the preview mask scaled up, then filled. */
+    /**
+     * The erase applied to the full-size image: the preview mask scaled up, then filled. The app sends
+     * original_large_image once per session; later saves of that session use the one kept.
+     */
     private void saveLargeImage(HttpExchange ex, Map<String, Part> parts) throws IOException {
+        String session = text(parts, "session_id");
         Part large = parts.get("original_large_image");
-        if (large == null) {
-            large = firstFile(parts);
+        BufferedImage img = large != null ? decode(large) : session != null ? sessionLargeOriginals.get(session) : null;
+        if (img == null && firstFile(parts) != null) {
+            img = decode(firstFile(parts));
         }
-        if (large == null) {
+        if (img == null) {
             throw new BadRequest("no original_large_image");
         }
-        BufferedImage img = decode(large);
+        if (large != null && session != null) {
+            sessionLargeOriginals.put(session, img);
+        }
         Part previewMask = parts.containsKey("preview_mask_to_save") ? parts.get("preview_mask_to_save") : parts.get("preview_mask");
         boolean[] mask = maskOf(previewMask, img.getWidth(), img.getHeight());
         int grow = Math.max(2, Math.max(img.getWidth(), img.getHeight()) / 150);
@@ -756,7 +771,7 @@ public final class BackendServer {
         images.put(imageId, out);
         String encoded = base64(png(out));
         JsonObject res = new JsonObject();
-        res.addProperty("session_id", text(parts, "session_id"));
+        res.addProperty("session_id", session);
         res.addProperty("image_id", imageId);
         res.addProperty("event_id", UUID.randomUUID().toString());
         res.addProperty("large_edited_image_base64", encoded);
@@ -1063,10 +1078,11 @@ public final class BackendServer {
         return out;
     }
 
+    /** Opaque white where erased, transparent elsewhere: the app keeps its edited pixels where this is opaque (DST_IN). */
     private static BufferedImage maskImage(boolean[] mask, int w, int h) {
-        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
         for (int i = 0; i < mask.length; i++) {
-            img.setRGB(i % w, i / w, mask[i] ? 0xFFFFFF : 0);
+            img.setRGB(i % w, i / w, mask[i] ? 0xFFFFFFFF : 0);
         }
         return img;
     }

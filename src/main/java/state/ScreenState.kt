@@ -11,7 +11,6 @@ enum class ScreenState {
     FileError,
     Processing,
     ProcessSuccess,
-    RemoveSuccess,
     Reset,
     InternalDetectError,
     CouldNotRemove,

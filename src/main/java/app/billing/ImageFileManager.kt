@@ -269,7 +269,7 @@ class ImageFileManager {
             newWidth = (newHeight * aspectRatio).toInt()
         }
 
-        val originalBitmap = BitmapFactory.decodeStream(inputStream)
+        val originalBitmap = BitmapFactory.decodeStream(inputStream) ?: throw IOException("Not an image: $uri")
         var scaledBitmap =  if (originalBitmap != null) {
             Bitmap.createScaledBitmap(
                 originalBitmap,

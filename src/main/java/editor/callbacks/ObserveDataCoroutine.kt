@@ -68,9 +68,9 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             drawingView.clear()
                         }
 
-                        ScreenState.RemoveSuccess -> {
+                        ScreenState.SaveDone -> {
                             // Sample images skip the saved-image counter and the free-limit ad.
-                            // The remove counter below is bumped for every removal, samples
+                            // The remove counter below is bumped for every save, samples
                             // included.
                             if (!activity.isSampleImage) {
                                 val savedImageCount = IntPrefsReader.readIncremented(

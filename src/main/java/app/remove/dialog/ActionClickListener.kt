@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import editor.callbacks.SelectTierDialogHandler
 import app.billing.PremiumConfig
 import kotlinx.coroutines.runBlocking
 import ixvelio.app.remove.error.LegacyPurchaseFailedException
@@ -117,6 +118,7 @@ class ActionClickListener(target: Any, val kind: Int) : View.OnClickListener {
                                     }
                                 )
                             }
+                            selectionDialog.onDialogCreated = { SelectTierDialogHandler(this).invoke(it) }
                             // Closing the dialog saves nothing and only reloads the native ad.
                             selectionDialog.onCloseCallback = {
                                 AdsService.loadNativeAd(AdsService.AdsPosition.ON_SAVE, null)

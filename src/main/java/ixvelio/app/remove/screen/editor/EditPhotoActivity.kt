@@ -176,7 +176,6 @@ class EditPhotoActivity : BaseActivity() {
         when (state) {
             ScreenState.SavingImage -> showLoadingDialog(getString(R.string.popup_loading_save_image))
             ScreenState.HideSavingImage -> dismissLoadingDialog()
-            ScreenState.SaveDone -> showSavedImagePopup(viewModel.savedImage, sessionId, imagePath)
             ScreenState.InternetError -> {
                 dismissLoadingDialog()
                 showError()

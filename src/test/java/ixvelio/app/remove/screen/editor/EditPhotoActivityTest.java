@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -20,22 +21,34 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.base.BaseActivity;
+import app.di.DataStoreKt;
 import app.remove.dialog.CommonDialogFragment;
+import app.remove.dialog.DownloadImageSelectionFragment;
+import app.remove.listener.SnackMessageView;
+import app.ui.util.SetProUserAction;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.remove.dialog.ConfirmDialog;
 import app.remove.dialog.ErrorPopupFragment;
 import app.billing.ImageFileManager;
 import backend.BackendServer;
 import ixvelio.app.remove.DeviceTokenRegistrationTest;
 import ixvelio.app.remove.customview.SnapDrawingView;
+import ixvelio.app.remove.repository.AdsService;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import model.SavedImageResult;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -78,7 +91,8 @@ public class EditPhotoActivityTest {
         Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         photo.eraseColor(BLUE);
         for (int y = 60; y < 140; y++) for (int x = 100; x < 180; x++) photo.setPixel(x, y, RED);
-        pick(photo);
+        pick(photo, 1280);
+        AdsService.rewardedAdCount = 0;
         // Robolectric reports no internet by default; the editor checks for it before each request.
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -86,19 +100,39 @@ public class EditPhotoActivityTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** The picked photo written as the picker's view model does it (large copy + working copy). */
-    private void pick(Bitmap photo) throws Exception {
+    /** The picked photo written as the picker's view model does it (large copy + working copy of at most preview px). */
+    private void pick(Bitmap photo, int preview) throws Exception {
         File picked = new File(app.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ImageFileManager files = KoinJavaComponent.get(ImageFileManager.class);
         assertTrue(files.saveScaledUriToFile(Uri.fromFile(picked), 3000, new File(files.getLargeTempImagePath())));
-        assertTrue(files.saveScaledUriToFile(Uri.fromFile(picked), 1280, files.getTempImageFile()));
+        assertTrue(files.saveScaledUriToFile(Uri.fromFile(picked), preview, files.getTempImageFile()));
+    }
+
+    /** k times 300x200: green-grey 2-px stripes (too faint to be found), a red square and a larger blue one; working copy 300x200. */
+    private void pickShapes(int k) throws Exception {
+        int w = 300 * k;
+        int[] px = new int[w * 200 * k];
+        for (int i = 0; i < px.length; i++) {
+            int x = i % w / k, y = i / w / k;
+            px[i] = x >= 100 && x < 180 && y >= 60 && y < 140 ? RED : x >= 200 && x < 290 && y >= 20 && y < 180 ? BLUE
+                    : Color.rgb(128, i % w / 2 % 2 == 0 ? 100 : 156, 128);
+        }
+        pick(Bitmap.createBitmap(px, w, 200 * k, Bitmap.Config.ARGB_8888), 300);
+    }
+
+    /** The pro flag lives in a process-wide DataStore. */
+    private static void setPro(boolean pro) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferencesKt.edit(
+                DataStoreKt.getDataStore(RuntimeEnvironment.getApplication()), new SetProUserAction(pro), cont));
     }
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws Exception {
+        setPro(false);
+        AdsService.rewardedAdCount = 0;
         DefaultContextExtKt.stopKoin();
     }
 
@@ -195,19 +229,100 @@ public class EditPhotoActivityTest {
         assertTrue(a.getViewModel().redoStack.isEmpty());
     }
 
+    private Bitmap saved(EditPhotoActivity a) throws Exception {
+        Uri saved = a.getViewModel().getSavedImage().uri;
+        assertEquals("content", saved.getScheme());
+        try (InputStream in = app.getContentResolver().openInputStream(saved)) {
+            return android.graphics.BitmapFactory.decodeStream(in);
+        }
+    }
+
     @Test
-    public void saveWritesTheEditedPhotoToTheGallery() throws Exception {
+    public void saveWritesTheEditedPhotoToTheGalleryAndCountsIt() throws Exception {
+        SharedPreferences prefs = app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
+        int images = prefs.getInt("SAVED_IMAGE_COUNT", 0), removals = prefs.getInt("SAVED_REMOVE_IMAGE_COUNT", 0);
+        EditPhotoActivity a = open();
+        scanSelectRemove(a);
+        a.binding.button.performClick();
+        waitFor("saved and counted", () -> prefs.getInt("SAVED_REMOVE_IMAGE_COUNT", 0) == removals + 1);
+        assertEquals(images + 1, prefs.getInt("SAVED_IMAGE_COUNT", 0));
+        ViewGroup content = a.findViewById(android.R.id.content);
+        int popups = 0;
+        for (int i = 0; i < content.getChildCount(); i++) if (content.getChildAt(i) instanceof SnackMessageView) popups++;
+        assertEquals("one saved popup", 1, popups);
+        Bitmap stored = saved(a);
+        assertNotNull("an image was written", stored);
+        assertFalse("the edited photo was saved", isRed(centre(stored)));
+    }
+
+    @Test
+    public void bestOnTheTierSheetOpensThePlansOrSavesAtBest() throws Exception {
+        pickShapes(8);
+        EditPhotoActivity a = open();
+        scanSelectRemove(a);
+        // The free rewarded saves are used up: Save opens the tier sheet.
+        AdsService.rewardedAdCount = AdsService.MAX_FREE_REWARD_ADS;
+        a.binding.button.performClick();
+        ((DownloadImageSelectionFragment) shownDialog(a, DownloadImageSelectionFragment.class)).getBinding().vBestQuality.performClick();
+        Intent plans = shadowOf(a).getNextStartedActivity();
+        assertEquals(BaseActivity.PREMIUM_PLAN_ACTIVITY, plans.getComponent().getClassName());
+        assertEquals("select_tier_popup", plans.getStringExtra("source"));
+        a.binding.button.performClick();
+        DownloadImageSelectionFragment sheet = (DownloadImageSelectionFragment) shownDialog(a, DownloadImageSelectionFragment.class);
+        setPro(true);
+        sheet.getBinding().vBestQuality.performClick();
+        waitFor("saved", () -> a.getViewModel().getSavedImage() != null);
+        assertEquals(2400, saved(a).getWidth());
+    }
+
+    @Test
+    public void twoRewardedHighSavesComeBackAtTheLargeSize() throws Exception {
+        pickShapes(6);
+        EditPhotoActivity a = open();
+        scanSelectRemove(a);
+        for (int i = 0; i < 2; i++) {
+            SavedImageResult before = a.getViewModel().getSavedImage();
+            a.binding.button.performClick();
+            ((CommonDialogFragment) shownDialog(a, CommonDialogFragment.class)).getBinding().vPrimary.performClick();
+            waitFor("saved", () -> a.getViewModel().getSavedImage() != before);
+            assertEquals("save " + i, 1800, saved(a).getWidth());
+        }
+    }
+
+    /** Native graphics: the device-side save composes with Canvas. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void localHighSaveKeepsTheOriginalOutsideTheErasedRegion() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("remove_object_config",
+                "{\"save_image_local\":true,\"standard_dimension\":1200,\"high_dimension\":1920,\"pro_dimension\":3000}"));
+        pickShapes(6);
+        setPro(true);
         EditPhotoActivity a = open();
         scanSelectRemove(a);
         a.binding.button.performClick();
         waitFor("saved", () -> a.getViewModel().getSavedImage() != null);
-        Uri saved = a.getViewModel().getSavedImage().uri;
-        assertEquals("content", saved.getScheme());
-        try (InputStream in = app.getContentResolver().openInputStream(saved)) {
-            Bitmap stored = android.graphics.BitmapFactory.decodeStream(in);
-            assertNotNull("an image was written", stored);
-            assertFalse("the edited photo was saved", isRed(centre(stored)));
+        Bitmap saved = saved(a);
+        Bitmap original = android.graphics.BitmapFactory.decodeFile(a.getViewModel().bitmapHandler.getLargeTempImagePath());
+        assertEquals(original.getWidth(), saved.getWidth());
+        long diff = 0, n = 0;
+        for (int y = 30; y < 1170; y += 5) for (int x = 20; x < 560; x++, n++) {
+            diff += Math.abs(Color.green(saved.getPixel(x, y)) - Color.green(original.getPixel(x, y)));
         }
+        assertTrue("mean difference " + diff / n, diff < 6 * n);
+        assertFalse("the red square is erased", isRed(saved.getPixel(840, 600)));
+    }
+
+    @Test
+    public void removalAfterAnUndoLeavesTheUndoneObjectInPlace() throws Exception {
+        pickShapes(1);
+        EditPhotoActivity a = open();
+        SnapDrawingView drawing = scanSelectRemove(a);
+        a.binding.ibUndo.performClick();
+        waitFor("undo shows red again", () -> isRed(centre(shown(a))));
+        tap(drawing, 245, 100);
+        a.binding.btnRemove.performClick();
+        waitFor("blue erased", () -> a.getViewModel().hasEdits() && Color.blue(shown(a).getPixel(245, 100)) < 170);
+        assertTrue("red stays in place", isRed(centre(shown(a))));
     }
 
     // ---- rules the jobs rest on ----
@@ -309,7 +424,7 @@ public class EditPhotoActivityTest {
     public void scanOfAPlainPhotoSaysNothingWasFound() throws Exception {
         Bitmap plain = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         plain.eraseColor(BLUE);
-        pick(plain);
+        pick(plain, 1280);
         EditPhotoActivity a = open();
         a.binding.editTools.getAutoAiView().performClick();
         waitFor("no-object dialog", () -> shownDialog(a, CommonDialogFragment.class) != null);

@@ -40,11 +40,13 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.base.BaseActivity;
 import app.picker.camera.CameraResultCallback;
 import app.remove.dialog.EnhanceModeBottomSheet;
+import app.remove.dialog.ErrorPopupFragment;
 import ixvelio.app.remove.repository.AdsService;
 import ixvelio.app.remove.R;
 
@@ -280,6 +282,21 @@ public class ImagePickerActivityTest {
         callback.onActivityResult(new ActivityResult(Activity.RESULT_OK, null));
         assertTrue(activity.isFinishing());
         assertEquals(Uri.fromFile(activity.getViewModel().cameraFile), shadowOf(activity).getResultIntent().getData());
+    }
+
+    /** Native graphics: the legacy mode decodes any stream into a made-up bitmap. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedFileThatIsNoImageShowsTheErrorAndOpensNoEditor() throws Exception {
+        File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(text.toPath(), "not an image".getBytes());
+        ImagePickerActivity activity = open("REMOVAL", false, 6);
+        activity.onImageSelected(Uri.fromFile(text), false);
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ErrorPopupFragment));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ErrorPopupFragment));
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertFalse("no editor", String.valueOf(next.getComponent()).contains("EditPhotoActivity"));
+        }
     }
 
     private static ResolveInfo cameraApp() {
