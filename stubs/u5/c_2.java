@@ -1,6 +1,6 @@
 // Stand-in name for Play Billing's BillingClientImpl as SkuQueries drives it: h = isReady, s = product details
 // supported, O = run a query task off the main thread (with a timeout), K = the answer handler, M = the result when
-// the query can't start. The stand-in service has no product catalog: queries answer OK with no products.
+// the query can't start. Queries answer from the stand-in BillingClient's catalog (BillingClient.catalog).
 package u5;
 
 import android.os.Handler;

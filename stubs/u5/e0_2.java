@@ -1,5 +1,5 @@
-// Stand-in name for Play Billing's product-details query task: asks the (stand-in) service, which has no product
-// catalog unless a test offered products, and answers OK with the offered ones among the asked ids on the client's handler.
+// Stand-in name for Play Billing's product-details query task: asks the (stand-in) service's catalog (its catalog file,
+// or the products a test offered) and answers OK with the offered ones among the asked ids on the client's handler.
 package u5;
 
 import java.util.ArrayList;

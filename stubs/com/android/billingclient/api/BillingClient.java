@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's BillingClient. Play's billing service can't run here, so this client connects to
-// nothing and answers unpaid: no purchase is owned and every purchase flow ends cancelled. Only a test's own call
-// (ownPurchaseForTest, offerProductForTest) makes it own a purchase or offer a product.
+// nothing and answers unpaid: no purchase is owned and every purchase flow ends cancelled. Product queries are
+// answered from the catalog file beside it (catalog.txt), or from the products a test offers (offerProductForTest).
+// Only a test's own call (ownPurchaseForTest) makes it own a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -8,9 +9,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class BillingClient {
     private static final List<Purchase> OWNED_FOR_TEST = Collections.synchronizedList(new ArrayList<Purchase>());
@@ -39,22 +47,52 @@ public class BillingClient {
         CATALOG_FOR_TEST.clear();
     }
 
-    /** Test hook: the product catalog is empty unless a test offers a product. */
+    /** Test hook: the products a test offers stand instead of the catalog file's (until clearPurchasesForTest). */
     public static void offerProductForTest(ProductDetails product) {
         CATALOG_FOR_TEST.add(product);
     }
 
-    /** The offered products with these ids. */
+    /** The offered products with these ids: a test's offers, or else those in catalog.txt beside this class. */
     public static List<ProductDetails> catalog(List<String> productIds) {
-        List<ProductDetails> found = new ArrayList<>();
+        List<ProductDetails> offered;
         synchronized (CATALOG_FOR_TEST) {
-            for (ProductDetails product : CATALOG_FOR_TEST) {
-                if (productIds.contains(product.getProductId())) {
-                    found.add(product);
-                }
+            offered = CATALOG_FOR_TEST.isEmpty() ? catalogFile() : new ArrayList<>(CATALOG_FOR_TEST);
+        }
+        List<ProductDetails> found = new ArrayList<>();
+        for (ProductDetails product : offered) {
+            if (productIds.contains(product.getProductId())) {
+                found.add(product);
             }
         }
         return found;
+    }
+
+    /** catalog.txt's products (id, name, period, USD price, trial period if any), as Play's product JSON. */
+    private static List<ProductDetails> catalogFile() {
+        List<ProductDetails> products = new ArrayList<>();
+        try (InputStream in = BillingClient.class.getResourceAsStream("catalog.txt")) {
+            for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
+                String[] f = line.trim().split("\\s+");
+                if (f.length < 4 || f[0].startsWith("#")) {
+                    continue;
+                }
+                String phases = phase("$" + f[3], new BigDecimal(f[3]).movePointRight(6).longValueExact(), f[2], 0, ProductDetails.RecurrenceMode.INFINITE_RECURRING);
+                if (f.length > 4) {
+                    phases = phase("Free", 0, f[4], 1, ProductDetails.RecurrenceMode.FINITE_RECURRING) + "," + phases;
+                }
+                products.add(new u5.g_2("{\"productId\":\"" + f[0] + "\",\"type\":\"subs\",\"title\":\"" + f[1]
+                        + "\",\"name\":\"" + f[1] + "\",\"subscriptionOfferDetails\":[{\"offerIdToken\":\"offer-" + f[0]
+                        + "\",\"pricingPhases\":[" + phases + "]}]}"));
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("billing catalog.txt", e);
+        }
+        return products;
+    }
+
+    private static String phase(String price, long micros, String period, int cycles, int recurrenceMode) {
+        return "{\"formattedPrice\":\"" + price + "\",\"priceAmountMicros\":" + micros + ",\"priceCurrencyCode\":\"USD\","
+                + "\"billingPeriod\":\"" + period + "\",\"billingCycleCount\":" + cycles + ",\"recurrenceMode\":" + recurrenceMode + "}";
     }
 
     public static Builder newBuilder(Context context) {
@@ -90,11 +128,18 @@ public class BillingClient {
         listener.onAcknowledgePurchaseResponse(acknowledge(params.getPurchaseToken()));
     }
 
-    /** OK for a purchase this client owns, ITEM_NOT_OWNED otherwise. */
+    /** OK for a purchase this client owns, which later queries then report acknowledged; ITEM_NOT_OWNED otherwise. */
     public BillingResult acknowledge(String purchaseToken) {
         synchronized (OWNED_FOR_TEST) {
-            for (Purchase purchase : OWNED_FOR_TEST) {
+            for (int i = 0; i < OWNED_FOR_TEST.size(); i++) {
+                Purchase purchase = OWNED_FOR_TEST.get(i);
                 if (purchase.getPurchaseToken().equals(purchaseToken)) {
+                    try {
+                        OWNED_FOR_TEST.set(i, new Purchase(new JSONObject(purchase.getOriginalJson())
+                                .put("acknowledged", true).toString(), purchase.getSignature()));
+                    } catch (JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
                     return result(BillingResponseCode.OK, "");
                 }
             }

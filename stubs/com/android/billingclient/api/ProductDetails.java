@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's ProductDetails (5.x): parsed from the product JSON as Play's class does. Pricing phases
-// are u5.g_2.b_2 (the obfuscated PricingPhase with c = currency). The stand-in BillingClient has no product
-// catalog, so only a test builds one.
+// are u5.g_2.b_2 (the obfuscated PricingPhase with c = currency). The stand-in BillingClient builds them from its
+// catalog file (catalog.txt), or a test builds its own.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

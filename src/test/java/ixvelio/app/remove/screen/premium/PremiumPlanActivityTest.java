@@ -60,11 +60,15 @@ public class PremiumPlanActivityTest {
 
     @After
     public void tearDown() throws InterruptedException {
+        leaveAFreeUser();
+        DefaultContextExtKt.stopKoin();
+    }
+
+    /** Billing stand-in and pro flag (a process-wide DataStore) back as they were: the next test has a free user. */
+    public static void leaveAFreeUser() throws InterruptedException {
         BillingClient.clearPurchasesForTest();
-        // The pro flag lives in a process-wide DataStore: leave the next test a free user.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferencesKt.edit(
                 DataStoreKt.getDataStore(RuntimeEnvironment.getApplication()), new SetProUserAction(false), cont));
-        DefaultContextExtKt.stopKoin();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -93,7 +97,7 @@ public class PremiumPlanActivityTest {
                 + "\",\"pricingPhases\":[" + String.join(",", phases) + "]}]}"));
     }
 
-    private static Purchase purchase(String token) throws Exception {
+    public static Purchase purchase(String token) throws Exception {
         return new Purchase("{\"orderId\":\"GPA.1\",\"packageName\":\"ixvelio.app.remove\","
                 + "\"productIds\":[\"ixvelio_premium_yearly\"],\"productId\":\"ixvelio_premium_yearly\",\"purchaseTime\":"
                 + System.currentTimeMillis() + ",\"purchaseState\":0,\"purchaseToken\":\"" + token + "\",\"acknowledged\":false}", "sig");
@@ -129,6 +133,7 @@ public class PremiumPlanActivityTest {
         offer("ixvelio_premium_yearly", "Yearly", phase("$29.99", 29_990_000, "P1Y", 0, 1));
         PremiumPlanActivity activity = open();
         assertFalse(PremiumState.isPremium());
+        int records = backend.transactions.size();
         Purchase bought = purchase("tok-1");
         BillingClient.ownPurchaseForTest(bought);
         // The purchase flow ends paid: Play hands the purchase to the client's update listener.
@@ -136,7 +141,10 @@ public class PremiumPlanActivityTest {
                 BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
                 Collections.singletonList(bought));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonDialogFragment") != null
-                && !backend.transactions.isEmpty());
+                && backend.transactions.size() > records && PremiumState.isPremium());
+        // The re-read after the acknowledgement finds it acknowledged: no second record follows.
+        Thread.sleep(1500);
+        assertEquals("one transaction record for one purchase", records + 1, backend.transactions.size());
 
         CommonDialogFragment popup =
                 (CommonDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonDialogFragment");
@@ -201,6 +209,23 @@ public class PremiumPlanActivityTest {
         assertEquals(View.GONE, activity.getBinding().layoutPlans.getVisibility());
         assertEquals(View.VISIBLE, activity.getBinding().tvCurrentSubscription.getVisibility());
         assertEquals(View.VISIBLE, activity.getBinding().btnManageSubscription.getVisibility());
+    }
+
+    @Test
+    public void theConfiguredPlansShowWithTheirPrices() throws Exception {
+        PremiumPlanActivity activity = open();
+        int plans = app.billing.PremiumConfig.INSTANCE.getPlans().size();
+        waitFor(() -> activity.getAdapter().getItemCount() == plans);
+        assertEquals(3, activity.getAdapter().getItemCount());
+        RecyclerView rows = activity.getBinding().rvSubscription;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 3000);
+        for (int i = 0; i < plans; i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            String price = ((android.widget.TextView) row.findViewById(ixvelio.app.remove.R.id.tvSubscriptionPrice)).getText().toString();
+            assertTrue("price of plan " + i + ": " + price, price.matches("\\$\\d+\\.\\d\\d"));
+        }
     }
 
     @Test
