@@ -1,4 +1,4 @@
-// Stand-in name for a JWT decoder (com.auth0 jwtdecode-like): reads the token's payload without checking the signature; E.a() = expiry date.
+// Stand-in name for a JWT decoder (com.auth0 jwtdecode-like): reads the token's payload without checking the signature (an empty one, as unsigned tokens have, is kept as a part); E.a() = expiry date.
 package x5;
 
 import java.nio.charset.StandardCharsets;
@@ -12,7 +12,7 @@ public final class a_2 {
     public final Claims E;
 
     public a_2(String token) {
-        String[] parts = token.split("\\.");
+        String[] parts = token.split("\\.", -1);
         if (parts.length != 3) {
             throw new IllegalArgumentException("The token was expected to have 3 parts, but got " + parts.length + ".");
         }

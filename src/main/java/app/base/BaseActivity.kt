@@ -185,11 +185,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun hideLoading() = dismissLoadingDialog()
 
-    /** The error popup (something went wrong). */
+    /** The error popup (something went wrong): its unknown-error variant. */
     fun showError() {
         hideLoading()
         val popup = ErrorPopupFragment()
-        popup.errorType = 1
+        popup.errorType = 2
         showDialog(popup, "ErrorPopupFragment")
     }
 

@@ -10,9 +10,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Map;
 
 import backend.BackendServer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
 import ixvelio.app.remove.data.RestyleEffectsResponse;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -100,6 +103,25 @@ public class NetworkStackTest {
         String fresh = prefs.getString("ACCESS_TOKEN", null);
         assertNotEquals(stale, fresh);
         assertEquals("Bearer " + fresh, response.raw().request().header("Authorization"));
+    }
+
+    @Test
+    public void anExpiredAppCheckTokenIsReplaced() throws Exception {
+        // App Check on (the defaults file has it off); the saved token is an unsigned one that expired an hour ago.
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(Collections.singletonMap("fetch_config",
+                config.getString("fetch_config").replace("\"enable_app_check\":false", "\"enable_app_check\":true")));
+        String expired = PlayIntegrityAppCheckProviderFactory.getInstance()
+                .mintToken("ixvelio.app.remove", System.currentTimeMillis() - 3_600_000L);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
+        prefs.edit().putString("APP_CHECK_TOKEN", expired).commit();
+
+        Response<RestyleEffectsResponse> response = await(KoinJavaComponent.<ApiService>get(ApiService.class).getRestyleStyles());
+
+        String sent = response.raw().request().header("X-Firebase-AppCheck");
+        assertNotNull(sent);
+        assertNotEquals(expired, sent);
+        assertEquals(sent, prefs.getString("APP_CHECK_TOKEN", null));
     }
 
     @Test

@@ -69,6 +69,14 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Defaults from a map (Firebase's other setDefaultsAsync), each value as its string. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+            values.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return Tasks.forResult(null);
+    }
+
     public String getString(String key) {
         String value = values.get(key);
         return value != null ? value : "";

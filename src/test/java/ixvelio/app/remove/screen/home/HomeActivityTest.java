@@ -32,7 +32,12 @@ import app.base.BaseActivity;
 import app.remove.dialog.ExitAppDialogFragment;
 import app.remove.dialog.PermissionDialog;
 import app.remove.dialog.RatingDialogFragment;
+import app.ui.util.PremiumState;
+import com.android.billingclient.api.BillingClient;
 import home.actions.HomePermissionListener;
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.repository.AdsService;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivityTest;
 
 /** The home screen's jobs, driven through its own views, listeners and dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +196,66 @@ public class HomeActivityTest {
         activity.bannerBinding.rootView.performClick();
         idle();
         assertEquals(View.GONE, activity.bannerBinding.rootView.getVisibility());
+    }
+
+    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
+    }
+
+    @Test
+    public void firstStartWithAnOwnedPurchaseShowsNoNativeAd() throws Exception {
+        BillingClient.ownPurchaseForTest(PremiumPlanActivityTest.purchase("tok-home"));
+        try {
+            HomeActivity activity = open();
+            waitFor(PremiumState::isPremium);
+            assertTrue(PremiumState.isPremium());
+            assertEquals(View.GONE, activity.binding.nativeAdView.getVisibility());
+        } finally {
+            PremiumPlanActivityTest.leaveAFreeUser();
+        }
+    }
+
+    @Test
+    public void anUnreadablePhotoShowsTheUnknownError() throws Exception {
+        HomeActivity activity = open();
+        activity.getViewModel().handleImageForRemoveObject(android.net.Uri.fromFile(new java.io.File("/no/such/photo.jpg")));
+        waitFor(() -> shown(activity, app.remove.dialog.ErrorPopupFragment.class) != null);
+        app.remove.dialog.ErrorPopupFragment popup =
+                (app.remove.dialog.ErrorPopupFragment) shown(activity, app.remove.dialog.ErrorPopupFragment.class);
+        assertEquals(activity.getString(R.string.popup_error_unknown_title), popup.getBinding().tvTitle.getText().toString());
+    }
+
+    @Test
+    public void comingBackToTheForegroundShowsTheAppOpenAd() throws Exception {
+        // Android creates the manifest's content providers as the process starts; Robolectric leaves that to the test.
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider);
+        }
+        AdsService.appOpenAd = null;
+        AdsService.isCameraOpening = false;
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        int shown = AdsService.sessionAdCount;
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        controller.start().resume();
+        idle();
+        assertEquals(shown + 1, AdsService.sessionAdCount);
+    }
+
+    @Test
+    public void restyleBannerWordsNameTheToolItOpens() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity activity = open();
+        activity.binding.layoutBannerRestyle.performClick();
+        idle();
+        assertEquals("ENHANCE", shadowOf(activity).getNextStartedActivity().getStringExtra("FEATURE"));
+        assertTrue(activity.binding.txtCleanFirstRestyle.getText().toString().contains(activity.getString(R.string.home_button_enhance)));
     }
 
     @Test
