@@ -48,7 +48,6 @@ import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.repository.AdsService;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import model.SavedImageResult;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -281,10 +280,11 @@ public class EditPhotoActivityTest {
         EditPhotoActivity a = open();
         scanSelectRemove(a);
         for (int i = 0; i < 2; i++) {
-            SavedImageResult before = a.getViewModel().getSavedImage();
             a.binding.button.performClick();
             ((CommonDialogFragment) shownDialog(a, CommonDialogFragment.class)).getBinding().vPrimary.performClick();
-            waitFor("saved", () -> a.getViewModel().getSavedImage() != before);
+            int done = i + 1;
+            // SaveDone's after-save work (it clears the dialogs) is over before the next click.
+            waitFor("saved", () -> app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getInt("SAVED_REMOVE_IMAGE_COUNT", 0) == done);
             assertEquals("save " + i, 1800, saved(a).getWidth());
         }
     }
