@@ -268,7 +268,6 @@ abstract class BaseActivity : AppCompatActivity() {
         showDialog(dialog, "DownloadLimitDialog")
     }
 
-    /** Closes every dialog this base opened, the loading dialog included. */
     /** Closes the download-quality sheet (either tag a screen shows it under), if it is open. */
     protected fun dismissDownloadDialog() {
         for (tag in listOf("DownloadImageSelectionFragment", "DownloadEnhanceImageFragment")) {
@@ -276,6 +275,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** Closes every dialog this base opened, the loading dialog included. */
     fun clearDialogs() {
         dismissLoadingDialog()
         openDialogList.forEach { if (it.isAdded) it.dismissAllowingStateLoss() }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 /**
  * The editor's history steps as coroutine blocks for launch(scope, dispatcher, block): the undo
  * and redo clicks (app/remove/dialog ScreenClickListener, NavigationClickListener) and the revert
- * confirm (RevertConfirmAction) start them on the view model's scope.
+ * confirm (RevertConfirmAction) start them on the view model's scope. Each launches its [step] on the
+ * view model in the scope it is started with.
  */
-/** One history step: launches [step] on the view model in the scope it is started with. */
 abstract class EditHistoryStep(
     private val viewModel: EditPhotoViewModel,
     private val step: suspend EditPhotoViewModel.() -> Unit
