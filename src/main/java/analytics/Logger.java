@@ -80,7 +80,7 @@ public class Logger implements StoreProvider, ValueSupplier, PurchaseEventLogger
 
     @Override
     public void release(Object store) {
-        ((Disposable) store).dispose();
+        ((ConcurrentSkipListMap<?, ?>) store).clear();
     }
 
     @Override

@@ -86,9 +86,9 @@ public class FileUtils implements ValueProvider {
 
 
   public static Date fromNtpSeconds(long j) {
-    // Shifts by the fixed offset, then converts seconds to milliseconds. For example, j =
-    // 2082844800 gives Date(0).
-    return new Date((j + ((long) -2082844800)) * 1000);
+    // Shifts from the 1900 NTP epoch to the 1970 one, then converts seconds to milliseconds. For
+    // example, j = 2208988800 gives Date(0).
+    return new Date((j - 2208988800L) * 1000);
   }
 
   public static final void checkToIndex(int i, int i2) {

@@ -44,9 +44,9 @@ public final class AnimeMediaResult {
    public static AnimeMediaResult copy$default(AnimeMediaResult source, String animeImagePath, Uri animeImageGalleryUri, String outputImageId, String videoUrl, String videoGalleryPath, String videoInternalStoragePath, int mask) {
       // Example: mask 61 is 0b111101. Only bit 2 is clear, so every field comes from source except
       // the gallery Uri, which comes from the argument.
-      String newAnimeImagePath = (mask & 1) != 0 ? source.animeImagePath : null;
+      String newAnimeImagePath = (mask & 1) != 0 ? source.animeImagePath : animeImagePath;
       Uri newGalleryUri = (mask & 2) != 0 ? source.animeImageGalleryUri : animeImageGalleryUri;
-      String newOutputImageId = (mask & 4) != 0 ? source.outputImageId : null;
+      String newOutputImageId = (mask & 4) != 0 ? source.outputImageId : outputImageId;
       String newVideoUrl = (mask & 8) != 0 ? source.videoUrl : videoUrl;
       String newVideoGalleryPath = (mask & 16) != 0 ? source.videoGalleryPath : videoGalleryPath;
       String newVideoInternalStoragePath = (mask & 32) != 0 ? source.videoInternalStoragePath : videoInternalStoragePath;
@@ -59,9 +59,10 @@ public final class AnimeMediaResult {
       return new AnimeMediaResult(newAnimeImagePath, newGalleryUri, newOutputImageId, newVideoUrl, newVideoGalleryPath, newVideoInternalStoragePath);
    }
 
-   // Uses an empty string for each string field whose bit is set in mask.
+   // Uses an empty string for each string field, and null for the gallery Uri, whose bit is set in
+   // mask; a clear bit keeps the argument.
    public AnimeMediaResult(String animeImagePath, Uri animeImageGalleryUri, String outputImageId, String videoUrl, String videoGalleryPath, String videoInternalStoragePath, int mask) {
-      this((mask & 1) != 0 ? "" : animeImagePath, null, (mask & 4) != 0 ? "" : outputImageId, (mask & 8) != 0 ? "" : null, (mask & 16) != 0 ? "" : null, (mask & 32) != 0 ? "" : null);
+      this((mask & 1) != 0 ? "" : animeImagePath, (mask & 2) != 0 ? null : animeImageGalleryUri, (mask & 4) != 0 ? "" : outputImageId, (mask & 8) != 0 ? "" : videoUrl, (mask & 16) != 0 ? "" : videoGalleryPath, (mask & 32) != 0 ? "" : videoInternalStoragePath);
    }
 
    @Override

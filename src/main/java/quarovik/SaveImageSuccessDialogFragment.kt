@@ -80,8 +80,9 @@ class SaveImageSuccessDialogFragment : DialogFragment() {
     // Set the title
     bindingLazy.value.vContent.text = arguments?.getString(BUNDLE_TITLE) ?: ""
 
-    viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-      // Closes itself after 3 seconds (3 × 1000 ms).
+    viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+      // Closes itself after 3 seconds (3 × 1000 ms) of being shown; in the background it waits
+      // for the screen to come back.
       delay(3 * DateUtils.SECOND_IN_MILLIS)
       dismiss()
     }

@@ -122,7 +122,7 @@ public final class RenderTypeSheet extends com.google.android.material.bottomshe
         // For multiple types, show the sheet
         RenderTypeSheet sheet = new RenderTypeSheet();
         // The callback is stored before show, so it is already set when the sheet's views and
-        // listeners are created.
+        // listeners are created; a sheet the system re-creates gets it from its activity's onCreate.
         sheet.onTypeSelected = onTypeSelected;
         sheet.show(fragmentManager, null);
     }

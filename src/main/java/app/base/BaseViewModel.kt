@@ -102,9 +102,8 @@ open class BaseViewModel(
                     PremiumConfig.uploadConfig().standardMaxSupportedImageSize
                 } ?: 3000
 
-                // When the size can't be read, the coroutine returns without sending a done or a
-                // failed event.
-                val imageSize = bitmapHandler.getImageSizeFromUri(uri) ?: return@launch
+                // When the size can't be read, the pick fails like any other unreadable photo.
+                val imageSize = bitmapHandler.getImageSizeFromUri(uri) ?: throw IllegalStateException("Unable to read the size of $uri")
                 val imageRatio = max(imageSize.first ?: 0, imageSize.second ?: 0)
                 // The longest side decides the target size. Up to the max it is capped at the
                 // upload size: 2000 px with upload 1200 and max 3000 gives 1200. Above the max it

@@ -62,7 +62,7 @@ class ImageFileManager {
 
     fun createImageContentValues(): ContentValues {
         val cv = ContentValues()
-        cv.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        cv.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         // DATE_ADDED is in seconds and DATE_TAKEN in milliseconds, following MediaStore's column
         // units.
         val current = System.currentTimeMillis() / 1000
@@ -108,7 +108,7 @@ class ImageFileManager {
 
         // 保存最终图片
         val resultPath = getImagesDirectory() + "Temp_image" + System.currentTimeMillis()
-        saveBitmapAsJpeg(dstBitmap, resultPath)
+        saveBitmapAsJpeg(dstBitmap, resultPath) ?: throw IOException("Unable to save $resultPath")
 
         dstBitmap?.recycle()
         bitmap1?.recycle()
@@ -130,7 +130,7 @@ class ImageFileManager {
     @Throws(IOException::class)
     fun getExifRotation(uri: Uri): Int {
         val stream = appContext.contentResolver.openInputStream(uri) ?: return 0
-        val exif = ExifInterface(stream)
+        val exif = stream.use { ExifInterface(it) }
         val orientation = exif.getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
             ExifInterface.ORIENTATION_UNDEFINED
@@ -159,7 +159,7 @@ class ImageFileManager {
 
         // 使用 ContentResolver 读取图片尺寸
         val inputStream = appContext.contentResolver.openInputStream(uri) ?: return null
-        BitmapFactory.decodeStream(inputStream, null, options)
+        inputStream.use { BitmapFactory.decodeStream(it, null, options) }
         val imgHeight = options.outHeight
         val imgWidth = options.outWidth
         return Pair<Int?, Int?>(imgWidth, imgHeight)
@@ -245,7 +245,7 @@ class ImageFileManager {
         }
         // The bounds pass reads its own stream, because a stream consumed here cannot be decoded
         // again. inputStream is kept for the full decode.
-        BitmapFactory.decodeStream(appContext.contentResolver.openInputStream(uri), null, options)
+        appContext.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
         // 原始图片宽高
         var originalWidth = options.outWidth
         var originalHeight = options.outHeight
@@ -269,7 +269,7 @@ class ImageFileManager {
             newWidth = (newHeight * aspectRatio).toInt()
         }
 
-        val originalBitmap = BitmapFactory.decodeStream(inputStream) ?: throw IOException("Not an image: $uri")
+        val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it) } ?: throw IOException("Not an image: $uri")
         var scaledBitmap =  if (originalBitmap != null) {
             Bitmap.createScaledBitmap(
                 originalBitmap,
@@ -282,7 +282,7 @@ class ImageFileManager {
             scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, newWidth, newHeight, matrix, true)
         }
 
-        val result = scaledBitmap?.compress(Bitmap.CompressFormat.JPEG, 80, FileOutputStream(outputFile)).run { FileUriHelper.isTrue(this) }
+        val result = FileOutputStream(outputFile).use { scaledBitmap?.compress(Bitmap.CompressFormat.JPEG, 80, it) }.run { FileUriHelper.isTrue(this) }
         scaledBitmap?.recycle()
 
         return result
@@ -299,13 +299,13 @@ class ImageFileManager {
         val options = BitmapFactory.Options().apply {
             inJustDecodeBounds = true
         }
-        BitmapFactory.decodeStream(appContext.contentResolver.openInputStream(uri), null, options)
+        appContext.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
 
         var width = options.outWidth
         var height = options.outHeight
         val aspectRatio = width.toFloat() / height.toFloat()
 
-        var bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+        var bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) } ?: throw IOException("Not an image: $uri")
 
         // 如果长宽之和大于 edgeLength，则直接缩小
         if (width + height > edgeLength) {
@@ -332,7 +332,7 @@ class ImageFileManager {
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         }
 
-        val result = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, FileOutputStream(outputFile)).run { FileUriHelper.isTrue(this) }
+        val result = FileOutputStream(outputFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }.run { FileUriHelper.isTrue(this) }
 
         bitmap.recycle()
 
@@ -405,8 +405,8 @@ class ImageFileManager {
                     MediaStore.Images.Media.RELATIVE_PATH,
                     "Pictures/" + folderName
                 )
-                // While pending, the item is hidden from other apps. The flag is cleared below
-                // even if compress threw.
+                // While pending, the item is hidden from other apps. The flag is cleared below once
+                // the image is written; a failed write removes the item.
                 values.put(MediaStore.Images.Media.IS_PENDING, true)
                 // RELATIVE_PATH and IS_PENDING are introduced in API 29.
             }
@@ -419,10 +419,12 @@ class ImageFileManager {
                 val outStream: OutputStream? = appContext.contentResolver.openOutputStream(uri)
                 if (outStream != null) {
                     try {
-                        bitmapImage.compress(Bitmap.CompressFormat.JPEG, 90, outStream)
-                        outStream.close()
+                        outStream.use { bitmapImage.compress(Bitmap.CompressFormat.JPEG, 90, it) }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                        appContext.contentResolver.delete(uri, null, null)
+                        if (isEnableWaterMark) bitmapImage.recycle()
+                        return null
                     }
                 }
                 values.put(MediaStore.Images.Media.IS_PENDING, false)
@@ -449,10 +451,12 @@ class ImageFileManager {
             val imageFile: File = File(folder, "$nextInt.jpg")
             val outputStream: OutputStream = FileOutputStream(imageFile)
             try {
-                bitmapImage.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
-                outputStream.close()
+                outputStream.use { bitmapImage.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                imageFile.delete()
+                if (isEnableWaterMark) bitmapImage.recycle()
+                return null
             }
             // register the file in MediaStore
             if (imageFile.absolutePath != null) {

@@ -17,8 +17,8 @@ public final class FileCopier {
     }
 
     /**
-     * Copies source into sink in 1024-byte chunks; sink goes to b_2.d on both the success and the
-     * failure path, and any failure is rethrown unchanged.
+     * Copies source into sink in 1024-byte chunks; sink goes to b_2.d and source is closed on both
+     * the success and the failure path, and any failure is rethrown unchanged.
      */
     public final void copyFileTo(OutputStream sink, File source) throws IOException {
         FileInputStream fromFileUri = new FileInputStream(source);
@@ -36,6 +36,7 @@ public final class FileCopier {
             }
         } catch (Throwable e) {
             b_2.d(sink, e);
+            fromFileUri.close();
             throw e;
         }
         b_2.d(sink, null);

@@ -469,6 +469,7 @@ class EditPhotoViewModel(
             bitmapHandler.saveToGallery(savedBitmap!!, context.getString(R.string.app_name))
         if (localSavedBitmapJob == null) {
             emitError(1400, EditorEvent.SaveImage(quality))
+            return
         }
         emitScreenState(ScreenState.HideSavingImage)
         emitScreenState(ScreenState.SaveDone)
@@ -542,6 +543,7 @@ class EditPhotoViewModel(
                         )
                     if (localSavedBitmapJob == null) {
                         emitError(1400, EditorEvent.SaveImage(quality))
+                        return
                     }
                     emitScreenState(ScreenState.HideSavingImage)
                     emitScreenState(ScreenState.SaveDone)

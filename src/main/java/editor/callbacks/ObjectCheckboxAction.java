@@ -16,7 +16,7 @@ import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
 /**
  * Checkbox callback for one detected object. It logs a select or deselect event with the mask id,
- * then flips that id in the drawing view's selected set, redraws, and lets the activity refresh
+ * then adds or removes that id in the drawing view's selected set, redraws, and lets the activity refresh
  * its selection state.
  */
 public final class ObjectCheckboxAction extends gh.j_2 implements fh.p_2 {
@@ -74,14 +74,12 @@ public final class ObjectCheckboxAction extends gh.j_2 implements fh.p_2 {
         }
         SnapDrawingView drawingView = (SnapDrawingView) padBinding.d;
         Objects.requireNonNull(drawingView);
-        // Toggle the mask in the drawing view's selection
-        if (drawingView.selectedMaskIds.contains(str)) {
-            drawingView.selectedMaskIds.remove(str);
-        } else {
+        // The mask follows the checkbox in the drawing view's selection
+        if (booleanValue) {
             drawingView.selectedMaskIds.add(str);
+        } else {
+            drawingView.selectedMaskIds.remove(str);
         }
-        // The flag only chooses the event name. Membership is flipped by a contains check, so two
-        // calls with the same flag undo each other.
         drawingView.invalidate();
         this.activity.updateObjectSelection();
         return ug.l_2.a;

@@ -35,6 +35,11 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BaseViewModelTest {
 
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
     @Test
     public void pickForEnhanceWritesAScaledTempJpegAndSendsDone() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -68,5 +73,29 @@ public class BaseViewModelTest {
         assertEquals(expected, bounds.outWidth);
         assertEquals(expected / 2, bounds.outHeight);
         assertEquals("image/jpeg", bounds.outMimeType);
+    }
+
+    /** A provider that has no stream for its uris: the resolver then opens none (null). */
+    public static class NoStreamProvider extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) { return null; }
+    }
+
+    @Test
+    public void pickForEnhanceWhoseSizeCannotBeReadFails() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(NoStreamProvider.class, "ixvelio.test.nostream");
+        BaseViewModel viewModel = KoinJavaComponent.get(BaseViewModel.class);
+        viewModel.handleImageForEnhance(Uri.parse("content://ixvelio.test.nostream/photo/1"));
+
+        List<Object> events = new ArrayList<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> TimeoutKt.withTimeout(5_000L,
+                        (s, c) -> FlowKt.toList(FlowKt.take(viewModel.getUiEventsFlow(), 2), events, c), cont));
+        assertEquals(Arrays.asList(UiEvent.ProcessingPickImage.INSTANCE, UiEvent.ProcessPickFailed.INSTANCE), events);
     }
 }

@@ -42,8 +42,8 @@ public final class Category {
 
     @Override
     public int hashCode() {
-        // A null categoryName makes hashCode throw NullPointerException.
-        int result = categoryName.hashCode() * 31;
+        // A null categoryName hashes as 0, as equals accepts it.
+        int result = (categoryName == null ? 0 : categoryName.hashCode()) * 31;
         // Example: a name hash of 2 and a list hash of 5 give 2*31+5 = 67.
         return effects.hashCode() + result;
     }

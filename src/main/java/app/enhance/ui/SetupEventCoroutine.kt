@@ -29,8 +29,12 @@ suspend fun EnhanceImageActivity.setupEvent() = repeatOnLifecycle(Lifecycle.Stat
             faceController.setAdditionalFaces(facesState.faces)
             faceController.requestModelBuild()
 
-            // Update options
-            optionViews.forEach { it.setTextColor(ContextCompat.getColor(this@setupEvent, R.color.ink600)) }
+            // Update options: each starts visible again, so a larger index than the last one shows
+            // the options below it
+            optionViews.forEach {
+                it.setTextColor(ContextCompat.getColor(this@setupEvent, R.color.ink600))
+                it.visibility = View.VISIBLE
+            }
 
             val index = facesState.index
             // An index of 0 leaves every option visible and keeps the existing click listeners.

@@ -158,7 +158,7 @@ public final class AnnouncementDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         getBinding().ibClose.setOnClickListener(new CloseClickListener(this, 1));
-        getBinding().ivAfter.setOnClickListener(new PrimaryActionClickListener(this, 1));
+        getBinding().vPrimary.setOnClickListener(new PrimaryActionClickListener(this, 1));
     }
 
     public final EnhanceImageAnnouncementDialogBinding getBinding() {

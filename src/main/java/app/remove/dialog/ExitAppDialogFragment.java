@@ -112,7 +112,7 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
         }
         FirebaseAnalytics firebaseAnalytics = md.a_2.a;
         p0_2.d(firebaseAnalytics);
-        firebaseAnalytics.a.c(null, "POPUP_RATE_APP_LAUNCH", bundle2, false, true, null);
+        firebaseAnalytics.a.c(null, "POPUP_EXIT_APP_LAUNCH", bundle2, false, true, null);
     }
 
     @Override

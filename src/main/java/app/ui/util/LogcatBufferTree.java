@@ -6,11 +6,12 @@ import logging.AppLog;
 import java.util.LinkedList;
 
 /**
- * Log tree that appends every line to an in-memory list.
+ * Log tree that appends every line to an in-memory list holding the latest MAX_LINES lines.
  */
 public final class LogcatBufferTree extends AppLog.LogTree {
     public static final LogcatBufferTree INSTANCE = new LogcatBufferTree();
     public static final LinkedList<String> logBuffer = new LinkedList<>();
+    public static final int MAX_LINES = 1000;
 
     @Override
     public void log(int priority, String tag, String message, Throwable t) {
@@ -32,6 +33,11 @@ public final class LogcatBufferTree extends AppLog.LogTree {
         }
         sb.append(message2);
         String line = sb.toString();
-        linkedList.add(line);
+        synchronized (linkedList) {
+            linkedList.add(line);
+            if (linkedList.size() > MAX_LINES) {
+                linkedList.removeFirst();
+            }
+        }
     }
 }

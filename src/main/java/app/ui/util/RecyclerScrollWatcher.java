@@ -74,7 +74,7 @@ public final class RecyclerScrollWatcher extends RecyclerView.OnScrollListener i
             boolean can1 = layoutManager.canScrollHorizontally();
             boolean can2 = layoutManager.canScrollVertically();
             // Stops a drag that starts mostly across the list's scroll direction.
-            if ((can1 == can2 || !can1 || Math.abs(this.deltaY) <= Math.abs(this.deltaX)) && (!can2 || Math.abs(this.deltaX) <= Math.abs(this.deltaY))) {
+            if (can1 == can2 || ((!can1 || Math.abs(this.deltaY) <= Math.abs(this.deltaX)) && (!can2 || Math.abs(this.deltaX) <= Math.abs(this.deltaY)))) {
                 return;
             }
             rv.stopScroll();

@@ -98,10 +98,11 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
 
     /**
      * Once this is null, setBeforeImage skips the size lookup and imageSize keeps its previous
-     * value.
+     * value. A running clip task is cancelled.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        loadJob?.cancel()
         imageSizeCache = null
     }
 
@@ -157,7 +158,7 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
         // Reads through a fresh cache, so this still works after the field is cleared on detach.
         // An unreadable size returns without calling the listener.
         val afterImageSize = ImageSizeCache().getImageSizeFromPath(imageFile) ?: return
-        val ratio = afterImageSize.first / imageSize.first
+        val ratio = afterImageSize.first.toFloat() / imageSize.first
         val pivotXNew = viewBinding.zoomLayout.engine.d()
 
         // Cancels any running clip task so only the latest one updates the after image.
@@ -293,12 +294,12 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
             if (newPanX < panX) {
                 viewBinding.flBefore.translationX = (newPanX - panX).toFloat()
                 viewBinding.flAfter.translationX = (newPanX - panX).toFloat()
-                viewBinding.viewThumb.translationX = viewBinding.viewThumb.translationX + (newPanX - panX).toFloat()
+                viewBinding.viewThumb.translationX = viewBinding.seekbarDivider.translationX + (newPanX - panX).toFloat()
             } else {
                 viewBinding.flBefore.translationX = Math.abs((panX - newPanX)).toFloat()
                 viewBinding.flAfter.translationX = Math.abs((panX - newPanX)).toFloat()
                 viewBinding.viewThumb.translationX =
-                    viewBinding.viewThumb.translationX + Math.abs((panX - newPanX)).toFloat()
+                    viewBinding.seekbarDivider.translationX + Math.abs((panX - newPanX)).toFloat()
             }
 
         }

@@ -736,8 +736,8 @@ public final class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Resets process-wide ad and billing state before super.onDestroy. The session ad count starts
-     * again from 0 next time.
+     * Resets process-wide ad and billing state and stops observing the view-model state before
+     * super.onDestroy. The session ad count starts again from 0 next time.
      */
     @Override
     public void onDestroy() {
@@ -747,6 +747,7 @@ public final class HomeActivity extends BaseActivity {
         // apply() writes in the background. The first-launch flag is cleared on every destroy,
         // including recreation.
         context.getSharedPreferences("snap_edit", 0).edit().putBoolean("first_launch", false).apply();
+        compositeDisposable.dispose();
         super.onDestroy();
     }
 

@@ -452,15 +452,16 @@ class ImagePickerActivity :
     }
 
     /**
-     * Streams paging data for album.kind into the gallery while the activity is at least started.
+     * Streams paging data for album.kind into the gallery while the activity is at least started,
+     * in place of the album streamed before.
      */
     fun startLoadImages(album: Profile) {
-        if (imageLoadJob?.isCancelled == true) {
+        if (imageLoadJob?.isCancelled == false) {
             imageLoadJob?.cancel()
         }
-        lifecycleScope.launch {
+        imageLoadJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                imageLoadJob = launch {
+                launch {
                     viewModel.loadAlbum(album.kind).collect { pagingData ->
                         imagePickerController.submitData(pagingData)
                     }

@@ -219,9 +219,10 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
     }
     else
     {
-      // Paging hands over null for placeholders not yet loaded, shown as a loading cell.
+      // Paging hands over null for placeholders not yet loaded, shown as a loading cell with an id
+      // of its own for each position.
       itemModel = new LoadingEpoxyModel();
-      itemModel.t("LoadingEpoxyModel");
+      itemModel.t("LoadingEpoxyModel" + currentPosition);
     }
     return itemModel;
   }

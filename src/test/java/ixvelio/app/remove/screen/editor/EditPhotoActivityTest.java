@@ -19,6 +19,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ import backend.BackendServer;
 import ixvelio.app.remove.DeviceTokenRegistrationTest;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.repository.AdsService;
+import ixvelio.app.remove.screen.picker.ImagePickerActivityTest;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -327,6 +329,36 @@ public class EditPhotoActivityTest {
 
     // ---- rules the jobs rest on ----
 
+    /** Native graphics: the device-side save composes with Canvas. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGalleryThatTakesNoImageShowsTheErrorAndCountsNoSave() throws Exception {
+        SharedPreferences prefs = app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
+        int removals = prefs.getInt("SAVED_REMOVE_IMAGE_COUNT", 0);
+        // A pro user's photo large enough for the HIGH save.
+        pickShapes(6);
+        setPro(true);
+        EditPhotoActivity a = open();
+        scanSelectRemove(a);
+        // MediaStore makes no row for a new image.
+        Robolectric.setupContentProvider(ImagePickerActivityTest.MediaProvider.class, MediaStore.AUTHORITY);
+        // The backend's large image, then the device-side composite.
+        for (boolean local : new boolean[] {false, true}) {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("remove_object_config",
+                    "{\"save_image_local\":" + local + ",\"standard_dimension\":1200,\"high_dimension\":1920,\"pro_dimension\":3000}"));
+            a.binding.button.performClick();
+            waitFor("error shown", () -> shownDialog(a, ErrorPopupFragment.class) != null);
+            ((ErrorPopupFragment) shownDialog(a, ErrorPopupFragment.class)).dismiss();
+            // The editor's states go on through the main thread a step at a time.
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("no save counted", removals, prefs.getInt("SAVED_REMOVE_IMAGE_COUNT", 0));
+            assertTrue("still to be saved", a.getViewModel().isCanSave());
+        }
+    }
+
     private static Fragment shownDialog(EditPhotoActivity a, Class<?> type) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -371,8 +403,12 @@ public class EditPhotoActivityTest {
         assertEquals(1, list.getChildCount());
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(drawing.selectedMaskIds.contains(drawing.detectedObjects.get(0).getMaskId()));
+        String id = drawing.detectedObjects.get(0).getMaskId();
+        assertTrue(drawing.selectedMaskIds.contains(id));
         assertTrue("Remove enabled after checking the row", a.binding.btnRemove.isEnabled());
+        // A row checked for an object the photo already has selected: it stays selected.
+        a.binding.detectedObjects.getOnObjectSelect().invoke(id, true);
+        assertTrue(drawing.selectedMaskIds.contains(id));
     }
 
     @Test

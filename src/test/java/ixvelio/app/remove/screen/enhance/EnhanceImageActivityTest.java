@@ -259,6 +259,19 @@ public class EnhanceImageActivityTest {
     }
 
     @Test
+    public void modelsHiddenForAnAnswerWithFewerComeBackWithMore() throws Exception {
+        EnhanceImageActivity activity = open();
+        waitFor("faces listed", () -> !activity.getViewModel().facesState.getValue().faces.isEmpty());
+        activity.getViewModel().facesFlow.setValue(new app.enhance.ui.EnhanceImageViewModel.FacesState(1, java.util.Collections.emptyList()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.binding.btnModel2.getVisibility());
+        activity.getViewModel().facesFlow.setValue(new app.enhance.ui.EnhanceImageViewModel.FacesState(3, java.util.Collections.emptyList()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.binding.btnModel2.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.btnModel3.getVisibility());
+    }
+
+    @Test
     public void zoomX4SendsUnpaidUsersToThePlans() throws Exception {
         EnhanceImageActivity activity = open();
         waitFor("enhanced", () -> activity.getViewModel().afterFlow.getValue() != null);

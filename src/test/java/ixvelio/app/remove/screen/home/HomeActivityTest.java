@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.base.BaseActivity;
+import app.remove.dialog.AnnouncementDialogFragment;
 import app.remove.dialog.ExitAppDialogFragment;
 import app.remove.dialog.PermissionDialog;
 import app.remove.dialog.RatingDialogFragment;
@@ -256,6 +257,26 @@ public class HomeActivityTest {
         idle();
         assertEquals("ENHANCE", shadowOf(activity).getNextStartedActivity().getStringExtra("FEATURE"));
         assertTrue(activity.binding.txtCleanFirstRestyle.getText().toString().contains(activity.getString(R.string.home_button_enhance)));
+    }
+
+    @Test
+    public void theEnhanceAnnouncementsButtonOpensTheEnhanceTool() {
+        app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().remove("SHOW_ENHANCE_ANNOUNCEMENT").commit();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity activity = open();
+        AnnouncementDialogFragment announcement = (AnnouncementDialogFragment) shown(activity, AnnouncementDialogFragment.class);
+        assertNotNull(announcement);
+        announcement.getBinding().vPrimary.performClick();
+        idle();
+        assertEquals("ENHANCE", shadowOf(activity).getNextStartedActivity().getStringExtra("FEATURE"));
+    }
+
+    @Test
+    public void aDestroyedHomeStopsObservingItsViewModel() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        controller.pause().stop().destroy();
+        assertTrue(controller.get().compositeDisposable.isDisposed());
     }
 
     @Test

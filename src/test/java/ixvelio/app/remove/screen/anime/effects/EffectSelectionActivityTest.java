@@ -40,6 +40,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The anime effects screen, opened as home opens it (Companion.start from an activity), with the styles the backend stand-in serves. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,12 +78,15 @@ public class EffectSelectionActivityTest {
         return open(false);
     }
 
+    private ActivityController<EffectSelectionActivity> controller;
+
     private EffectSelectionActivity open(boolean photoPicked) throws InterruptedException {
         // Home starts it from its own activity.
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         EffectSelectionActivity.Companion.start(caller, photoPicked);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        EffectSelectionActivity activity = Robolectric.buildActivity(EffectSelectionActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(EffectSelectionActivity.class, intent).setup();
+        EffectSelectionActivity activity = controller.get();
         long deadline = System.currentTimeMillis() + 20_000;
         while (activity.getViewModel().uiState.getValue().categories.isEmpty() && System.currentTimeMillis() < deadline) {
             idle();
@@ -184,10 +188,7 @@ public class EffectSelectionActivityTest {
         EffectSelectionActivity activity = open(true);
         effectList(activity).getChildAt(0).performClick();
         idle();
-        RenderTypeSheet sheet = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RenderTypeSheet) sheet = (RenderTypeSheet) f;
-        }
+        RenderTypeSheet sheet = sheet(activity);
         assertNotNull("render type sheet (the default config offers fast render and best look)", sheet);
         assertTrue("no picker: the photo is there", shadowOf(activity).getNextStartedActivity() == null);
 
@@ -199,6 +200,29 @@ public class EffectSelectionActivityTest {
         AnimeRepository repository = KoinJavaComponent.get(AnimeRepository.class);
         assertEquals("anime_classic", repository.options.getEffect().getStyleId());
         assertEquals(RenderType.BEST_LOOK, repository.options.getRenderType());
+    }
+
+    private static RenderTypeSheet sheet(EffectSelectionActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RenderTypeSheet) return (RenderTypeSheet) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void aRenderTypeSheetTheSystemRecreatesStillOpensTheResult() throws Exception {
+        effectList(open(true)).getChildAt(0).performClick();
+        idle();
+        // A rotation while the sheet is open.
+        controller.recreate();
+        idle();
+        RenderTypeSheet sheet = sheet(controller.get());
+        assertNotNull("the sheet comes back", sheet);
+        sheet.getBinding().fastRender.performClick();
+        idle();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertNotNull("result opened", next);
+        assertEquals("ixvelio.app.remove.screen.anime.result.QuaroVikActivity", next.getComponent().getClassName());
     }
 
     @Test

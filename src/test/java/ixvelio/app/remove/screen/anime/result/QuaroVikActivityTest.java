@@ -53,6 +53,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -73,6 +74,7 @@ import request.AnimeOptions;
 public class QuaroVikActivityTest {
     private static BackendServer backend;
     private Application app;
+    private ActivityController<QuaroVikActivity> controller;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -138,7 +140,8 @@ public class QuaroVikActivityTest {
     /** Opens the screen with the picker's Intent and waits for the backend's anime image. */
     private QuaroVikActivity open() throws InterruptedException {
         Intent intent = new Intent(app, QuaroVikActivity.class).putExtra("ARG_IS_SAMPLE_IMAGE", false);
-        QuaroVikActivity activity = Robolectric.buildActivity(QuaroVikActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(QuaroVikActivity.class, intent).setup();
+        QuaroVikActivity activity = controller.get();
         await("anime image made", () -> activity.getViewModel().uiState.getValue().currentResult != null
                 || activity.getViewModel().uiState.getValue().hasError);
         return activity;
@@ -237,6 +240,14 @@ public class QuaroVikActivityTest {
         assertEquals("Pictures/" + app.getString(com.karumi.dexter.R.string.app_name),
                 insert.getContentValues().getAsString(MediaStore.Images.Media.RELATIVE_PATH));
         assertTrue("saved dialog shown", savedDialogShown(activity));
+        // Sent to the background at once: the dialog's 3 s pass there, and it closes when the screen is back.
+        controller.pause().stop();
+        Thread.sleep(3500);
+        idle();
+        assertTrue(savedDialogShown(activity));
+        controller.start().resume();
+        idle();
+        assertFalse("closed", savedDialogShown(activity));
     }
 
     @Test
