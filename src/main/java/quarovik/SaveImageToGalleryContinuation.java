@@ -63,11 +63,12 @@ public final class SaveImageToGalleryContinuation extends SuspendLambda implemen
          ImageFileManager imageFileManager = baseViewModel.bitmapHandler;
          String appName = baseViewModel.context.getString(com.karumi.dexter.R.string.app_name);
          Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
-         // saveToGallery may return null, in which case the stored gallery Uri becomes null.
+         // saveToGallery may return null, in which case the stored gallery Uri becomes null and no
+         // saved message is raised.
          SavedImageResult savedImage = imageFileManager.saveToGallery(bitmap, appName);
          // Mask 61 keeps every field of current and replaces only the gallery Uri with the saved
          // one.
-         QuaroVikViewModel.updateState(this.viewModel, AnimeMediaResult.copy$default(current, null, savedImage != null ? savedImage.uri : null, null, null, null, null, 61), (String)null, true, false, (LoadingState)null, false, 58);
+         QuaroVikViewModel.updateState(this.viewModel, AnimeMediaResult.copy$default(current, null, savedImage != null ? savedImage.uri : null, null, null, null, null, 61), (String)null, savedImage != null, false, (LoadingState)null, false, 58);
          return Unit.INSTANCE;
       }
    }

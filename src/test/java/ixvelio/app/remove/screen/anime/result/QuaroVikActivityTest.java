@@ -251,6 +251,20 @@ public class QuaroVikActivityTest {
     }
 
     @Test
+    public void aGalleryThatTakesNoImageSaysNothingWasSaved() throws Exception {
+        QuaroVikActivity activity = open();
+        // MediaStore makes no row for a new image.
+        Robolectric.setupContentProvider(ixvelio.app.remove.screen.picker.ImagePickerActivityTest.MediaProvider.class, MediaStore.AUTHORITY);
+        activity.binding.layoutQuaroVikShare.save.performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertFalse("no saved dialog", savedDialogShown(activity));
+        assertTrue(activity.getViewModel().uiState.getValue().currentResult.animeImageGalleryUri == null);
+    }
+
+    @Test
     public void freeAndPaidUsersReachTheVideoTabOnOpening() throws Exception {
         for (boolean pro : new boolean[] {false, true}) {
             setProUser(pro);
