@@ -16,8 +16,8 @@ import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
 /**
  * Checkbox callback for one detected object. It logs a select or deselect event with the mask id,
- * then adds or removes that id in the drawing view's selected set, redraws, and lets the activity refresh
- * its selection state.
+ * then adds or removes that id in the drawing view's selected set, redraws, and lets the activity
+ * refresh its selection state.
  */
 public final class ObjectCheckboxAction extends gh.j_2 implements fh.p_2 {
     public final EditPhotoActivity activity;

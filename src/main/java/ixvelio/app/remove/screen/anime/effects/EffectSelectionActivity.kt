@@ -75,7 +75,8 @@ class EffectSelectionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // A render type sheet the system re-created (rotation, restored process) gets its callback again.
         @Suppress("UNCHECKED_CAST")
-        supportFragmentManager.fragments.filterIsInstance<RenderTypeSheet>().forEach { it.onTypeSelected = OpenResultLambda(this) as Function0<Unit> }
+        supportFragmentManager.fragments.filterIsInstance<RenderTypeSheet>()
+            .forEach { it.onTypeSelected = OpenResultLambda(this) as Function0<Unit> }
         binding = EffectSelectionBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
