@@ -2,7 +2,6 @@ package analytics;
 
 import e2.TextAppender;
 
-import fb.Disposable;
 import fb.StoreProvider;
 import fb.SwitchingCallback;
 import fb.SwitchingHandler;
