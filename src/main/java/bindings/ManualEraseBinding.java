@@ -8,15 +8,24 @@ import android.widget.ImageView;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.SnapDrawingView;
-import shared.DrawingBinding;
 
 /**
  * View binding for layout/view_pad.xml as the edit pad holds it: the photo (imageView) and the
  * manual-erase drawing view over it.
  */
-public final class ManualEraseBinding extends DrawingBinding {
+public final class ManualEraseBinding {
+    public final FrameLayout rootView;
+    public final ImageView imageView;
+    public final SnapDrawingView drawingView;
+
     public ManualEraseBinding(FrameLayout rootView, ImageView imageView, SnapDrawingView drawingView) {
-        super(rootView, imageView, drawingView);
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.drawingView = drawingView;
+    }
+
+    public View getRoot() {
+        return rootView;
     }
 
     public static ManualEraseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -16,9 +16,6 @@ data class Album(
     /** The key the view model loads the album's photos by. */
     val kind: String get() = id
 
-    /** Same as [count] (the name the album loader uses). */
-    val imageCount: Int get() = count
-
     companion object {
         /** Id of the pseudo-album holding every image. */
         const val ALL_PHOTOS_ID = "-1000L"

@@ -164,9 +164,6 @@ class QuaroVikViewModel(
         uiState.update { it.copy(quaroVikTab = tab) }
     }
 
-    /** The save button (SaveClickListener 2, after its ad): same as [saveImage]. */
-    fun save() = saveImage()
-
     /** The rewarded-ad dialog's primary button: the video tab is unlocked by the ad. */
     fun showWatchAd() {
         showVideoResult()

@@ -55,7 +55,7 @@ public final class EarnedFreeDownloadToast extends j_2 implements a_2 {
             throw null;
         }
         // Reset the saved image counter once the free download is earned
-        IntPrefs.putInt2(application, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0);
+        IntPrefs.putInt(application, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0);
         return ug.l_2.a;
     }
 

@@ -23,7 +23,7 @@ public final class MarkSubmittedSharingAction extends j_2 implements a_2 {
         // nothing is written then.
         IxveLioApplication application = IxveLioApplication.instance;
         if (application != null) {
-            BooleanPrefs.putBoolean2(application, "snap_edit", 0, "submitted_sharing", true);
+            BooleanPrefs.putBoolean(application, "snap_edit", 0, "submitted_sharing", true);
             return l_2.a;
         }
         p0_2.n("instance");

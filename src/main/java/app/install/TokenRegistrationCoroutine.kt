@@ -1,7 +1,7 @@
 package app.install
 
 import android.content.Context
-import app.network.apiCall
+import app.network.safeApiCall
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import ixvelio.app.remove.IxveLioApplication
@@ -12,7 +12,7 @@ suspend fun IxveLioApplication.tokenRegistrationCoroutine() {
 
     // Only a successful lookup overwrites COUNTRY_CODE; on failure the previously stored value
     // stays.
-    val ipResponseResult = apiCall { adsApi.getIpInfo() }
+    val ipResponseResult = safeApiCall { adsApi.getIpInfo() }
 
     if (ipResponseResult is CustomResult.Success) {
         IxveLioApplication.instance.getSharedPreferences(

@@ -28,9 +28,3 @@ suspend fun <T> safeApiCall(call: suspend () -> Deferred<Response<T>>): CustomRe
         CustomResult.Error(-1, e)
     }
 }
-
-/** safeApiCall under the name the editor uses. */
-suspend fun <T> safeCall(call: suspend () -> Deferred<Response<T>>): CustomResult<T> = safeApiCall(call)
-
-/** safeApiCall under the name the install code uses. */
-suspend fun <T> apiCall(call: suspend () -> Deferred<Response<T>>): CustomResult<T> = safeApiCall(call)

@@ -70,7 +70,7 @@ suspend fun ImagePickerViewModel.loadAlbums(collector: FlowCollector<List<AlbumI
             "-1000L",
             context.getString(R.string.image_picker_section_all_photos),
             albums.firstOrNull()?.uri,
-            albums.sumBy { it.imageCount }
+            albums.sumBy { it.count }
         )
     ) + albums
     // The all-photos cover is the first album's cover in sorted order, not necessarily the newest

@@ -6,7 +6,7 @@ import databinding.EditPhotoBinding;
 
 import fa.p0_2;
 
-import fb.mf0;
+import bindings.ManualEraseBinding;
 
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
@@ -55,12 +55,12 @@ public final class BrushModeAction extends gh.j_2 implements fh.l_2 {
         // The drawing view is reached through the pad's own binding, as field d. If that binding
         // is null, this throws after the analytics event has already been sent, and the mode is
         // left unchanged.
-        mf0 padBinding = editPhotoBinding.editPadView.binding;
+        ManualEraseBinding padBinding = editPhotoBinding.editPadView.binding;
         if (padBinding == null) {
             p0_2.n("binding");
             throw null;
         }
-        ((SnapDrawingView) padBinding.d).eraserMode = booleanValue;
+        ((SnapDrawingView) padBinding.drawingView).eraserMode = booleanValue;
         return ug.l_2.a;
     }
 }

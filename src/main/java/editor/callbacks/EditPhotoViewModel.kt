@@ -50,7 +50,7 @@ import app.log.AppLog
 import model.SavedImageResult
 import app.model.ErrorDetail
 import app.network.ApiService
-import app.network.safeCall
+import app.network.safeApiCall
 import state.ScreenState
 import app.ui.util.FileUriHelper
 import app.util.base64ToBitmap
@@ -215,7 +215,7 @@ class EditPhotoViewModel(
                 scanObjectModel.setSessionId(sessionId)
             }
 
-            when (val res = safeCall {
+            when (val res = safeApiCall {
                 call.detectObjects(
                     Locale.getDefault().language,
                     scanObjectModel.sessionId,
@@ -336,7 +336,7 @@ class EditPhotoViewModel(
                             )
                         })
             }
-            when (val res = safeCall {
+            when (val res = safeApiCall {
                 call.eraseObjectV5(
                     body.sessionId,
                     body.originalImage,
@@ -521,7 +521,7 @@ class EditPhotoViewModel(
                 bitmapHandler.base64ToFile(data?.editedImage?.mask ?: "", "preview_mask_to_save"))
         }
         saveLargeImageModel.setSessionId(sessionId)
-        when (val res = safeCall {
+        when (val res = safeApiCall {
             call.saveLargeImage(
                 saveLargeImageModel.sessionId,
                 saveLargeImageModel.previewImage,

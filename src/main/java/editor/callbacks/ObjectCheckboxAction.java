@@ -6,7 +6,7 @@ import databinding.EditPhotoBinding;
 
 import fa.p0_2;
 
-import fb.mf0;
+import bindings.ManualEraseBinding;
 
 import java.util.Objects;
 
@@ -67,12 +67,12 @@ public final class ObjectCheckboxAction extends gh.j_2 implements fh.p_2 {
         }
         IxveLioPadView ixveLioPadView = editPhotoBinding.editPadView;
         Objects.requireNonNull(ixveLioPadView);
-        mf0 padBinding = ixveLioPadView.binding;
+        ManualEraseBinding padBinding = ixveLioPadView.binding;
         if (padBinding == null) {
             p0_2.n("binding");
             throw null;
         }
-        SnapDrawingView drawingView = (SnapDrawingView) padBinding.d;
+        SnapDrawingView drawingView = (SnapDrawingView) padBinding.drawingView;
         Objects.requireNonNull(drawingView);
         // The mask follows the checkbox in the drawing view's selection
         if (booleanValue) {

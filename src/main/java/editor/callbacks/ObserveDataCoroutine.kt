@@ -63,7 +63,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             activity.clearDialogs()
                             activity.binding.editPad.clearEditing()
                             activity.resetEditor()
-                            val drawingView = activity.binding.editPad.drawingLayout.drawingView
+                            val drawingView = activity.binding.editPad.binding.drawingView
                             drawingView.drawPaths.clear()
                             drawingView.clear()
                         }
@@ -76,7 +76,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                                 val savedImageCount = IntPrefsReader.readIncremented(
                                     IxveLioApplication.instance, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1
                                 )
-                                IntPrefs.write(
+                                IntPrefs.putInt(
                                     IxveLioApplication.instance, "snap_edit", 0, "SAVED_IMAGE_COUNT", savedImageCount
                                 )
                                 activity.showFreeLimitAd()
@@ -85,7 +85,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             val savedRemoveImageCount = IntPrefsReader.readIncremented(
                                 IxveLioApplication.instance, "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", 0, 1
                             )
-                            IntPrefs.write(
+                            IntPrefs.putInt(
                                 IxveLioApplication.instance, "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", savedRemoveImageCount
                             )
 
@@ -100,7 +100,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                         ScreenState.Reset -> {
                             activity.clearDialogs()
 
-                            activity.binding.editPad.drawingLayout.drawingView.run {
+                            activity.binding.editPad.binding.drawingView.run {
                                 maskMap.clear()
                                 detectedObjects.clear()
                                 removedMaskIds.clear()
@@ -120,7 +120,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             }
                             activity.binding.detectedObjects.run {
                                 objects.clear()
-                                adapter.run {
+                                objectAdapter.run {
                                     allObjects.clear()
                                     shownObjects.clear()
                                     removedIds.clear()
@@ -174,7 +174,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                 activity.viewModel.detectedObjects.collect { objects ->
                     objects?.let {
                         val padView = activity.binding.editPad
-                        val drawingView = padView.drawingLayout.drawingView
+                        val drawingView = padView.binding.drawingView
                         // This is cleared first so a new list replaces the drawn objects instead
                         // of appending to them.
                         drawingView.detectedObjects.clear()
@@ -188,7 +188,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             // Boxes are mapped through the drawing view's matrix as it stands when
                             // the list arrives. A later matrix change does not update the stored
                             // rects. The same rect object is shared by rectF and maskMap.
-                            padView.drawingLayout.drawingView.matrix.mapRect(rect)
+                            padView.binding.drawingView.matrix.mapRect(rect)
                             obj.rectF = rect
                             drawingView.detectedObjects.add(obj)
 
@@ -228,7 +228,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             // This is written after showing, so the tooltip appears only on the
                             // first non-null list. Because the flag is stored in preferences, it
                             // does not appear again in later sessions either.
-                            BooleanPrefs.write(IxveLioApplication.instance, "snap_edit", 0, "auto_ai", true)
+                            BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", 0, "auto_ai", true)
                         }
                     }
                 }
@@ -251,7 +251,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                     AppLog.A.debug("maskDeleteIdsFow $it")
                     val editPad = activity.binding.editPad
                     val drawingView =
-                        editPad.drawingLayout.drawingView
+                        editPad.binding.drawingView
 
                     // Each emission carries the full set of removed ids, so the set is replaced
                     // rather than merged.
@@ -264,7 +264,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                     drawingView.invalidate()
 
                     val view = activity.binding.detectedObjects
-                    view.adapter.run {
+                    view.objectAdapter.run {
                         removedIds.apply {
                             clear()
                             addAll(it)

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.PadBinding;
+import bindings.ManualEraseBinding;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -54,7 +54,7 @@ public final class ToolModeSelector extends Lambda implements Function1 {
         Objects.requireNonNull(ixveLioPadView);
         // The pad view's mode is set before the drawing view flag, so both agree after this call.
         ixveLioPadView.mode = mode;
-        PadBinding padBinding = ixveLioPadView.binding;
+        ManualEraseBinding padBinding = ixveLioPadView.binding;
         if (padBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -133,9 +133,6 @@ class HomeViewModel(
         refresh()
     }
 
-    /** The tutorial's dismiss tap (the tools-sheet path): same as [onTutorialDismissed]. */
-    fun dismissTutorial() = onTutorialDismissed()
-
     fun loadServices() {
         val services = PremiumConfig.getServicesConfig().services
             .filter { it.enable }

@@ -61,7 +61,7 @@ public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemMod
   public void d(Object o, int position) {
     AnimeEffectItemView view = (AnimeEffectItemView) o;
     B("The model was changed during the bind call.", position);
-    view.refresh();
+    view.bind();
   }
 
   @Override

@@ -79,16 +79,6 @@ public final class EffectSelectionViewModel extends BaseViewModel {
         }
     }
 
-    /** The tutorial overlay was dismissed: same as {@link #markTutorialShown()}. */
-    public final void dismissTutorial() {
-        markTutorialShown();
-    }
-
-    /** The tutorial overlay was hidden by a tap outside it: same as {@link #markTutorialShown()}. */
-    public final void hideTutorial() {
-        markTutorialShown();
-    }
-
     public final void selectCategory(Category category) {
         Intrinsics.checkNotNullParameter(category, "category");
         MutableStateFlow<EffectSelectionUiModel> mutableStateFlow = this.uiState;

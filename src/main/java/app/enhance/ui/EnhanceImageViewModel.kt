@@ -349,11 +349,5 @@ class EnhanceImageViewModel(
         fun setZoomFactor(viewModel: EnhanceImageViewModel, factor: Int, force: Boolean, mask: Int) {
             viewModel.changeZoom(factor, if (mask and 2 != 0) false else force)
         }
-
-        /** The same zoom change under the name the zoom buttons use. */
-        @JvmStatic
-        fun `applyZoom$default`(viewModel: EnhanceImageViewModel, factor: Int, force: Boolean, mask: Int) {
-            setZoomFactor(viewModel, factor, force, mask)
-        }
     }
 }

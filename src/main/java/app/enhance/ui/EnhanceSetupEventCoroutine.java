@@ -134,7 +134,7 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
                   p0_2.n("instance");
                   throw null;
                }
-               IntPrefs.put(application1, "snap_edit", 0, "SAVED_IMAGE_COUNT", count);
+               IntPrefs.putInt(application1, "snap_edit", 0, "SAVED_IMAGE_COUNT", count);
                activity.onImageSaved();
             }
             IxveLioApplication application = IxveLioApplication.instance;
@@ -148,7 +148,7 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
                p0_2.n("instance");
                throw null;
             }
-            IntPrefs.put(application1, "snap_edit", 0, "SAVED_ENHANCE_IMAGE_COUNT", count);
+            IntPrefs.putInt(application1, "snap_edit", 0, "SAVED_ENHANCE_IMAGE_COUNT", count);
             activity.hideLoading();
             EnhanceImageActivity enhanceActivity = activity;
             enhanceActivity.showSaveResult(enhanceActivity.getViewModel().resultUri, "", "");

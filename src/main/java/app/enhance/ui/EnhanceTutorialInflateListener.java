@@ -149,7 +149,7 @@ public final class EnhanceTutorialInflateListener implements ViewStub.OnInflateL
                                              }
                                              // Set unconditionally, so the slider tutorial appears
                                              // at most on the first inflate.
-                                             BooleanPrefs.put(application, "snap_edit", 0,
+                                             BooleanPrefs.putBoolean(application, "snap_edit", 0,
                                                      "SHOWN_ENHANCE_SLIDER_TUTORIAL", true);
                                              // Dims the status bar to match the overlay
                                              // background.

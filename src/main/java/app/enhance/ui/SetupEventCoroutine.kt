@@ -31,7 +31,7 @@ suspend fun EnhanceImageActivity.setupEvent() = repeatOnLifecycle(Lifecycle.Stat
 
             // Update options: each starts visible again, so a larger index than the last one shows
             // the options below it
-            optionViews.forEach {
+            modelButtons.forEach {
                 it.setTextColor(ContextCompat.getColor(this@setupEvent, R.color.ink600))
                 it.visibility = View.VISIBLE
             }
@@ -40,10 +40,10 @@ suspend fun EnhanceImageActivity.setupEvent() = repeatOnLifecycle(Lifecycle.Stat
             // An index of 0 leaves every option visible and keeps the existing click listeners.
             if (index != 0) {
                 // Hide and relabel the options from the given index on
-                if (index < optionViews.size) {
+                if (index < modelButtons.size) {
                     var i = index
-                    while (i < optionViews.size) {
-                        val view = optionViews[i]
+                    while (i < modelButtons.size) {
+                        val view = modelButtons[i]
                         view.visibility = View.GONE
                         // Labels are one-based, so the view at position 2 shows the number 3.
                         view.text = getString(R.string.editor_enhance_option_title, i + 1)
@@ -51,7 +51,7 @@ suspend fun EnhanceImageActivity.setupEvent() = repeatOnLifecycle(Lifecycle.Stat
                     }
                 }
 
-                optionViews.forEachIndexed { viewIndex, view ->
+                modelButtons.forEachIndexed { viewIndex, view ->
                     view.setOnClickListener(
                         EnhanceModelClickListener(
                             this@setupEvent,

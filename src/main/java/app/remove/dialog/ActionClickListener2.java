@@ -185,7 +185,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 }
                 FirebaseAnalytics tutorialAnalytics = md.a_2.a;
                 tutorialAnalytics.a.c(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle4, false, true, null);
-                homeActivity.getViewModel().dismissTutorial();
+                homeActivity.getViewModel().onTutorialDismissed();
                 return;
             // Any type other than 0 to 3 lands here and expects target to be a SettingActivity.
             default:

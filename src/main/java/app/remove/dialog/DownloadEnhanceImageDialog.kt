@@ -15,7 +15,7 @@ import com.google.firebase.ktx.Firebase
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.databinding.DownloadEnhanceImageSelectionDialogBinding
-import util.LifecycleUtils
+import app.ui.util.LifecycleUtils
 
 /**
  * Bottom sheet that offers a free or a pro tier for an enhanced image download. It shows a sale
@@ -43,10 +43,6 @@ class DownloadEnhanceImageDialog : BottomSheetDialogFragment() {
         /** newInstance with its default argument, as Java callers write it (mask bit 0: feature left out). */
         fun newInstance(companion: Companion, feature: String?, mask: Int): DownloadEnhanceImageDialog =
             companion.newInstance(if (mask and 1 != 0 || feature == null) "Enhance" else feature)
-
-        /** The same under the name of Kotlin's generated default-argument method. */
-        fun `newInstance$default`(companion: Companion, feature: String?, mask: Int): DownloadEnhanceImageDialog =
-            newInstance(companion, feature, mask)
     }
 
     @JvmField
@@ -91,7 +87,7 @@ class DownloadEnhanceImageDialog : BottomSheetDialogFragment() {
         val bundle = Bundle()
         Firebase.analytics.logEvent("POPUP_ENHANCE_SELECT_TIER_LAUNCH", bundle)
 
-        LifecycleUtils.launchInLifecycle(this) {
+        LifecycleUtils.launch(this) {
             viewModel.salePercent.collect { salePercent ->
                 binding.tvSale.isVisible = salePercent > 0
                 // The text is set even when the badge is hidden, for example at 0.

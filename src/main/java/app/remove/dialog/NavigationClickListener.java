@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import scope.ReflectionBridge;
 import shared.Builders;
-import shared.DrawingBinding;
+import bindings.ManualEraseBinding;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 {
                     EffectSelectionActivity activity = (EffectSelectionActivity) target;
                     // The tutorial is hidden before the button event is logged.
-                    activity.getViewModel().hideTutorial();
+                    activity.getViewModel().markTutorialShown();
                     Bundle bundle = new Bundle();
                     if (AnalyticsHolder.instance == null) {
                         synchronized (AnalyticsHolder.lock) {
@@ -108,7 +108,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         // does nothing.
                         if (binding.drawingContainer.isDrawingEnabled()) {
                             EditPhotoBinding currentBinding = activity.binding;
-                            DrawingBinding drawingBinding = currentBinding.drawingContainer.binding;
+                            ManualEraseBinding drawingBinding = currentBinding.drawingContainer.binding;
                             SnapDrawingView drawingView = (SnapDrawingView) drawingBinding.drawingView;
                             if (!drawingView.redoPaths.isEmpty()) {
                                 // The top of redoPaths goes back onto paths. invalidate redraws

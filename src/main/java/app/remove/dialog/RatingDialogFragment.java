@@ -281,7 +281,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
                     NativeAdView nativeAdView2 = getBinding().nativeAd;
                     LoadedNativeAd nativeAd = AdsService.nativeAdExitPopup;
                     Intrinsics.checkNotNull(nativeAd);
-                    nativeAdView2.bindAd(nativeAd);
+                    nativeAdView2.setNativeAd(nativeAd);
                     // Returning skips the hide step below, so the ad view stays visible.
                     return;
                 } catch (Throwable e) {

@@ -45,7 +45,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ((RatingDialogFragment) this.view).updateStars(1);
                 return;
             case 1: {
-                ((EffectSelectionActivity) this.view).getViewModel().dismissTutorial();
+                ((EffectSelectionActivity) this.view).getViewModel().markTutorialShown();
                 Bundle bundle = new Bundle();
                 // The second null check inside the lock means that when two clicks race, only the
                 // first assigns the shared analytics instance.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import app.player.ConsumerAdapter;
 
-import items.ServiceItemModel;
+import services.ServiceItemModel_;
 
 import ixvelio.app.remove.data.SnapService;
 
@@ -42,7 +42,7 @@ public final class ServiceModelsBuilder extends Lambda implements Function1 {
         int spanSize = list.size() >= 2 ? 1 : 2;
         ServiceSelectListener listener = this.$listener;
         for (SnapService snapService : list) {
-            ServiceItemModel model = new ServiceItemModel();
+            ServiceItemModel_ model = new ServiceItemModel_();
             model.u("ServiceView", snapService.getService());
             model.x();
             model.service = snapService;

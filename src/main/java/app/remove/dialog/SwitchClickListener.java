@@ -78,7 +78,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 EnhanceImageBinding binding2 = activity.binding;
                 Intrinsics.checkNotNull(binding2);
                 binding2.btnZoomOther.setEnabled(true);
-                EnhanceImageViewModel.applyZoom$default(activity.getViewModel(), 2, false, 2);
+                EnhanceImageViewModel.setZoomFactor(activity.getViewModel(), 2, false, 2);
                 Bundle bundle = new Bundle();
                 StatePair[] statePairArr = new StatePair[1];
                 // The factor is logged as the string "2", the same value as the literal passed to

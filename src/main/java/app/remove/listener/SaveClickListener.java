@@ -77,9 +77,9 @@ public final class SaveClickListener implements View.OnClickListener {
                 // Without ads the result is saved at once. Otherwise saving is left to the ad flow
                 // and the retry action.
                 if (!PremiumConfig.INSTANCE.shouldShowAds()) {
-                    activity.getViewModel().save();
+                    activity.getViewModel().saveImage();
                 } else {
-                    AdsService.INSTANCE.showAd(activity, AdsService.AdsPosition.ON_SAVE,
+                    AdsService.INSTANCE.showInterstitialAd(activity, AdsService.AdsPosition.ON_SAVE,
                             new ResultActivityRetryAction(activity));
                 }
                 break;
@@ -118,7 +118,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     }
                     activity.skipAd();
                 }
-                String styleId = activity.getViewModel().getUiState().getValue().styleId;
+                String styleId = activity.getViewModel().getUiState().getValue().getSelectedStyleId();
                 Bundle bundle = new Bundle();
                 // The event carries the current style id under "style_id".
                 bundle.putAll(BundleUtils.bundleOf(new Pair<>("style_id", styleId)));
@@ -138,7 +138,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 if ((Boolean) CoroutineUtils.runBlocking(null, new AccessCheck.CheckBlock(null), 1, null)) {
                     activity.getViewModel().save();
                 } else {
-                    DownloadEnhanceImageDialog.Companion.newInstance$default(DownloadEnhanceImageDialog.Companion, null, 1)
+                    DownloadEnhanceImageDialog.Companion.newInstance(DownloadEnhanceImageDialog.Companion, null, 1)
                             .show(activity.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
                 }
                 break;

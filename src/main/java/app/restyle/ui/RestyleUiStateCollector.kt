@@ -24,10 +24,10 @@ class RestyleUiStateCollector(
 	suspend fun observeUiState(){
 		activity.repeatOnLifecycle(Lifecycle.State.STARTED){
 			launch{
-				activity.restyleViewModel().showAd.collect { showAd ->
+				activity.viewModel.showAd.collect { showAd ->
 					if (showAd) {
 						AdsService.instance.showInterstitialAd(activity,AdsService.AdsPosition.RESTYLING){ true }
-						val viewModel = activity.restyleViewModel()
+						val viewModel = activity.viewModel
 						// Running in viewModelScope keeps runAdPlacement going after this
 						// collector is cancelled on STOPPED.
 						viewModel.viewModelScope.launch {
@@ -37,7 +37,7 @@ class RestyleUiStateCollector(
 				}
 			}
 			launch {
-				activity.restyleViewModel().uiState.collect{ uiState ->
+				activity.viewModel.uiState.collect{ uiState ->
 					if (uiState.sourcePath.isNotEmpty() && uiState.resultPath.isEmpty()) {
 						// The tag holds the path currently shown, so emissions that keep the same
 						// path don't reload the image.
@@ -109,7 +109,7 @@ class RestyleUiStateCollector(
 						activity.saveResult(saved, null, null)
 						// Clearing savedImage means each save is handled once; without it, every
 						// later emission would save again and bump the counters again.
-						activity.restyleViewModel()._stateFlow.update { it.copy(savedImage = null) }
+						activity.viewModel._stateFlow.update { it.copy(savedImage = null) }
 					}
 				}
 			}

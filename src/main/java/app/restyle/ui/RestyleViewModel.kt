@@ -51,11 +51,7 @@ class RestyleViewModel(
         val savedImage: SavedImageResult? = null,
         /** The last request failed (backend code), or null. */
         val errorCode: Int? = null
-    ) {
-        /** The selected style, under the name the save click reads. */
-        @JvmField
-        val styleId: String? = selectedStyleId
-    }
+    )
 
     /** The two images the compare touch switches between. */
     class ImageState(@JvmField val originalPath: String?, @JvmField val restyledPath: String?)

@@ -31,9 +31,8 @@ import ixvelio.app.remove.network.model.ObjectType;
 public class DetectedObjectsView extends FrameLayout {
     public static final int DEFAULT_FLAG = 0;
 
-    /** The list's adapter; objectAdapter is the same object. */
+    /** The list's adapter. */
     public final ObjectAdapter objectAdapter = new ObjectAdapter();
-    public final ObjectAdapter adapter = objectAdapter;
     /** Every detected object (the adapter's allObjects). */
     public final List<DetectObjectModel> objects = objectAdapter.allObjects;
     public ObjectType selectedType = ObjectType.person;

@@ -26,9 +26,8 @@ import ixvelio.app.remove.network.model.DetectObjectModel;
  * compare mode the original photo shows and the drawing is hidden.
  */
 public class IxveLioPadView extends FrameLayout {
-    /** The inner layout binding; drawingLayout is the same object. */
+    /** The inner layout binding. */
     public ManualEraseBinding binding;
-    public final ManualEraseBinding drawingLayout;
     public EditToolsView.Mode mode = EditToolsView.Mode.NONE;
     /** Set when the pad's drawing no longer matches the view model (after a reset). */
     public boolean dirty;
@@ -49,7 +48,6 @@ public class IxveLioPadView extends FrameLayout {
     public IxveLioPadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ManualEraseBinding.inflate(LayoutInflater.from(context), this, true);
-        drawingLayout = binding;
         binding.drawingView.pad = this;
         // A tap on an object and a change of the strokes are passed on to the pad's callbacks.
         binding.drawingView.onMaskSelect = new MaskSelectCallback(this);

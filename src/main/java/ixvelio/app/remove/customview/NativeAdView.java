@@ -32,9 +32,4 @@ public final class NativeAdView extends FrameLayout {
         }
         setVisibility(ad != null ? View.VISIBLE : View.GONE);
     }
-
-    /** Same as setNativeAd (the name the rating dialog uses). */
-    public void bindAd(Object ad) {
-        setNativeAd(ad);
-    }
 }

@@ -160,10 +160,6 @@ object AdsService : Application.ActivityLifecycleCallbacks, LifecycleObserver {
         ad.show(activity)
     }
 
-    /** Same as showInterstitialAd; the result screen uses this name. */
-    fun showAd(activity: Activity, position: AdsPosition, onDismiss: () -> Unit) =
-        showInterstitialAd(activity, position, onDismiss)
-
     /** Whether an interstitial is loaded for the save placement. */
     fun isAdReady(): Boolean = shouldShowAds() && interstitialOnSave != null
 

@@ -67,10 +67,6 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
     @JvmField
     var modelButtons: List<TextView> = emptyList()
 
-    /** The same buttons under the name setupEvent uses. */
-    val optionViews: List<TextView>
-        get() = modelButtons
-
     /** Whether this image was already saved once (SAVED_IMAGE_COUNT counts an image once). */
     @JvmField
     var isImageSaved = false

@@ -42,9 +42,6 @@ class RestyleActivity : BaseActivity(), DownloadEnhanceImageDialog.SelectionList
     /** Whether a result was already saved from this screen (the first save counts as a saved image). */
     var firstSaveDone = false
 
-    /** The restyle view model under the name the UI-state collector uses. */
-    fun restyleViewModel(): RestyleViewModel = viewModel
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isSampleImage = intent.getBooleanExtra(ARG_IS_SAMPLE_IMAGE, false)

@@ -66,9 +66,4 @@ public final class AnimeEffectItemView extends FrameLayout {
         setOnClickListener(clickListener);
         setClickable(clickListener != null);
     }
-
-    /** Same as {@link #bind()}; Epoxy's model calls it after every bind. */
-    public void refresh() {
-        bind();
-    }
 }
