@@ -1,4 +1,4 @@
-// Stand-in name for AndroidX core-ktx's BundleKt: e = bundleOf(pairs), each ug.g_2 handed on as a kotlin.Pair.
+// Stand-in name for AndroidX core-ktx's BundleKt: e = bundleOf(pairs).
 package fb;
 
 import android.os.Bundle;
@@ -15,15 +15,7 @@ public final class l3 {
     private l3() {
     }
 
-    public static Bundle e(ug.g_2... pairs) {
-        Pair[] real = new Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            real[i] = pairs[i].toPair();
-        }
-        return BundleKt.bundleOf(real);
-    }
-
-    /** The same with real kotlin.Pair arguments (TierClickListener). Added by "dispatch". */
+    /** bundleOf(pairs), for kotlin.Pair arguments. */
     @SafeVarargs
     public static Bundle e(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);

@@ -5,17 +5,18 @@ package parameter;
 import android.os.Bundle;
 
 import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.core.qualifier.Qualifier;
 
 public final class ViewModelParameter<T> {
     public final KClass<T> clazz;
     public final Qualifier qualifier;
-    public final fh.a_2<params.ParametersHolder> parameters;
+    public final Function0<params.ParametersHolder> parameters;
     public final Bundle state;
     public final p3.d_2 registryOwner;
 
-    public ViewModelParameter(KClass<T> clazz, Qualifier qualifier, fh.a_2<params.ParametersHolder> parameters, Bundle state, p3.d_2 registryOwner) {
+    public ViewModelParameter(KClass<T> clazz, Qualifier qualifier, Function0<params.ParametersHolder> parameters, Bundle state, p3.d_2 registryOwner) {
         this.clazz = clazz;
         this.qualifier = qualifier;
         this.parameters = parameters;

@@ -1,5 +1,4 @@
-// Stand-in name for AndroidX androidx.core.os.BundleKt.bundleOf: takes kotlin.Pair or the pair
-// stand-in (ug.g_2, which lang.StatePair extends) and hands on to bundleOf.
+// Stand-in name for AndroidX androidx.core.os.BundleKt.bundleOf: takes kotlin.Pair and hands on to bundleOf.
 package util;
 
 import android.os.Bundle;
@@ -15,10 +14,5 @@ public final class BundleUtils {
     @SafeVarargs
     public static Bundle bundleOf(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);
-    }
-
-    @SafeVarargs
-    public static Bundle bundleOf(ug.g_2<String, ?>... pairs) {
-        return utils.BundleUtils.bundleOf(pairs);
     }
 }

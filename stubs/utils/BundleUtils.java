@@ -1,5 +1,4 @@
-// Stand-in name for AndroidX androidx.core.os.BundleKt.bundleOf, taking the pair stand-in
-// (ug.g_2, which lang.StatePair extends).
+// Stand-in name for AndroidX androidx.core.os.BundleKt.bundleOf, taking kotlin.Pair arguments.
 package utils;
 
 import android.os.Bundle;
@@ -13,12 +12,7 @@ public final class BundleUtils {
     }
 
     @SafeVarargs
-    public static Bundle bundleOf(ug.g_2<String, ?>... pairs) {
-        @SuppressWarnings("unchecked")
-        Pair<String, Object>[] real = new Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            real[i] = new Pair<>(pairs[i].D, pairs[i].E);
-        }
-        return BundleKt.bundleOf(real);
+    public static Bundle bundleOf(Pair<String, ?>... pairs) {
+        return BundleKt.bundleOf(pairs);
     }
 }

@@ -5,13 +5,14 @@ package y1;
 import android.view.View;
 
 import app.remove.listener.SlideAnimator;
+import kotlin.jvm.functions.Function1;
 
 public final class b_2 implements Runnable {
     private final SlideAnimator animator;
-    private final fh.l_2<? super Boolean, ?> onEnd;
+    private final Function1<? super Boolean, ?> onEnd;
     private final int kind;
 
-    public b_2(SlideAnimator animator, fh.l_2<? super Boolean, ?> onEnd, int kind) {
+    public b_2(SlideAnimator animator, Function1<? super Boolean, ?> onEnd, int kind) {
         this.animator = animator;
         this.onEnd = onEnd;
         this.kind = kind;
@@ -20,6 +21,6 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         animator.view.setVisibility(View.GONE);
-        if (onEnd != null) onEnd.c(Boolean.FALSE);
+        if (onEnd != null) onEnd.invoke(Boolean.FALSE);
     }
 }

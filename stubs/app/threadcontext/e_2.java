@@ -2,6 +2,6 @@
 // kotlinx's own class is internal, so no continuation here is one and callers take their non-reusable path.
 package app.threadcontext;
 
-public abstract class e_2<T> implements xg.d_2<T> {
+public abstract class e_2<T> implements kotlin.coroutines.Continuation<T> {
     public abstract qh.j_2<T> l();
 }

@@ -34,7 +34,8 @@ import app.billing.PremiumConfig;
 
 import databinding.RenderTypeSelectionBinding;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -81,7 +82,7 @@ public final class RenderTypeSheet extends com.google.android.material.bottomshe
      * The view model is resolved on the first getViewModel call, not when the fragment is
      * constructed.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(1, new ViewModelInitializer(this, null, null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
     public RenderTypeSelectionBinding binding;
     public Function0<Unit> onTypeSelected;
 

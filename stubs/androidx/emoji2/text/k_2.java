@@ -3,16 +3,16 @@
 package androidx.emoji2.text;
 
 public final class k_2 implements Runnable {
-    private final fh.l_2<? super Boolean, ?> onEnd;
+    private final kotlin.jvm.functions.Function1<? super Boolean, ?> onEnd;
     private final int kind;
 
-    public k_2(fh.l_2<? super Boolean, ?> onEnd, int kind) {
+    public k_2(kotlin.jvm.functions.Function1<? super Boolean, ?> onEnd, int kind) {
         this.onEnd = onEnd;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (onEnd != null) onEnd.c(Boolean.TRUE);
+        if (onEnd != null) onEnd.invoke(Boolean.TRUE);
     }
 }

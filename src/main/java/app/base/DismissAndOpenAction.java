@@ -2,16 +2,16 @@ package app.base;
 
 import android.app.Dialog;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import request.PopupRequest;
 
 /**
  * Callback that takes a dialog, closes it, then opens the target carried by the request.
  */
-public final class DismissAndOpenAction extends j_2 implements l_2 {
+public final class DismissAndOpenAction extends Lambda implements Function1 {
     public final BaseActivity fragment;
     public final PopupRequest request;
 
@@ -22,7 +22,7 @@ public final class DismissAndOpenAction extends j_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object view) {
+    public Object invoke(Object view) {
         Dialog dialog = (Dialog) view;
         // A null dialog is allowed: dismissal is skipped but the target still opens.
         if (dialog != null) {

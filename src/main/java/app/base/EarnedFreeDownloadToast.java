@@ -10,14 +10,14 @@ import fa.p0_2;
 
 import fb.c51;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
 
-public final class EarnedFreeDownloadToast extends j_2 implements a_2 {
+public final class EarnedFreeDownloadToast extends Lambda implements Function0 {
     public final BaseActivity fragment;
 
     public EarnedFreeDownloadToast(BaseActivity fragment) {
@@ -26,7 +26,7 @@ public final class EarnedFreeDownloadToast extends j_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         AppToast.Builder toastBuilder = new AppToast.Builder();
         toastBuilder.setType(4);
         Activity activity = fragment;

@@ -2,15 +2,15 @@ package app.base;
 
 import fa.p0_2;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.IxveLioApplication;
 
 import ug.l_2;
 
-public final class MarkSubmittedSharingAction extends j_2 implements a_2 {
+public final class MarkSubmittedSharingAction extends Lambda implements Function0 {
     public static final MarkSubmittedSharingAction INSTANCE = new MarkSubmittedSharingAction();
 
     public MarkSubmittedSharingAction() {
@@ -18,7 +18,7 @@ public final class MarkSubmittedSharingAction extends j_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Marks submitted_sharing as true. Throws if the application instance is not yet set, and
         // nothing is written then.
         IxveLioApplication application = IxveLioApplication.instance;

@@ -1,15 +1,15 @@
 package app.base;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import ug.l_2;
 
 /**
  * Zero-argument callback with no effect, kept as a separate shared INSTANCE.
  */
-public final class NoOpAction2 extends j_2 implements a_2 {
+public final class NoOpAction2 extends Lambda implements Function0 {
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
     public NoOpAction2() {
@@ -17,7 +17,7 @@ public final class NoOpAction2 extends j_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return l_2.a;
     }
 

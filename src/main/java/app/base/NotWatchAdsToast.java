@@ -6,13 +6,13 @@ import fa.p0_2;
 
 import fb.c51;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ixvelio.app.remove.R;
 
-public final class NotWatchAdsToast extends j_2 implements a_2 {
+public final class NotWatchAdsToast extends Lambda implements Function0 {
     public final BaseActivity fragment;
 
     public NotWatchAdsToast(BaseActivity fragment) {
@@ -21,7 +21,7 @@ public final class NotWatchAdsToast extends j_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         AppToast.Builder toastBuilder = new AppToast.Builder();
         // Type 2 with a warning icon, where EarnedFreeDownloadToast uses type 4.
         toastBuilder.setType(2);

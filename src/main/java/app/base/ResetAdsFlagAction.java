@@ -2,15 +2,15 @@ package app.base;
 
 import java.util.Objects;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.repository.AdsService;
 
 import ug.l_2;
 
-public final class ResetAdsFlagAction extends j_2 implements a_2 {
+public final class ResetAdsFlagAction extends Lambda implements Function0 {
     public final BaseActivity fragment;
 
     public ResetAdsFlagAction(BaseActivity fragment) {
@@ -19,7 +19,7 @@ public final class ResetAdsFlagAction extends j_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Objects.requireNonNull(AdsService.Companion);
         // The flag is cleared before onReady runs, so onReady sees app-open loading as finished.
         AdsService.appOpenLoading = false;

@@ -5,6 +5,8 @@ import app.network.AuthorizationAuthenticator;
 import app.network.TimeoutInterceptor;
 import app.network.TokenGenerator;
 import java.io.File;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppModules {
     /**
@@ -14,7 +16,7 @@ public final class AppModules {
     public static final org.koin.core.module.Module koinModule = androidx.lifecycle.u_2.q(false, AppModules.DataModuleDefinition.INSTANCE, 1);
 
     // Registers the network-related factories of this module
-    public static final class DataModuleDefinition extends gh.j_2 implements fh.l_2 {
+    public static final class DataModuleDefinition extends Lambda implements Function1 {
         public static final AppModules.DataModuleDefinition INSTANCE = new AppModules.DataModuleDefinition();
 
         public DataModuleDefinition() {
@@ -22,7 +24,7 @@ public final class AppModules {
         }
 
         @Override
-        public Object c(Object obj) {
+        public Object invoke(Object obj) {
             lj.a_2 modelRegistry = (lj.a_2) obj;
             fa.p0_2.f(modelRegistry, "$this$module");
             CacheDirectoryDefinition cacheDirectoryDefinition = CacheDirectoryDefinition.INSTANCE;

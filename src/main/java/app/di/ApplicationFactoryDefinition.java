@@ -1,8 +1,10 @@
 package app.di;
 
 import android.app.Application;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationFactoryDefinition extends gh.j_2 implements fh.p_2 {
+public final class ApplicationFactoryDefinition extends Lambda implements Function2 {
     public static final ApplicationFactoryDefinition INSTANCE = new ApplicationFactoryDefinition();
 
     public ApplicationFactoryDefinition() {
@@ -10,7 +12,7 @@ public final class ApplicationFactoryDefinition extends gh.j_2 implements fh.p_2
     }
 
     @Override
-    public Object q(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
         fa.p0_2.f(scope, "$this$factory");

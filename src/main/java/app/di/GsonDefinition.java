@@ -1,6 +1,6 @@
 package app.di;
 
-public final class GsonDefinition extends gh.j_2 implements fh.p_2 {
+public final class GsonDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final GsonDefinition INSTANCE = new GsonDefinition();
 
     public GsonDefinition() {
@@ -8,7 +8,7 @@ public final class GsonDefinition extends gh.j_2 implements fh.p_2 {
     }
 
     @Override
-    public Object q(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
         fa.p0_2.f(scope, "$this$factory");

@@ -5,8 +5,10 @@ import app.billing.SubscriptionRepository;
 import app.network.ApiService;
 import app.premium.PremiumPlanViewModel;
 import app.purchase.BillingRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class WorkViewModelDefinition extends gh.j_2 implements fh.p_2 {
+public final class WorkViewModelDefinition extends Lambda implements Function2 {
     public static final WorkViewModelDefinition INSTANCE = new WorkViewModelDefinition();
 
     public WorkViewModelDefinition() {
@@ -14,7 +16,7 @@ public final class WorkViewModelDefinition extends gh.j_2 implements fh.p_2 {
     }
 
     @Override
-    public Object q(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
         fa.p0_2.f(scope, "$this$viewModel");

@@ -2,16 +2,16 @@ package app.enhance;
 
 import fa.p0_2;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ug.g_2;
+import kotlin.Pair;
 
 /**
  * Formats (face id, model) pairs into compact JSON strings.
  */
-public final class FaceModelJsonFormatter extends j_2 implements l_2 {
+public final class FaceModelJsonFormatter extends Lambda implements Function1 {
     public static final FaceModelJsonFormatter INSTANCE = new FaceModelJsonFormatter();
 
     public FaceModelJsonFormatter() {
@@ -19,12 +19,12 @@ public final class FaceModelJsonFormatter extends j_2 implements l_2 {
     }
 
     @Override
-    public Object c( Object pair) {
-        // Any argument that is not a g_2 fails with ClassCastException.
-        g_2 state = (g_2) pair;
+    public Object invoke( Object pair) {
+        // Any argument that is not a Pair fails with ClassCastException.
+        Pair state = (Pair) pair;
         p0_2.f(state, "it");
         // Both values go through Number.intValue, so fractions are cut off: D=3, E=2 gives
         // {"face_id":3,"model":2}.
-        return "{\"face_id\":" + ((Number)state.D).intValue() + ",\"model\":" + ((Number)state.E).intValue() + "}";
+        return "{\"face_id\":" + ((Number)state.getFirst()).intValue() + ",\"model\":" + ((Number)state.getSecond()).intValue() + "}";
     }
 }

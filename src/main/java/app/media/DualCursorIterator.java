@@ -2,11 +2,11 @@ package app.media;
 
 import android.database.Cursor;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DualCursorIterator extends j_2 implements a_2 {
+public final class DualCursorIterator extends Lambda implements Function0 {
     public final Cursor firstCursor;
     public final Cursor secondCursor;
 
@@ -17,7 +17,7 @@ public final class DualCursorIterator extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only firstCursor is advanced, yet secondCursor is what gets returned; null once
         // firstCursor has no next row.
         if (this.firstCursor.moveToNext()) {

@@ -8,13 +8,13 @@ import el.a_2;
 
 import fa.p0_2;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import zj.ImageItem;
 
-public final class ImageFromCursorMapper extends j_2 implements l_2 {
+public final class ImageFromCursorMapper extends Lambda implements Function1 {
     public static final ImageFromCursorMapper INSTANCE = new ImageFromCursorMapper();
 
     public ImageFromCursorMapper() {
@@ -26,7 +26,7 @@ public final class ImageFromCursorMapper extends j_2 implements l_2 {
      * the row throws.
      */
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         String string;
         Long value;
         Long value3;

@@ -46,7 +46,7 @@ suspend fun ImagePickerViewModel.loadAlbums(collector: FlowCollector<List<AlbumI
         // Rows arrive newest first, so each album's first image, used as its cover, is its newest.
         albums.addAll(
             generateSequence(DualCursorIterator(it, it))
-                .map { ImageFromCursorMapper.INSTANCE.c(it) as ImageItem? }
+                .map { ImageFromCursorMapper.INSTANCE.invoke(it) as ImageItem? }
                 .filterNotNull()
                 .groupBy { it.bucketName }
                 .toSortedMap(AlbumNameComparator.ORDER)

@@ -5,20 +5,20 @@ import android.content.Intent;
 
 import androidx.activity.l_2;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 import vg.m_2;
 
-public final class PopupResultCallback extends j_2 implements a_2 {
+public final class PopupResultCallback extends Lambda implements Function0 {
 
     public final PremiumPlanActivity activity;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Only these popup sources get a result back; for any other source, including a missing
         // extra, the activity is left open.
         if (m_2.r(l_2.i(new String[]{

@@ -6,27 +6,27 @@ import app.product.PlanProduct;
 
 import fa.p0_2;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ProductClickListener implements View.OnClickListener {
 
-    public final l_2 onSelected;
+    public final Function1 onSelected;
 
     public final PlanProduct product;
 
     @Override
     public final void onClick(View view) {
-        l_2 callback = this.onSelected;
+        Function1 callback = this.onSelected;
         PlanProduct product = this.product;
 
         p0_2.f(callback, "$onSelected");
         p0_2.f(product, "$product");
-        callback.c(product);
+        callback.invoke(product);
     }
     /**
      * Product is fixed at construction, so each bind needs a new listener.
      */
-    public ProductClickListener(l_2 callback, PlanProduct productDetails) {
+    public ProductClickListener(Function1 callback, PlanProduct productDetails) {
         this.onSelected = callback;
         this.product = productDetails;
     }

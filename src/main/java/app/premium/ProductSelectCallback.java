@@ -4,23 +4,23 @@ import app.product.PlanProduct;
 
 import fa.p0_2;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProductSelectCallback extends j_2 implements l_2 {
+public final class ProductSelectCallback extends Lambda implements Function1 {
 
     public final SubscriptionAdapter adapter;
 
     @Override
-    public Object c(Object object) {
+    public Object invoke(Object object) {
         PlanProduct product = (PlanProduct) object;
         p0_2.f(product, "product");
         // Selection is stored before the callback runs, so onSelect already sees the new choice.
         adapter.selectedProduct = product;
         // A full rebind clears the highlight on the previously selected row.
         adapter.notifyDataSetChanged();
-        adapter.onSelect.q(product, Boolean.TRUE);
+        adapter.onSelect.invoke(product, Boolean.TRUE);
         return ug.l_2.a;
     }
     public ProductSelectCallback(SubscriptionAdapter adapter) {

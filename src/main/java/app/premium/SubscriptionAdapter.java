@@ -25,7 +25,7 @@ import el.a_2;
 
 import fa.p0_2;
 
-import fh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import format.PeriodFormat;
 
@@ -50,14 +50,14 @@ import vg.o;
 public final class SubscriptionAdapter extends RecyclerView.Adapter {
     public PlanProduct selectedProduct;
     public List<String> selectedIds;
-    public final p_2<PlanProduct, Boolean, kotlin.Unit> onSelect;
+    public final Function2<PlanProduct, Boolean, kotlin.Unit> onSelect;
 
     public List<PlanProduct> products = o.D;
 
     public SubscriptionAdapter(
-            final p_2<? super PlanProduct, ? super Boolean, kotlin.Unit> onSelect
+            final Function2<? super PlanProduct, ? super Boolean, kotlin.Unit> onSelect
     ) {
-        this.onSelect = (p_2<PlanProduct, Boolean, kotlin.Unit>) onSelect;
+        this.onSelect = (Function2<PlanProduct, Boolean, kotlin.Unit>) onSelect;
     }
 
     public static final class SubscriptionViewHolder extends RecyclerView.ViewHolder {

@@ -5,29 +5,29 @@ import com.google.android.gms.tasks.Task;
 
 import k7.k_2;
 
-import qh.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class TaskCompleteListener<TResult>
 implements OnCompleteListener<TResult> {
-    public final i_2<Object> continuation;
+    public final CancellableContinuation<Object> continuation;
 
-    public TaskCompleteListener(i_2<Object> cancellableContinuation) {
+    public TaskCompleteListener(CancellableContinuation<Object> cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
     @Override
     public final void onComplete(Task<TResult> task) {
         // The exception is checked first, so a failed task never reaches the cancel branch. Only a
-        // cancelled task with no exception goes to s(null).
+        // cancelled task with no exception goes to cancel(null).
         Exception exception = task.getException();
         if (exception == null) {
             if (task.isCanceled()) {
-                this.continuation.s(null);
+                this.continuation.cancel(null);
             } else {
-                this.continuation.i(task.getResult());
+                this.continuation.resumeWith(task.getResult());
             }
         } else {
-            this.continuation.i(k_2.q(exception));
+            this.continuation.resumeWith(k_2.q(exception));
         }
     }
 }

@@ -14,9 +14,9 @@ import lb.z5_2;
 
 import kotlin.reflect.KClass;
 
-import qh.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 import qh.j_2;
-import qh.p0_2;
+import kotlinx.coroutines.DisposableHandle;
 import qh.q0_2;
 
 import rb.e0_2;
@@ -27,7 +27,7 @@ import sun.misc.Unsafe;
 
 import app.threadcontext.e_2;
 
-import xg.d_2;
+import kotlin.coroutines.Continuation;
 
 public class ServiceUtils implements eq0, e0_2 {
     public static final sg0 EMPTY = new sg0(0);
@@ -45,15 +45,15 @@ public class ServiceUtils implements eq0, e0_2 {
         return yb_2.E.zza().i();
     }
 
-    public static final void attach(i_2 continuation, p0_2 handle) {
-        continuation.o(new q0_2(handle));
+    public static final void attach(CancellableContinuation continuation, DisposableHandle handle) {
+        continuation.invokeOnCancellation(new q0_2(handle));
     }
 
     /**
      * Non-e_2 definitions always get a new j_2 with 1; an e_2 definition's l() result is reused
      * only when non-null and F() holds, otherwise a new j_2 with 2.
      */
-    public static final j_2 resolveInstance(d_2 beanDefinition) {
+    public static final j_2 resolveInstance(Continuation beanDefinition) {
         if (!(beanDefinition instanceof e_2)) {
             return new j_2(beanDefinition, 1);
         }

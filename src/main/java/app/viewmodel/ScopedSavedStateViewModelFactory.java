@@ -3,7 +3,8 @@ package app.viewmodel;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.p0_2;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import p3.d_2;
 
@@ -55,7 +56,7 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
      * Supplies the parameters for one lookup: the caller's parameters if any, otherwise an empty
      * holder, with the handle inserted first.
      */
-    class ParametersProvider extends j_2<ParametersHolder> implements fh.a_2<ParametersHolder> {
+    class ParametersProvider extends Lambda<ParametersHolder> implements Function0<ParametersHolder> {
         final k0_2 handle;
 
         ParametersProvider(k0_2 handle) {
@@ -64,11 +65,11 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
         }
 
         @Override
-        public ParametersHolder a() {
-            // The caller's provider is called again on every a(), so a provider that returns a
+        public ParametersHolder invoke() {
+            // The caller's provider is called again on every invoke(), so a provider that returns a
             // shared holder gets one more handle inserted at the front per call.
-            fh.a_2<ParametersHolder> provider = ScopedSavedStateViewModelFactory.this.parameter.parameters;
-            ParametersHolder parametersHolder = provider != null ? provider.a() : null;
+            Function0<ParametersHolder> provider = ScopedSavedStateViewModelFactory.this.parameter.parameters;
+            ParametersHolder parametersHolder = provider != null ? provider.invoke() : null;
             if (parametersHolder == null) {
                 parametersHolder = new ParametersHolder(null, 1);
             }

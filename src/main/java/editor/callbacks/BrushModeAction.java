@@ -10,12 +10,14 @@ import fb.mf0;
 
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback for the brush mode toggle: true means eraser and false means draw. It logs
  * the matching event, then sets eraserMode on the pad's drawing view to the same flag.
  */
-public final class BrushModeAction extends gh.j_2 implements fh.l_2 {
+public final class BrushModeAction extends Lambda implements Function1 {
     public final EditPhotoActivity activity;
 
     public BrushModeAction(EditPhotoActivity editPhotoActivity) {
@@ -24,7 +26,7 @@ public final class BrushModeAction extends gh.j_2 implements fh.l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         EditPhotoBinding editPhotoBinding = null;
         if (booleanValue) {

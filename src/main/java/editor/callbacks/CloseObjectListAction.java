@@ -7,12 +7,14 @@ import databinding.EditPhotoBinding;
 import fa.p0_2;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the close event, then hides the detected-objects list. 4 is View.INVISIBLE, so the list
  * keeps its space in the layout rather than collapsing as with GONE.
  */
-public final class CloseObjectListAction extends gh.j_2 implements fh.a_2 {
+public final class CloseObjectListAction extends Lambda implements Function0 {
     public final EditPhotoActivity activity;
 
     public CloseObjectListAction(EditPhotoActivity editPhotoActivity) {
@@ -21,7 +23,7 @@ public final class CloseObjectListAction extends gh.j_2 implements fh.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         String sessionId = this.activity.getSessionId();
         new Bundle();
         Bundle bundle = new Bundle();

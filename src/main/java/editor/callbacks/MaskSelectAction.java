@@ -12,12 +12,14 @@ import java.util.Objects;
 import ixvelio.app.remove.customview.DetectedObjectsView;
 import ixvelio.app.remove.network.model.DetectObjectModel;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback when a mask is chosen or cleared on the objects list. It logs the event, sets the
  * selected state on the matching objects and the adapter, then lets the activity refresh.
  */
-public final class MaskSelectAction extends gh.j_2 implements fh.p_2 {
+public final class MaskSelectAction extends Lambda implements Function2 {
     public final EditPhotoActivity activity;
 
     public MaskSelectAction(EditPhotoActivity editPhotoActivity) {
@@ -26,7 +28,7 @@ public final class MaskSelectAction extends gh.j_2 implements fh.p_2 {
     }
 
     @Override
-    public Object q(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         p0_2.f(str, "masId");

@@ -13,13 +13,15 @@ import java.util.Objects;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.customview.IxveLioPadView;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checkbox callback for one detected object. It logs a select or deselect event with the mask id,
  * then adds or removes that id in the drawing view's selected set, redraws, and lets the activity
  * refresh its selection state.
  */
-public final class ObjectCheckboxAction extends gh.j_2 implements fh.p_2 {
+public final class ObjectCheckboxAction extends Lambda implements Function2 {
     public final EditPhotoActivity activity;
 
     public ObjectCheckboxAction(EditPhotoActivity editPhotoActivity) {
@@ -28,7 +30,7 @@ public final class ObjectCheckboxAction extends gh.j_2 implements fh.p_2 {
     }
 
     @Override
-    public Object q(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         p0_2.f(str, "maskId");

@@ -3,12 +3,14 @@ package editor.callbacks;
 import android.os.Bundle;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only logs the people-tab click, with a null session id sent as an empty string. No view changes
  * here.
  */
-public final class PeopleTabAction extends gh.j_2 implements fh.a_2 {
+public final class PeopleTabAction extends Lambda implements Function0 {
     public final EditPhotoActivity activity;
 
     public PeopleTabAction(EditPhotoActivity editPhotoActivity) {
@@ -17,7 +19,7 @@ public final class PeopleTabAction extends gh.j_2 implements fh.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         String sessionId = this.activity.getSessionId();
         new Bundle();
         Bundle bundle = new Bundle();

@@ -7,13 +7,15 @@ import databinding.EditPhotoBinding;
 import fa.p0_2;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback taking a visibility flag and a size. When true, it shows the brush preview
  * as a square of that size and gives the same size to the edit pad brush. When false, it only
  * hides the preview and leaves the brush size as it was.
  */
-public final class PreviewVisibilityAction extends gh.j_2 implements fh.p_2 {
+public final class PreviewVisibilityAction extends Lambda implements Function2 {
     public final EditPhotoActivity activity;
 
     public PreviewVisibilityAction(EditPhotoActivity editPhotoActivity) {
@@ -22,7 +24,7 @@ public final class PreviewVisibilityAction extends gh.j_2 implements fh.p_2 {
     }
 
     @Override
-    public Object q(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // Any Number is accepted and truncated toward zero, so 24.7f becomes 24.
         int intValue = ((Number) obj2).intValue();

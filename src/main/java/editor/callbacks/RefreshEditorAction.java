@@ -1,12 +1,14 @@
 package editor.callbacks;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that only calls the activity's refreshEditor, then returns ug.l_2.a like
  * the other callbacks.
  */
-public final class RefreshEditorAction extends gh.j_2 implements fh.a_2 {
+public final class RefreshEditorAction extends Lambda implements Function0 {
     public final EditPhotoActivity activity;
 
     public RefreshEditorAction(EditPhotoActivity editPhotoActivity) {
@@ -15,7 +17,7 @@ public final class RefreshEditorAction extends gh.j_2 implements fh.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         EditPhotoActivity editPhotoActivity = this.activity;
         int i = EditPhotoActivity.companionFlag;
         editPhotoActivity.refreshEditor();

@@ -3,12 +3,14 @@ package editor.callbacks;
 import android.os.Bundle;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel button of the revert popup. It only logs the click, with a null session id sent as an
  * empty string, and changes nothing else.
  */
-public final class RevertCancelAction extends gh.j_2 implements fh.a_2 {
+public final class RevertCancelAction extends Lambda implements Function0 {
     public final EditPhotoActivity activity;
 
     public RevertCancelAction(EditPhotoActivity editPhotoActivity) {
@@ -17,7 +19,7 @@ public final class RevertCancelAction extends gh.j_2 implements fh.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         String sessionId = this.activity.getSessionId();
         new Bundle();
         Bundle bundle = new Bundle();

@@ -11,12 +11,14 @@ import fb.up0;
 import qh.o0_2;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm button of the revert popup. It logs the click, then hands the revert to RevertImageJob
  * on the activity's view model.
  */
-public final class RevertConfirmAction extends gh.j_2 implements fh.a_2 {
+public final class RevertConfirmAction extends Lambda implements Function0 {
     public final EditPhotoActivity activity;
 
     public RevertConfirmAction(EditPhotoActivity editPhotoActivity) {
@@ -25,7 +27,7 @@ public final class RevertConfirmAction extends gh.j_2 implements fh.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         String sessionId = this.activity.getSessionId();
         new Bundle();
         Bundle bundle = new Bundle();

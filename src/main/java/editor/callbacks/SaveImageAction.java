@@ -4,12 +4,14 @@ import fa.p0_2;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the loading message first, then starts saveImage on the view model. Keeping this order
  * means the popup is already up when the save begins.
  */
-public final class SaveImageAction extends gh.j_2 implements fh.a_2 {
+public final class SaveImageAction extends Lambda implements Function0 {
     public final EditPhotoActivity activity;
 
     public SaveImageAction(EditPhotoActivity editPhotoActivity) {
@@ -18,7 +20,7 @@ public final class SaveImageAction extends gh.j_2 implements fh.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         EditPhotoActivity editPhotoActivity = this.activity;
         int i = EditPhotoActivity.companionFlag;
         String string = editPhotoActivity.getString(R.string.popup_loading_save_image);

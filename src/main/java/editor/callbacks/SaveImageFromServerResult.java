@@ -1,30 +1,34 @@
 package editor.callbacks;
 
 import ixvelio.app.remove.network.model.SaveLargeImageModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Suspend-lambda body. c builds a fresh instance with the given continuation and runs it at once;
- * v performs the call.
+ * Suspend-lambda body. invoke builds a fresh instance with the given continuation and runs it at once;
+ * invokeSuspend performs the call.
  */
-@zg.e_2(c = "ixvelio.app.remove.screen.editor.EditPhotoViewModel$saveImageFromServer$result$1", f = "EditPhotoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageFromServerResult extends zg.h_2 implements fh.l_2<Object, Object> {
+@DebugMetadata(c = "ixvelio.app.remove.screen.editor.EditPhotoViewModel$saveImageFromServer$result$1", f = "EditPhotoViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveImageFromServerResult extends SuspendLambda implements Function1<Object, Object> {
     public final EditPhotoViewModel viewModel;
     public final SaveLargeImageModel model;
 
-    public SaveImageFromServerResult(EditPhotoViewModel editPhotoViewModel, SaveLargeImageModel saveLargeImageModel, xg.d_2<? super SaveImageFromServerResult> continuation) {
-        super(1, (xg.d_2) continuation);
+    public SaveImageFromServerResult(EditPhotoViewModel editPhotoViewModel, SaveLargeImageModel saveLargeImageModel, Continuation<? super SaveImageFromServerResult> continuation) {
+        super(1, (Continuation) continuation);
         this.viewModel = editPhotoViewModel;
         this.model = saveLargeImageModel;
     }
 
     @Override
-    public Object c(Object obj) {
-        xg.d_2 continuation = (xg.d_2) obj;
-        return new SaveImageFromServerResult(this.viewModel, this.model, continuation).v(ug.l_2.a);
+    public Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        return new SaveImageFromServerResult(this.viewModel, this.model, continuation).invokeSuspend(ug.l_2.a);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         k7.k_2.B(obj);
         // Session id, original image, preview image and mask base are passed in that order, and
         // the call's result is returned unchanged.

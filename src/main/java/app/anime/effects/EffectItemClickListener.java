@@ -7,7 +7,7 @@ import analytics.AnalyticsHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.StatePair;
+import kotlin.Pair;
 
 import tracking.AnalyticsTarget;
 
@@ -39,7 +39,7 @@ public final class EffectItemClickListener implements View.OnClickListener {
         if (styleId == null) {
             styleId = "";
         }
-        Bundle bundleOf = BundleUtils.bundleOf(new StatePair<>("style_id", styleId));
+        Bundle bundleOf = BundleUtils.bundleOf(new Pair<>("style_id", styleId));
         AnalyticsHolder.forTarget(AnalyticsTarget.ANIME).a.c(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_SPOTLIGHT", bundleOf, false, true, null);
     }
 

@@ -46,7 +46,7 @@ import java.util.Objects;
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.data.Effect;
 
-import lang.StatePair;
+import kotlin.Pair;
 
 /**
  * Holds the effect selection screen state and writes the chosen effect and render type into the
@@ -152,7 +152,7 @@ public final class EffectSelectionViewModel extends BaseViewModel {
             if (styleId == null) {
                 styleId = "";
             }
-            Bundle bundleOf = BundleUtils.bundleOf(new StatePair<>("style_id", styleId));
+            Bundle bundleOf = BundleUtils.bundleOf(new Pair<>("style_id", styleId));
             // Double-checked lazy creation: the second check under the lock stops two threads from
             // both creating the instance.
             if (AnalyticsHolder.instance == null) {

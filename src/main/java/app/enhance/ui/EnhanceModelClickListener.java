@@ -12,6 +12,7 @@ import java.util.Iterator;
 
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.enhance.FacesController;
+import kotlin.Pair;
 
 /**
  * Click handler for one enhance model button. It does nothing until faces exist and no processing
@@ -36,10 +37,10 @@ public final class EnhanceModelClickListener implements View.OnClickListener {
          }
          view.setEnabled(false);
          Bundle bundle = new Bundle();
-         ug.g_2[] pairs = new ug.g_2[1];
+         Pair[] pairs = new Pair[1];
          Integer modelValue = model;
          // Analytics bundle carrying the chosen model under the key "model".
-         pairs[0] = new ug.g_2<>("model", modelValue);
+         pairs[0] = new Pair<>("model", modelValue);
          bundle.putAll(l3.e(pairs));
          md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_ENHANCE_CLICK_MODEL", bundle, false, true, null);
          // The view model is updated before faceController is checked, so a null controller still

@@ -10,7 +10,7 @@ import app.remove.dialog.CommonDialogFragment;
 
 import fa.p0_2;
 
-import fh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.base.IntPrefs;
 
@@ -27,37 +27,38 @@ import ug.l_2;
 
 import app.ui.util.FileUriHelper;
 
-import xg.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import zg.e_2;
-import zg.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to each EnhanceState emitted for the enhance screen. The state field holds the emitted
- * value and must be set before v runs.
+ * value and must be set before invokeSuspend runs.
  */
-@e_2(
+@DebugMetadata(
    c = "ixvelio.app.remove.screen.enhance.EnhanceImageActivity$setupEvent$1",
    f = "EnhanceImageActivity.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object, Object, Object> {
+public final class EnhanceSetupEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final EnhanceImageActivity activity;
 
    @Override
-   public Object q(Object o, Object o1) {
-      d_2 continuation = (d_2) o1;
+   public Object invoke(Object o, Object o1) {
+      Continuation continuation = (Continuation) o1;
       EnhanceSetupEventCoroutine coroutine = new EnhanceSetupEventCoroutine(activity, continuation);
       coroutine.state = o;
       Object unit = l_2.a;
-      coroutine.v(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       k7.k_2.B(result);
       EnhanceState current = (EnhanceState) state;
       if (p0_2.b(current, EnhanceState.Processing.INSTANCE)) {
@@ -188,15 +189,15 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
       return l_2.a;
    }
 
-   public EnhanceSetupEventCoroutine(EnhanceImageActivity activity, d_2<? super EnhanceSetupEventCoroutine> continuation) {
-      super(2, (d_2) continuation);
+   public EnhanceSetupEventCoroutine(EnhanceImageActivity activity, Continuation<? super EnhanceSetupEventCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.activity = activity;
    }
 
    @Override
-   public final d_2<l_2> t(Object o, d_2<?> continuation) {
-      EnhanceSetupEventCoroutine coroutine = new EnhanceSetupEventCoroutine(activity, (d_2) continuation);
+   public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+      EnhanceSetupEventCoroutine coroutine = new EnhanceSetupEventCoroutine(activity, (Continuation) continuation);
       coroutine.state = o;
-      return (d_2<l_2>) (d_2) coroutine;
+      return (Continuation<Unit>) (Continuation) coroutine;
    }
 }

@@ -1,28 +1,29 @@
 package app.enhance.ui;
 
-import fh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ug.l_2;
 
-import xg.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import zg.e_2;
-import zg.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for observing in a lifecycle. It does no work beyond passing the result through
  * k7.k_2.B and returning unit.
  */
-@e_2(
+@DebugMetadata(
    c = "ixvelio.app.remove.util.CommonKt$observeInLifecycle$1",
    f = "Common.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class ObserveInLifecycleCoroutine extends h_2 implements p_2<Object, Object, Object> {
+public final class ObserveInLifecycleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    @Override
-   public Object q(Object o, Object o1) {
-      d_2 continuation = (d_2) o1;
+   public Object invoke(Object o, Object o1) {
+      Continuation continuation = (Continuation) o1;
       new ObserveInLifecycleCoroutine(continuation);
       Object unit = l_2.a;
       k7.k_2.B(unit);
@@ -30,19 +31,19 @@ public final class ObserveInLifecycleCoroutine extends h_2 implements p_2<Object
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       k7.k_2.B(result);
       return l_2.a;
    }
 
-   public ObserveInLifecycleCoroutine(d_2 continuation) {
+   public ObserveInLifecycleCoroutine(Continuation continuation) {
       super(2, continuation);
    }
 
    // Each start builds a fresh instance bound to the given continuation. The argument o is
    // ignored.
    @Override
-   public final d_2<l_2> t(Object o, d_2<?> continuation) {
-      return (d_2<l_2>) (d_2) new ObserveInLifecycleCoroutine(continuation);
+   public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new ObserveInLifecycleCoroutine(continuation);
    }
 }

@@ -1,6 +1,6 @@
 package app.enhance.ui;
 
-import fh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import gh.t_2;
 
@@ -8,27 +8,28 @@ import ug.l_2;
 
 import upload.UploadState;
 
-import xg.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import zg.e_2;
-import zg.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Publishes upload progress as a LoadingState on the view model's upload state.
  */
-@e_2(
+@DebugMetadata(
    c = "ixvelio.app.remove.screen.enhance.EnhanceImageViewModel$updateUploadProgress$1",
    f = "EnhanceImageViewModel.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class UpdateUploadProgressCoroutine extends h_2 implements p_2<Object, Object, Object> {
+public final class UpdateUploadProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EnhanceImageViewModel viewModel;
    public final t_2 progress;
 
    @Override
-   public Object q(Object o, Object o1) {
-      d_2 continuation = (d_2) o1;
+   public Object invoke(Object o, Object o1) {
+      Continuation continuation = (Continuation) o1;
       EnhanceImageViewModel model = viewModel;
       t_2 ref = progress;
       new UpdateUploadProgressCoroutine(model, ref, continuation);
@@ -39,7 +40,7 @@ public final class UpdateUploadProgressCoroutine extends h_2 implements p_2<Obje
    }
 
    @Override
-   public final Object v(Object result) {
+   public final Object invokeSuspend(Object result) {
       k7.k_2.B(result);
       // progress.D is read when the body runs, not when the coroutine is created, so it reflects
       // any later change to it.
@@ -48,14 +49,14 @@ public final class UpdateUploadProgressCoroutine extends h_2 implements p_2<Obje
    }
 
    public UpdateUploadProgressCoroutine(EnhanceImageViewModel viewModel, t_2 progress,
-           d_2<? super UpdateUploadProgressCoroutine> continuation) {
-      super(2, (d_2) continuation);
+           Continuation<? super UpdateUploadProgressCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
       this.progress = progress;
    }
 
    @Override
-   public final d_2<l_2> t(Object o, d_2<?> continuation) {
-      return (d_2<l_2>) (d_2) new UpdateUploadProgressCoroutine(viewModel, progress, (d_2) continuation);
+   public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new UpdateUploadProgressCoroutine(viewModel, progress, (Continuation) continuation);
    }
 }

@@ -29,6 +29,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.setting.SettingActivity;
 
 import util.PremiumStatus;
+import kotlin.Pair;
 
 /**
  * One listener class for several screens. type selects both the branch and the class target is
@@ -124,12 +125,12 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                         Integer modelId = enhanceImageActivity.getViewModel().modelId;
                         // Every pair shares the view model's current modelId; only the face id
                         // differs.
-                        facePairs.add(new ug.g_2(faceId, modelId));
+                        facePairs.add(new Pair(faceId, modelId));
                     }
                     List pairList = vg.m_2.J(facePairs);
                     String facesAsJson = vg.m_2.A(pairList, ",", "[", "]", 0, (CharSequence) null, FaceModelJsonFormatter.INSTANCE, 24);
                     Bundle bundle2 = new Bundle();
-                    ug.g_2[] pairs = {new ug.g_2<>("face_models", facesAsJson)};
+                    Pair[] pairs = {new Pair<>("face_models", facesAsJson)};
                     bundle2.putAll(l3.e(pairs));
                     if (md.a_2.a == null) {
                         synchronized (md.a_2.b) {
@@ -146,7 +147,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     int faceId2 = ((EnhanceImageViewModel.Mode.SingleFace) mode).faceId;
                     int modelId2 = enhanceImageActivity.getViewModel().modelId;
                     Bundle bundle3 = new Bundle();
-                    ug.g_2[] pairs2 = {new ug.g_2<>("face_id", Integer.valueOf(faceId2)), new ug.g_2<>("model", Integer.valueOf(modelId2))};
+                    Pair[] pairs2 = {new Pair<>("face_id", Integer.valueOf(faceId2)), new Pair<>("model", Integer.valueOf(modelId2))};
                     bundle3.putAll(l3.e(pairs2));
                     if (md.a_2.a == null) {
                         synchronized (md.a_2.b) {

@@ -20,9 +20,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import fa.p0_2;
 
-import fb.bj0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.handlers.ActionClickListener;
 
@@ -42,16 +44,16 @@ public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
     /**
      * The binding is built by BindingInitializer and read through getBinding.
      */
-    public final ug.f_2 bindingDelegate = bj0.c(new BindingInitializer());
+    public final Lazy bindingDelegate = LazyKt.lazy(new BindingInitializer());
 
     // Inflates the dialog layout and binds its views.
-    final class BindingInitializer extends j_2 implements fh.a_2 {
+    final class BindingInitializer extends Lambda implements Function0 {
         BindingInitializer() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             View view = AnimeAnnouncementDialog.this.m().inflate(R.layout.anime_announcement_dialog, null, false);
             int i = R.id.arrow;
             ImageView arrow = (ImageView) b0.b_2.f(view, R.id.arrow);

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -102,7 +102,7 @@ public final class AnnouncementDialogFragment extends DialogFragment {
         }
         // Inflation is deferred to the first getBinding call, because the fragment's layout
         // inflater depends on the fragment being attached, which it is not during construction.
-        this.binding$delegate = Lazies.lazy(new BindingInitializer());
+        this.binding$delegate = LazyKt.lazy(new BindingInitializer());
 
     }
 

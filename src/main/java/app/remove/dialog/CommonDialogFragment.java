@@ -17,7 +17,8 @@ import androidx.fragment.app.DialogFragment;
 
 import databinding.DialogCommonBinding;
 
-import fb.bj0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.remove.listener.ActionClickListener;
 import app.remove.listener.OptionClickListener;
@@ -25,6 +26,8 @@ import app.remove.listener.OptionClickListener;
 import ixvelio.app.remove.R;
 
 import util.BooleanExtKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Generic dialog with an optional icon, title, message and up to two buttons. Fields are set
@@ -42,7 +45,7 @@ public final class CommonDialogFragment extends androidx.fragment.app.m_2 {
     public DialogAction primaryAction;
     public DialogAction secondaryAction;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
-    public final ug.f_2 binding;
+    public final Lazy binding;
 
     static {
         defaultFlags = 0;
@@ -50,13 +53,13 @@ public final class CommonDialogFragment extends androidx.fragment.app.m_2 {
 
     public CommonDialogFragment() {
         // Inflates the common dialog layout and binds its views lazily
-        final class BindingFactory extends gh.j_2 implements fh.a_2 {
+        final class BindingFactory extends Lambda implements Function0 {
             BindingFactory() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 View lFView = CommonDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_common, null, false);
 
                 int i = R.id.ivIcon;
@@ -87,7 +90,7 @@ public final class CommonDialogFragment extends androidx.fragment.app.m_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(lErrId));
             }
         }
-        binding = bj0.c(new BindingFactory());
+        binding = LazyKt.lazy(new BindingFactory());
     }
 
     @Override

@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import fa.p0_2;
 
-import fb.bj0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.handlers.MenuClickListener;
 
@@ -39,19 +41,19 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
     public String cancelText = "";
     public String confirmText = "";
 
-    public final ug.f_2 bindingDelegate = bj0.c(new BindingInitializer());
+    public final Lazy bindingDelegate = LazyKt.lazy(new BindingInitializer());
 
     public kotlin.jvm.functions.Function0<kotlin.Unit> onCancelCallback;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onConfirmCallback;
 
     // Inflates the dialog layout and binds its views.
-    final class BindingInitializer extends j_2 implements fh.a_2 {
+    final class BindingInitializer extends Lambda implements Function0 {
         BindingInitializer() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             View view = ConfirmDialog.this.m().inflate(R.layout.dialog_confirm, null, false);
             int i = R.id.tvCancel;
             TextView cancelView = (TextView) b0.b_2.f(view, R.id.tvCancel);

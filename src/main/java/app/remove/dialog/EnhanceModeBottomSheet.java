@@ -21,11 +21,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import databinding.ActionSelectEnhanceModeDialogBinding;
 
-import fb.bj0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ixvelio.app.remove.R;
 
 import util.BooleanExtKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom sheet that offers the free or pro enhance mode for one image. It requires "IMAGE_URI" in
@@ -35,7 +38,7 @@ public final class EnhanceModeBottomSheet extends com.google.android.material.bo
     public static final int defaultFlags;
     /** Placeholder static read by SwitchClickListener (a Companion load). */
     public static final int COMPANION = 0;
-    public final ug.f_2 binding;
+    public final Lazy binding;
 
     static {
         defaultFlags = 0;
@@ -43,13 +46,13 @@ public final class EnhanceModeBottomSheet extends com.google.android.material.bo
 
     public EnhanceModeBottomSheet() {
         // Inflates the enhance mode layout and binds its views lazily
-        final class BindingFactory extends gh.j_2 implements fh.a_2 {
+        final class BindingFactory extends Lambda implements Function0 {
             BindingFactory() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 View lFView = EnhanceModeBottomSheet.this.getLayoutInflater()
                         .inflate(R.layout.action_select_enhance_mode_dialog, null, false);
 
@@ -85,7 +88,7 @@ public final class EnhanceModeBottomSheet extends com.google.android.material.bo
                 throw new NullPointerException("Missing required view with ID: ".concat(lErrId));
             }
         }
-        binding = bj0.c(new BindingFactory());
+        binding = LazyKt.lazy(new BindingFactory());
     }
 
     @Override

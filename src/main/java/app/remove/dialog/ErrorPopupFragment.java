@@ -17,11 +17,14 @@ import databinding.ErrorPopupBinding;
 
 import fa.p0_2;
 
-import fb.bj0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.handlers.FloatingActionClickListener;
 
 import ixvelio.app.remove.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Popup for error states. errorType picks the variant and is read only in onViewCreated, so it
@@ -29,15 +32,15 @@ import ixvelio.app.remove.R;
  */
 public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_ID = 0;
-    public final ug.f_2 binding;
+    public final Lazy binding;
     public int errorType;
 
     public ErrorPopupFragment() {
         // Looks up the required children in a fixed order. id always holds the lookup that ran
         // last, so a failure reports the first missing view.
-        final class ErrorPopupBindingFactory extends gh.j_2 implements fh.a_2 {
+        final class ErrorPopupBindingFactory extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 ErrorPopupFragment fragment = ErrorPopupFragment.this;
                 View inflate = fragment.m().inflate(R.layout.error_popup, null, false);
                 int id = R.id.imgMain;
@@ -66,7 +69,7 @@ public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
                 super(0);
             }
         }
-        this.binding = bj0.c(new ErrorPopupBindingFactory());
+        this.binding = LazyKt.lazy(new ErrorPopupBindingFactory());
         
         // The default is 1. Every value other than 2 keeps the image and texts from the layout.
         errorType = 1;
@@ -110,7 +113,7 @@ public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
 
     /**
      * Each access goes through binding.getValue(). The ErrorPopupBinding itself is built by the
-     * factory's a().
+     * factory's invoke().
      */
     public final ErrorPopupBinding getBinding() {
         return (ErrorPopupBinding) this.binding.getValue();

@@ -17,7 +17,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import fa.p0_2;
 
-import fb.bj0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 
@@ -36,13 +37,15 @@ import app.ui.handlers.ActionClickListener2;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.NativeAdView;
 import ixvelio.app.remove.repository.AdsService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exit confirmation dialog with close, exit and cancel buttons and an optional native ad.
  */
 public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_ID = 0;
-    public final ug.f_2 binding;
+    public final Lazy binding;
     /**
      * Optional. It runs only from the exit button, after f0(), and may stay null.
      */
@@ -51,9 +54,9 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
     public ExitAppDialogFragment() {
         // Each required child is looked up in turn. id tracks the lookup that ran last, so the
         // exception names the first view that is missing.
-        final class ExitAppBindingFactory extends gh.j_2 implements fh.a_2 {
+        final class ExitAppBindingFactory extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 ExitAppDialogFragment fragment = ExitAppDialogFragment.this;
                 View inflate = fragment.m().inflate(R.layout.dialog_exit_app, null, false);
                 int id = R.id.btnCancel;
@@ -93,7 +96,7 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
                 super(0);
             }
         }
-        this.binding = bj0.c(new ExitAppBindingFactory());
+        this.binding = LazyKt.lazy(new ExitAppBindingFactory());
     }
 
     @Override

@@ -21,7 +21,7 @@ import databinding.LoadingBinding;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import shared.Lazies;
+import kotlin.LazyKt;
 import ixvelio.app.remove.R;
 
 /**
@@ -58,7 +58,7 @@ public final class LoadingDialog extends DialogFragment {
                 super(0);
             }
         }
-        binding$delegate = Lazies.lazy(new BindingInflater());
+        binding$delegate = LazyKt.lazy(new BindingInflater());
     }
 
     @Override

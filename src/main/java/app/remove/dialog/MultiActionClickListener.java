@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import analytics.AnalyticsHolder;
 import core.FirebaseAppRef;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 import fa.p0_2;
 
@@ -74,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     function02.invoke();
                 }
                 // This branch always logs quality=simple, matching the FAST_RENDER choice above.
-                ug.g_2<String, String> pair = new ug.g_2<>("quality", "simple");
+                Pair<String, String> pair = new Pair<>("quality", "simple");
                 Bundle bundle = l3.e(pair);
                 // Same double-checked creation of the shared FirebaseAnalytics instance as in the
                 // other listeners.

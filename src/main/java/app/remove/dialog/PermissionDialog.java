@@ -20,7 +20,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import shared.Lazies;
+import kotlin.LazyKt;
 import ixvelio.app.remove.R;
 
 /**
@@ -72,7 +72,7 @@ public final class PermissionDialog extends DialogFragment {
                 super(0);
             }
         }
-        binding$delegate = Lazies.lazy(new BindingInflater());
+        binding$delegate = LazyKt.lazy(new BindingInflater());
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.BundleUtils;
-import utils.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +47,7 @@ import ads.LoadedNativeAd;
 import errors.Failures;
 
 import kotlin.Lazy;
-import lang.StatePair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import ixvelio.app.remove.customview.NativeAdView;
@@ -80,9 +80,9 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
          */
         public final RatingDialogFragment newInstance(boolean showAds) {
             RatingDialogFragment ratingDialogFragment = new RatingDialogFragment();
-            StatePair[] statePairArr = new StatePair[1];
+            Pair[] statePairArr = new Pair[1];
             boolean showAdsFlag = showAds;
-            statePairArr[0] = new StatePair("BUNDLE_SHOW_ADS", Boolean.valueOf(showAdsFlag));
+            statePairArr[0] = new Pair("BUNDLE_SHOW_ADS", Boolean.valueOf(showAdsFlag));
             ratingDialogFragment.setArguments(BundleUtils.bundleOf(statePairArr));
             return ratingDialogFragment;
         }
@@ -188,7 +188,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
         }
         // Inflation is deferred to the first getBinding call, because the fragment's layout
         // inflater depends on the fragment being attached, which it is not during construction.
-        this.binding$delegate = Lazies.lazy(new BindingInitializer());
+        this.binding$delegate = LazyKt.lazy(new BindingInitializer());
 
     }
 

@@ -14,13 +14,16 @@ import androidx.fragment.app.m_2;
 
 import databinding.DialogShareBinding;
 
-import fb.bj0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.remove.listener.CloseClickListener;
 import app.remove.listener.SaveClickListener;
 import app.remove.listener.ShareClickListener;
 
 import ixvelio.app.remove.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Share prompt dialog. Its views come from dialog_share through the binding held in binding, so
@@ -29,7 +32,7 @@ import ixvelio.app.remove.R;
 public final class ShareDialogFragment extends m_2 {
     public static final int defaultFlags;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onShared;
-    public final ug.f_2 binding;
+    public final Lazy binding;
 
     static {
         defaultFlags = 0;
@@ -44,13 +47,13 @@ public final class ShareDialogFragment extends m_2 {
 
     public ShareDialogFragment() {
         // Inflates the share layout and binds its views lazily
-        final class BindingFactory extends gh.j_2 implements fh.a_2 {
+        final class BindingFactory extends Lambda implements Function0 {
             BindingFactory() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 View lFView = ShareDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_share, null, false);
 
                 // i always holds the id being looked up, so the exception below names the first
@@ -98,7 +101,7 @@ public final class ShareDialogFragment extends m_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(lErrId));
             }
         }
-        binding = bj0.c(new BindingFactory());
+        binding = LazyKt.lazy(new BindingFactory());
     }
 
     @Override

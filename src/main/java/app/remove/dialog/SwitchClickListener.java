@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import utils.BundleUtils;
 
-import lang.StatePair;
+import kotlin.Pair;
 
 import analytics.AnalyticsHolder;
 
@@ -80,11 +80,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 binding2.btnZoomOther.setEnabled(true);
                 EnhanceImageViewModel.applyZoom$default(activity.getViewModel(), 2, false, 2);
                 Bundle bundle = new Bundle();
-                StatePair[] statePairArr = new StatePair[1];
+                Pair[] statePairArr = new Pair[1];
                 // The factor is logged as the string "2", the same value as the literal passed to
                 // applyZoom above.
                 String zoomFactor = String.valueOf(2);
-                statePairArr[0] = new StatePair<>("zoom_factor", zoomFactor);
+                statePairArr[0] = new Pair<>("zoom_factor", zoomFactor);
                 bundle.putAll(BundleUtils.bundleOf(statePairArr));
                 // Lazily creates the shared analytics instance.
                 if (AnalyticsHolder.analytics == null) {

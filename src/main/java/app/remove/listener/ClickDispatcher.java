@@ -20,6 +20,7 @@ import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.setting.SettingActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves several click targets. kind selects the branch and also the type
@@ -38,9 +39,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                fh.a_2 onClose = (fh.a_2) this.target;
+                Function0 onClose = (Function0) this.target;
                 p0_2.f(onClose, "$onClose");
-                onClose.a();
+                onClose.invoke();
                 return;
             }
             case 1: {

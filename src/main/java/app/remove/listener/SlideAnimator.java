@@ -10,6 +10,7 @@ import fa.p0_2;
 import java.util.WeakHashMap;
 
 import p0.g0_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Slides a view off one edge along that edge's axis and back in. The view is kept GONE while it
@@ -62,7 +63,7 @@ public final class SlideAnimator {
      * animation starts and onEnd is not called. Shown views go back to translation 0, hidden ones
      * go to the edge offset; both take 200 ms.
      */
-    public final void animateVisibility(boolean visible, fh.l_2<? super Boolean, ug.l_2> onEnd) {
+    public final void animateVisibility(boolean visible, Function1<? super Boolean, ug.l_2> onEnd) {
         if (visible) {
             if (!(view.getVisibility() == View.VISIBLE)) {
                 // The view is made visible before the animation starts, so the slide-in can be

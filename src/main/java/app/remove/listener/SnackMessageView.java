@@ -16,6 +16,7 @@ import bk.SnackMessageBinding;
 import fa.p0_2;
 
 import ixvelio.app.remove.R;
+import kotlin.jvm.functions.Function0;
 
 public final class SnackMessageView extends LinearLayout {
     public SnackMessageBinding binding;
@@ -69,7 +70,7 @@ public final class SnackMessageView extends LinearLayout {
         this.binding.tsbMessage.setText(message);
     }
 
-    public final void setOnClosePressedListener(fh.a_2<ug.l_2> onClose) {
+    public final void setOnClosePressedListener(Function0<ug.l_2> onClose) {
         p0_2.f(onClose, "onClose");
         // Kind 0 of ClickDispatcher just invokes onClose. Setting a new listener replaces the
         // previous one.

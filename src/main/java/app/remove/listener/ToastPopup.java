@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import ixvelio.app.remove.R;
 import support.AnalyticsEvent;
@@ -47,9 +48,9 @@ public final class ToastPopup {
         }
         view.setColor(type == TYPE_WARNING ? R.color.editor_toolbar : R.color.editor_accent);
         final boolean[] closed = {false};
-        view.setOnClosePressedListener(new fh.a_2<ug.l_2>() {
+        view.setOnClosePressedListener(new Function0<ug.l_2>() {
             @Override
-            public ug.l_2 a() {
+            public ug.l_2 invoke() {
                 if (!closed[0]) {
                     closed[0] = true;
                     parent.removeView(view);

@@ -1,15 +1,15 @@
 package app.restyle.ui;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import ug.l_2;
 
 /**
  * Zero-argument callback with no effect; INSTANCE is shared, so keep it stateless.
  */
-public final class NoOpAction extends j_2 implements a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -17,7 +17,7 @@ public final class NoOpAction extends j_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return l_2.a;
     }
 

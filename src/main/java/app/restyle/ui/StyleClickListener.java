@@ -16,6 +16,7 @@ import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
 
 import vg.m_2;
+import kotlin.Pair;
 
 public final class StyleClickListener implements OnModelClickListener {
     public final List styles;
@@ -37,7 +38,7 @@ public final class StyleClickListener implements OnModelClickListener {
         // A null style id is logged as an empty string, the same value that is selected below.
         String loggedStyleId = styleId == null ? "" : styleId;
         Bundle bundle = new Bundle();
-        bundle.putAll(l3.e(new ug.g_2<>("style_id", loggedStyleId)));
+        bundle.putAll(l3.e(new Pair<>("style_id", loggedStyleId)));
         // The click is logged before the selection changes.
         md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_RESTYLE_CLICK_STYLE", bundle, false, true, null);
         RestyleViewModel viewModel = activity.getViewModel();

@@ -5,9 +5,9 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import fa.p0_2;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import styleitem.StyleItemModel;
 
 import vg.m_2;
 
-public final class StyleModelBuilder extends j_2 implements l_2 {
+public final class StyleModelBuilder extends Lambda implements Function1 {
     public final RestyleActivity activity;
     public final List<Effect> effects;
     public final String selectedStyleId;
@@ -31,7 +31,7 @@ public final class StyleModelBuilder extends j_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         EpoxyController controller = (EpoxyController) obj;
         p0_2.f(controller, "$this$withModels");
         // One model per effect in list order, so click positions match indices in effects.

@@ -23,7 +23,7 @@ import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.home.HomeActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
-import ug.StatePair;
+import kotlin.Pair;
 
 /**
  * Dispatches on type. The target must match the class each case casts to, or the cast throws.
@@ -60,7 +60,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(enhanceDialog, "this$0");
             Bundle bundle = new Bundle();
             // The tier parameter is always "standard" on this path.
-            bundle.putAll(BundleUtils.bundleOf(new StatePair<>("tier", "standard")));
+            bundle.putAll(BundleUtils.bundleOf(new Pair<>("tier", "standard")));
             // Creates the shared analytics instance once, under AnalyticsHolder.lock.
             if (AnalyticsHolder.analytics == null) {
                synchronized (AnalyticsHolder.lock) {

@@ -22,6 +22,7 @@ import render.RenderTypeSheet;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.setting.SettingActivity;
+import kotlin.Pair;
 
 /**
  * `type` chooses the action, and `target` must match that branch's cast. Any type other than 0 to
@@ -63,7 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             typeSelectedCallback.invoke();
                         }
                         // The logged parameter is quality = "super".
-                        Bundle bundle = l3.e(new ug.g_2<>("quality", "super"));
+                        Bundle bundle = l3.e(new Pair<>("quality", "super"));
                         // Lazily creates the shared FirebaseAnalytics instance.
                         if (md.a_2.a == null) {
                             synchronized (md.a_2.b) {

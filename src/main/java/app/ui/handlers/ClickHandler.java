@@ -28,6 +28,7 @@ import ixvelio.app.remove.screen.anime.result.QuaroVikActivity;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.home.HomeActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import kotlin.Pair;
 
 /**
  * One listener class serves several screens. `type` picks the branch, and `target` must be the
@@ -85,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                         p0_2.f(dialog, "this$0");
                         Bundle bundle = new Bundle();
                         // The logged event carries one parameter, tier = "pro".
-                        bundle.putAll(l3.e(new ug.g_2<>("tier", "pro")));
+                        bundle.putAll(l3.e(new Pair<>("tier", "pro")));
                         // Lazily creates the shared FirebaseAnalytics instance.
                         if (md.a_2.a == null) {
                             synchronized (md.a_2.b) {

@@ -24,6 +24,7 @@ import app.enhance.ui.EnhanceImageViewModel;
 import ixvelio.app.remove.customview.RotationFloatingActionButton;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import kotlin.Pair;
 
 /**
  * `type` chooses the branch, and `target` must be the class that branch casts to. Any type other
@@ -108,11 +109,11 @@ public final class FloatingActionClickListener implements View.OnClickListener {
                             enhanceBindingL.zoomX2Button.setEnabled(true);
                             EnhanceImageViewModel.setZoomFactor(enhanceActivity.getViewModel(), 4, false, 2);
                             Bundle bundle = new Bundle();
-                            ug.g_2[] pairs = new ug.g_2[1];
+                            Pair[] pairs = new Pair[1];
                             // String.valueOf(4) gives "4", so the logged parameter is zoom_factor
                             // = "4".
                             String zoomFactor = String.valueOf(4);
-                            pairs[0] = new ug.g_2<>("zoom_factor", zoomFactor);
+                            pairs[0] = new Pair<>("zoom_factor", zoomFactor);
                             bundle.putAll(l3.e(pairs));
                             // Lazily creates the shared FirebaseAnalytics instance.
                             if (md.a_2.a == null) {

@@ -19,7 +19,7 @@ import bundles.BundleUtils;
 
 import app.remove.listener.ProgressUpdateListener;
 
-import tuples.StatePair;
+import kotlin.Pair;
 
 /**
  * Rounded track with a progress bar drawn over it, plus an endlessly reversing animator that runs
@@ -132,8 +132,8 @@ public final class ProgressView extends View {
     public Parcelable onSaveInstanceState() {
         // Bundle the progress
         Bundle bundle = BundleUtils.bundleOf(
-                new StatePair<>("progress", progress),
-                new StatePair<>("superState", super.onSaveInstanceState())
+                new Pair<>("progress", progress),
+                new Pair<>("superState", super.onSaveInstanceState())
         );
         // Keys must match the ones read in onRestoreInstanceState.
         return bundle;

@@ -1,19 +1,19 @@
 package ixvelio.app.remove.screen.enhance;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import ug.l_2;
 
 /**
  * Forwards each invocation to the activity view model's handleCallback.
  */
-public final class ActivityCallback extends j_2 implements a_2 {
+public final class ActivityCallback extends Lambda implements Function0 {
     public final EnhanceImageActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.activity.getViewModel().handleCallback();
         return l_2.a;
     }

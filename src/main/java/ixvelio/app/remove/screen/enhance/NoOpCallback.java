@@ -1,19 +1,19 @@
 package ixvelio.app.remove.screen.enhance;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import ug.l_2;
 
 /**
  * Callback that does nothing; the shared INSTANCE can be reused.
  */
-public final class NoOpCallback extends j_2 implements a_2 {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return l_2.a;
     }
 

@@ -122,7 +122,8 @@ import sets.ResourceSet;
 
 import shared.Extensions;
 import shared.ImgBannerBinding;
-import shared.Lazies;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -156,7 +157,7 @@ public final class HomeActivity extends BaseActivity {
     public TutorialAddPhotoBinding bannerBinding;
     public int adShownCount;
     public long lastAdShownTime;
-    public final Lazy viewModel$delegate = Lazies.lazy(1, new ViewModelLazy(this, null, null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ViewModelLazy(this, null, null));
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**

@@ -34,7 +34,8 @@ import app.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import ktx.CoroutineLauncher;
-import ktx.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.ui.handlers.ActionClickListener2;
 
@@ -75,7 +76,7 @@ public final class SettingActivity extends BaseActivity {
     /**
      * The view model is resolved on first access through the provider, not during construction.
      */
-    public final Lazy viewModel = LazyFactory.lazy(1, new SettingViewModelProvider(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SettingViewModelProvider(this, null, null));
 
     /** The settings view model (an ImageProcessingTask, which starts the discount check). */
     @Override
