@@ -1,5 +1,5 @@
 // Stand-in name for Kotlin's kotlin.Pair (D = first, E = second). Kept as its own class because
-// kotlin.Pair is final; toPair() hands it on to the real one (fb.l3.e uses it for bundleOf).
+// kotlin.Pair is final; toPair() hands it on to the real one (util.BundleUtils.bundleOf uses it).
 package ug;
 
 import java.io.Serializable;

@@ -1,5 +1,6 @@
 // Stand-in name for AndroidX androidx.core.os.BundleKt.bundleOf: takes kotlin.Pair or the pair
-// stand-in (ug.g_2, which lang.StatePair extends) and hands on to bundleOf.
+// stand-in (ug.g_2, which lang.StatePair extends) and hands on to bundleOf, each ug.g_2 as a
+// kotlin.Pair.
 package util;
 
 import android.os.Bundle;
@@ -19,6 +20,10 @@ public final class BundleUtils {
 
     @SafeVarargs
     public static Bundle bundleOf(ug.g_2<String, ?>... pairs) {
-        return utils.BundleUtils.bundleOf(pairs);
+        Pair<String, ?>[] real = new Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            real[i] = pairs[i].toPair();
+        }
+        return BundleKt.bundleOf(real);
     }
 }

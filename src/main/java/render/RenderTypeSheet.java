@@ -19,7 +19,7 @@ import app.remove.dialog.MultiActionClickListener;
 
 import analytics.AnalyticsTarget;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.appevents.q_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

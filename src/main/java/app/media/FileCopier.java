@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 
-import b0.b_2;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,7 +17,7 @@ public final class FileCopier {
     }
 
     /**
-     * Copies source into sink in 1024-byte chunks; sink goes to b_2.d and source is closed on both
+     * Copies source into sink in 1024-byte chunks; sink goes to CloseableKt.closeFinally and source is closed on both
      * the success and the failure path, and any failure is rethrown unchanged.
      */
     public final void copyFileTo(OutputStream sink, File source) throws IOException {
@@ -35,11 +35,11 @@ public final class FileCopier {
                 }
             }
         } catch (Throwable e) {
-            b_2.d(sink, e);
+            CloseableKt.closeFinally(sink, e);
             fromFileUri.close();
             throw e;
         }
-        b_2.d(sink, null);
+        CloseableKt.closeFinally(sink, null);
         fromFileUri.close();
     }
 }

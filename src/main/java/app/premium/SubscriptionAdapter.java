@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.product.PlanProduct;
 
@@ -274,34 +274,34 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             // id is overwritten before each lookup, so the exception below names the first missing
             // view.
             int id = R.id.subscriptionLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.f(view, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = R.id.subscriptionPrice;
-                FrameLayout frameLayout = (FrameLayout) b_2.f(view, id);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
                     id = R.id.tvDescription;
-                    TextView tvDescription = (TextView) b_2.f(view, id);
+                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvDescription != null) {
                         id = R.id.tvDiscountPercent;
-                        TextView tvDiscountPercent = (TextView) b_2.f(view, id);
+                        TextView tvDiscountPercent = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvDiscountPercent != null) {
                             id = R.id.tvDiscountPrice;
-                            TextView tvDiscountPrice = (TextView) b_2.f(view, id);
+                            TextView tvDiscountPrice = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvDiscountPrice != null) {
                                 id = R.id.tvFreeTrialDuration;
-                                TextView tvFreeTrialDuration = (TextView) b_2.f(view, id);
+                                TextView tvFreeTrialDuration = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvFreeTrialDuration != null) {
                                     id = R.id.tvOriginalPrice;
-                                    TextView tvOriginalPrice = (TextView) b_2.f(view, id);
+                                    TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvOriginalPrice != null) {
                                         id = R.id.tvPromoted;
-                                        TextView tvPromoted = (TextView) b_2.f(view, id);
+                                        TextView tvPromoted = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvPromoted != null) {
                                             id = R.id.tvSubscriptionName;
-                                            TextView tvSubscriptionName = (TextView) b_2.f(view, id);
+                                            TextView tvSubscriptionName = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvSubscriptionName != null) {
                                                 id = R.id.tvSubscriptionPrice;
-                                                TextView tvSubscriptionPrice = (TextView) b_2.f(view, id);
+                                                TextView tvSubscriptionPrice = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvSubscriptionPrice != null) {
                                                     SubscriptionItemBinding subscriptionItemBinding = new SubscriptionItemBinding(
                                                             (FrameLayout) view,

@@ -12,6 +12,6 @@ public final class SnapServicePositionComparator<T> implements Comparator {
      * Both arguments must be SnapService, or the cast throws ClassCastException.
      */
     public final int compare(Object obj, Object obj2) {
-        return b0.b_2.e(((SnapService) obj).getPosition(), ((SnapService) obj2).getPosition());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((SnapService) obj).getPosition(), ((SnapService) obj2).getPosition());
     }
 }

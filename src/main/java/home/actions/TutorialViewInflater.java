@@ -49,19 +49,19 @@ public final class TutorialViewInflater implements ViewStub.OnInflateListener {
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view that was not found.
         int missingId = R.id.btnTutorialAction;
-        Button button = (Button) b0.b_2.f(v, R.id.btnTutorialAction);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.btnTutorialAction);
         if (button != null) {
             missingId = R.id.layoutHighlight;
-            FrameLayout frameLayout = (FrameLayout) b0.b_2.f(v, R.id.layoutHighlight);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.layoutHighlight);
             if (frameLayout != null) {
                 missingId = R.id.line;
-                ImageView imageView = (ImageView) b0.b_2.f(v, R.id.line);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.line);
                 if (imageView != null) {
                     missingId = R.id.tutorialAddPhoto;
-                    RotationFloatingActionButton rotationFloatingActionButton = (RotationFloatingActionButton) b0.b_2.f(v, R.id.tutorialAddPhoto);
+                    RotationFloatingActionButton rotationFloatingActionButton = (RotationFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.tutorialAddPhoto);
                     if (rotationFloatingActionButton != null) {
                         missingId = R.id.tvGuideline;
-                        TextView textView = (TextView) b0.b_2.f(v, R.id.tvGuideline);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.tvGuideline);
                         if (textView != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -24,7 +24,7 @@ public final class CategoryItemView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.category_item_view, this);
         // The label is required. A layout without R.id.name fails at construction with the missing
         // resource name.
-        TextView name = (TextView) b0.b_2.f(this, R.id.name);
+        TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.name);
         if (name == null) {
             String resourceName = getResources().getResourceName(R.id.name);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.ItemEffectTutorialBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.Effect;

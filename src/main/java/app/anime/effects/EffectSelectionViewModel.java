@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.BundleUtils;
+import util.BundleUtils;
 import util.CoroutineBuilders;
 
 import app.billing.AnimeRepository;

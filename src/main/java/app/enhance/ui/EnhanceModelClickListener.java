@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import fa.p0_2;
 
-import fb.l3;
+import util.BundleUtils;
 
 import java.util.Iterator;
 
@@ -40,7 +40,7 @@ public final class EnhanceModelClickListener implements View.OnClickListener {
          Integer modelValue = model;
          // Analytics bundle carrying the chosen model under the key "model".
          pairs[0] = new ug.g_2<>("model", modelValue);
-         bundle.putAll(l3.e(pairs));
+         bundle.putAll(BundleUtils.bundleOf(pairs));
          md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_ENHANCE_CLICK_MODEL", bundle, false, true, null);
          // The view model is updated before faceController is checked, so a null controller still
          // leaves the new model selected there.

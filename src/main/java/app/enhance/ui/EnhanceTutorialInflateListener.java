@@ -44,45 +44,45 @@ public final class EnhanceTutorialInflateListener implements ViewStub.OnInflateL
       // missingId always holds the ID of the lookup in progress. If any lookup returns null, the
       // chain falls through to the exception below, which names the first missing view.
       int missingId = R.id.btnTutorialAction;
-      Button btnTutorialAction = (Button) b0.b_2.f(view, R.id.btnTutorialAction);
+      Button btnTutorialAction = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnTutorialAction);
       if (btnTutorialAction != null) {
          missingId = R.id.btnTutorialModel1;
-         TextView btnTutorialModel1 = (TextView) b0.b_2.f(view, R.id.btnTutorialModel1);
+         TextView btnTutorialModel1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnTutorialModel1);
          if (btnTutorialModel1 != null) {
             missingId = R.id.btnTutorialModel2;
-            TextView btnTutorialModel2 = (TextView) b0.b_2.f(view, R.id.btnTutorialModel2);
+            TextView btnTutorialModel2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnTutorialModel2);
             if (btnTutorialModel2 != null) {
                missingId = R.id.btnTutorialModel3;
-               TextView btnTutorialModel3 = (TextView) b0.b_2.f(view, R.id.btnTutorialModel3);
+               TextView btnTutorialModel3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnTutorialModel3);
                if (btnTutorialModel3 != null) {
                   missingId = R.id.guidelineBottom;
-                  Guideline guidelineBottom = (Guideline) b0.b_2.f(view, R.id.guidelineBottom);
+                  Guideline guidelineBottom = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.guidelineBottom);
                   if (guidelineBottom != null) {
                      missingId = R.id.guidelineTop;
-                     Guideline guidelineTop = (Guideline) b0.b_2.f(view, R.id.guidelineTop);
+                     Guideline guidelineTop = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.guidelineTop);
                      if (guidelineTop != null) {
                         missingId = R.id.line;
-                        ImageView line = (ImageView) b0.b_2.f(view, R.id.line);
+                        ImageView line = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.line);
                         if (line != null) {
                            missingId = R.id.line2;
-                           ImageView line2 = (ImageView) b0.b_2.f(view, R.id.line2);
+                           ImageView line2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.line2);
                            if (line2 != null) {
                               missingId = R.id.lottieAnimationView;
-                              LottieAnimationView lottieAnimationView = (LottieAnimationView) b0.b_2.f(view,
+                              LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                       R.id.lottieAnimationView);
                               if (lottieAnimationView != null) {
                                  missingId = R.id.tutorialGroupModels;
-                                 Group tutorialGroupModels = (Group) b0.b_2.f(view, R.id.tutorialGroupModels);
+                                 Group tutorialGroupModels = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tutorialGroupModels);
                                  if (tutorialGroupModels != null) {
                                     missingId = R.id.tutorialGroupSlider;
-                                    Group tutorialGroupSlider = (Group) b0.b_2.f(view, R.id.tutorialGroupSlider);
+                                    Group tutorialGroupSlider = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tutorialGroupSlider);
                                     if (tutorialGroupSlider != null) {
                                        missingId = R.id.tutorialLayoutResultModels;
-                                       LinearLayout tutorialLayoutResultModels = (LinearLayout) b0.b_2.f(view,
+                                       LinearLayout tutorialLayoutResultModels = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                R.id.tutorialLayoutResultModels);
                                        if (tutorialLayoutResultModels != null) {
                                           missingId = R.id.tvGuideline;
-                                          TextView tvGuideline = (TextView) b0.b_2.f(view, R.id.tvGuideline);
+                                          TextView tvGuideline = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvGuideline);
                                           if (tvGuideline != null) {
                                              // The binding is created only after all thirteen
                                              // views were found.

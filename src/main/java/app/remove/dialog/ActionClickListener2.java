@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.enhance.ui.EnhanceImageViewModel;
 
-import fb.l3;
+import util.BundleUtils;
 import fb.up0;
 
 import app.enhance.FaceModelJsonFormatter;
@@ -130,7 +130,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     String facesAsJson = vg.m_2.A(pairList, ",", "[", "]", 0, (CharSequence) null, FaceModelJsonFormatter.INSTANCE, 24);
                     Bundle bundle2 = new Bundle();
                     ug.g_2[] pairs = {new ug.g_2<>("face_models", facesAsJson)};
-                    bundle2.putAll(l3.e(pairs));
+                    bundle2.putAll(BundleUtils.bundleOf(pairs));
                     if (md.a_2.a == null) {
                         synchronized (md.a_2.b) {
                             if (md.a_2.a == null) {
@@ -147,7 +147,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     int modelId2 = enhanceImageActivity.getViewModel().modelId;
                     Bundle bundle3 = new Bundle();
                     ug.g_2[] pairs2 = {new ug.g_2<>("face_id", Integer.valueOf(faceId2)), new ug.g_2<>("model", Integer.valueOf(modelId2))};
-                    bundle3.putAll(l3.e(pairs2));
+                    bundle3.putAll(BundleUtils.bundleOf(pairs2));
                     if (md.a_2.a == null) {
                         synchronized (md.a_2.b) {
                             if (md.a_2.a == null) {

@@ -54,20 +54,20 @@ public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
         public Object a() {
             View view = AnimeAnnouncementDialog.this.m().inflate(R.layout.anime_announcement_dialog, null, false);
             int i = R.id.arrow;
-            ImageView arrow = (ImageView) b0.b_2.f(view, R.id.arrow);
+            ImageView arrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.arrow);
             if (arrow != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 i = R.id.ibClose;
-                ImageButton closeButton = (ImageButton) b0.b_2.f(view, R.id.ibClose);
+                ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ibClose);
                 if (closeButton != null) {
                     i = R.id.layoutImage;
-                    LottieAnimationView imageView = (LottieAnimationView) b0.b_2.f(view, R.id.layoutImage);
+                    LottieAnimationView imageView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutImage);
                     if (imageView != null) {
                         i = R.id.tvMessage;
-                        TextView messageView = (TextView) b0.b_2.f(view, R.id.tvMessage);
+                        TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMessage);
                         if (messageView != null) {
                             i = R.id.vPrimary;
-                            TextView primaryView = (TextView) b0.b_2.f(view, R.id.vPrimary);
+                            TextView primaryView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vPrimary);
                             if (primaryView != null) {
                                 return new AnimeAnnouncementBinding(layout, arrow, layout, closeButton, imageView, messageView, primaryView);
                             }

@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import databinding.EnhanceImageAnnouncementDialogBinding;
 
-import views.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import app.remove.listener.CloseClickListener;
 import listener.PrimaryActionClickListener;
@@ -57,29 +57,29 @@ public final class AnnouncementDialogFragment extends DialogFragment {
                 View view = AnnouncementDialogFragment.this.getLayoutInflater()
                         .inflate(ixvelio.app.remove.R.layout.enhance_image_announcement_dialog, null, false);
                 int missingId = ixvelio.app.remove.R.id.ibClose;
-                ImageButton ibClose = (ImageButton) ViewHelpers.findChildViewById(view, ixvelio.app.remove.R.id.ibClose);
+                ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.ibClose);
                 if (ibClose != null) {
                     missingId = ixvelio.app.remove.R.id.ivAfter;
-                    ImageView ivAfter = (ImageView) ViewHelpers.findChildViewById(view, ixvelio.app.remove.R.id.ivAfter);
+                    ImageView ivAfter = (ImageView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.ivAfter);
                     if (ivAfter != null) {
                         missingId = ixvelio.app.remove.R.id.ivBefore;
-                        ImageView ivBefore = (ImageView) ViewHelpers.findChildViewById(view,
+                        ImageView ivBefore = (ImageView) ViewBindings.findChildViewById(view,
                                 ixvelio.app.remove.R.id.ivBefore);
                         if (ivBefore != null) {
                             missingId = ixvelio.app.remove.R.id.ivThumb;
-                            ImageView ivThumb = (ImageView) ViewHelpers.findChildViewById(view,
+                            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(view,
                                     ixvelio.app.remove.R.id.ivThumb);
                             if (ivThumb != null) {
                                 missingId = ixvelio.app.remove.R.id.layoutImage;
-                                LinearLayout layoutImage = (LinearLayout) ViewHelpers.findChildViewById(view,
+                                LinearLayout layoutImage = (LinearLayout) ViewBindings.findChildViewById(view,
                                         ixvelio.app.remove.R.id.layoutImage);
                                 if (layoutImage != null) {
                                     missingId = ixvelio.app.remove.R.id.tvMessage;
-                                    TextView tvMessage = (TextView) ViewHelpers.findChildViewById(view,
+                                    TextView tvMessage = (TextView) ViewBindings.findChildViewById(view,
                                             ixvelio.app.remove.R.id.tvMessage);
                                     if (tvMessage != null) {
                                         missingId = ixvelio.app.remove.R.id.vPrimary;
-                                        AppCompatButton vPrimary = (AppCompatButton) ViewHelpers.findChildViewById(view,
+                                        AppCompatButton vPrimary = (AppCompatButton) ViewBindings.findChildViewById(view,
                                                 ixvelio.app.remove.R.id.vPrimary);
                                         if (vPrimary != null) {
                                             return new EnhanceImageAnnouncementDialogBinding((ConstraintLayout) view,

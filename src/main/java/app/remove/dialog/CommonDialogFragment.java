@@ -60,19 +60,19 @@ public final class CommonDialogFragment extends androidx.fragment.app.m_2 {
                 View lFView = CommonDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_common, null, false);
 
                 int i = R.id.ivIcon;
-                ImageView lIvIcon = (ImageView) b0.b_2.f(lFView, R.id.ivIcon);
+                ImageView lIvIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.ivIcon);
                 if (lIvIcon != null) {
                     i = R.id.tvContent;
-                    TextView lTvContent = (TextView) b0.b_2.f(lFView, R.id.tvContent);
+                    TextView lTvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvContent);
                     if (lTvContent != null) {
                         i = R.id.tvTitle;
-                        TextView lTvTitle = (TextView) b0.b_2.f(lFView, R.id.tvTitle);
+                        TextView lTvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvTitle);
                         if (lTvTitle != null) {
                             i = R.id.vPrimary;
-                            AppCompatButton lVPrimary = (AppCompatButton) b0.b_2.f(lFView, R.id.vPrimary);
+                            AppCompatButton lVPrimary = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.vPrimary);
                             if (lVPrimary != null) {
                                 i = R.id.vSecondary;
-                                AppCompatButton lVSecondary = (AppCompatButton) b0.b_2.f(lFView, R.id.vSecondary);
+                                AppCompatButton lVSecondary = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.vSecondary);
                                 if (lVSecondary != null) {
                                     return new DialogCommonBinding(
                                             (LinearLayout) lFView, lIvIcon, lTvContent, lTvTitle,

@@ -54,22 +54,22 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
         public Object a() {
             View view = ConfirmDialog.this.m().inflate(R.layout.dialog_confirm, null, false);
             int i = R.id.tvCancel;
-            TextView cancelView = (TextView) b0.b_2.f(view, R.id.tvCancel);
+            TextView cancelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCancel);
             if (cancelView != null) {
                 i = R.id.tvConfirm;
-                TextView confirmView = (TextView) b0.b_2.f(view, R.id.tvConfirm);
+                TextView confirmView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvConfirm);
                 if (confirmView != null) {
                     i = R.id.tvContent;
-                    TextView contentView = (TextView) b0.b_2.f(view, R.id.tvContent);
+                    TextView contentView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvContent);
                     if (contentView != null) {
                         i = R.id.tvTitle;
-                        TextView titleView = (TextView) b0.b_2.f(view, R.id.tvTitle);
+                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (titleView != null) {
                             i = R.id.vCancel;
-                            LinearLayout cancelLayout = (LinearLayout) b0.b_2.f(view, R.id.vCancel);
+                            LinearLayout cancelLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vCancel);
                             if (cancelLayout != null) {
                                 i = R.id.vConfirm;
-                                LinearLayout confirmLayout = (LinearLayout) b0.b_2.f(view, R.id.vConfirm);
+                                LinearLayout confirmLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vConfirm);
                                 if (confirmLayout != null) {
                                     return new ConfirmBinding((LinearLayout) view, cancelView, confirmView, contentView, titleView, cancelLayout, confirmLayout);
                                 }

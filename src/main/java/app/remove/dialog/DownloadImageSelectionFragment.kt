@@ -25,7 +25,7 @@ import app.remove.dialog.ViewModelResolver
 import kotlinx.coroutines.flow.collectLatest
 import ixvelio.app.remove.R
 import tracking.AnalyticsTarget
-import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class DownloadImageSelectionFragment : b_2() {
     
@@ -44,7 +44,7 @@ class DownloadImageSelectionFragment : b_2() {
 
         // Fails on the first child view the layout does not contain
         fun findRequiredView(id: Int): View =
-            ViewLookup.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -54,22 +54,22 @@ public final class EnhanceModeBottomSheet extends com.google.android.material.bo
                         .inflate(R.layout.action_select_enhance_mode_dialog, null, false);
 
                 int i = R.id.ibClose;
-                ImageButton lIbClose = (ImageButton) b0.b_2.f(lFView, R.id.ibClose);
+                ImageButton lIbClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.ibClose);
                 if (lIbClose != null) {
                     i = R.id.ivSelectedImage;
-                    AppCompatImageView lIvSelectedImage = (AppCompatImageView) b0.b_2.f(lFView, R.id.ivSelectedImage);
+                    AppCompatImageView lIvSelectedImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.ivSelectedImage);
                     if (lIvSelectedImage != null) {
                         i = R.id.layoutFree;
-                        LinearLayout lLayoutFree = (LinearLayout) b0.b_2.f(lFView, R.id.layoutFree);
+                        LinearLayout lLayoutFree = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.layoutFree);
                         if (lLayoutFree != null) {
                             i = R.id.layoutPro;
-                            ConstraintLayout lLayoutPro = (ConstraintLayout) b0.b_2.f(lFView, R.id.layoutPro);
+                            ConstraintLayout lLayoutPro = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.layoutPro);
                             if (lLayoutPro != null) {
                                 i = R.id.tvProSubtitle;
-                                TextView lTvProSubtitle = (TextView) b0.b_2.f(lFView, R.id.tvProSubtitle);
+                                TextView lTvProSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvProSubtitle);
                                 if (lTvProSubtitle != null) {
                                     i = R.id.tvProTitle;
-                                    TextView lTvProTitle = (TextView) b0.b_2.f(lFView, R.id.tvProTitle);
+                                    TextView lTvProTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvProTitle);
                                     if (lTvProTitle != null) {
                                         return new ActionSelectEnhanceModeDialogBinding(
                                                 (ScrollView) lFView, lIbClose, lIvSelectedImage,

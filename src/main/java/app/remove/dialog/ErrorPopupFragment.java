@@ -41,16 +41,16 @@ public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
                 ErrorPopupFragment fragment = ErrorPopupFragment.this;
                 View inflate = fragment.m().inflate(R.layout.error_popup, null, false);
                 int id = R.id.imgMain;
-                ImageView imgMain = (ImageView) b0.b_2.f(inflate, id);
+                ImageView imgMain = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (imgMain != null) {
                     id = R.id.tvContent;
-                    TextView tvContent = (TextView) b0.b_2.f(inflate, id);
+                    TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                     if (tvContent != null) {
                         id = R.id.tvTitle;
-                        TextView tvTitle = (TextView) b0.b_2.f(inflate, id);
+                        TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                         if (tvTitle != null) {
                             id = R.id.vGoSetting;
-                            LinearLayout vGoSetting = (LinearLayout) b0.b_2.f(inflate, id);
+                            LinearLayout vGoSetting = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                             if (vGoSetting != null) {
                                 return new ErrorPopupBinding((ConstraintLayout) inflate, imgMain, tvContent, tvTitle, vGoSetting);
                             }

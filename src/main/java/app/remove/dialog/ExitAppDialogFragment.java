@@ -57,25 +57,25 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
                 ExitAppDialogFragment fragment = ExitAppDialogFragment.this;
                 View inflate = fragment.m().inflate(R.layout.dialog_exit_app, null, false);
                 int id = R.id.btnCancel;
-                LinearLayout btnCancel = (LinearLayout) b0.b_2.f(inflate, id);
+                LinearLayout btnCancel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (btnCancel != null) {
                     id = R.id.btnClose;
-                    ImageButton btnClose = (ImageButton) b0.b_2.f(inflate, id);
+                    ImageButton btnClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                     if (btnClose != null) {
                         id = R.id.btnExit;
-                        LinearLayout btnExit = (LinearLayout) b0.b_2.f(inflate, id);
+                        LinearLayout btnExit = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                         if (btnExit != null) {
                             id = R.id.native_ad;
-                            NativeAdView nativeAd = (NativeAdView) b0.b_2.f(inflate, id);
+                            NativeAdView nativeAd = (NativeAdView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                             if (nativeAd != null) {
                                 id = com.karumi.dexter.R.id.title;
-                                TextView title = (TextView) b0.b_2.f(inflate, id);
+                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                 if (title != null) {
                                     id = R.id.tvCancel;
-                                    TextView tvCancel = (TextView) b0.b_2.f(inflate, id);
+                                    TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                     if (tvCancel != null) {
                                         id = R.id.tvConfirm;
-                                        TextView tvConfirm = (TextView) b0.b_2.f(inflate, id);
+                                        TextView tvConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                         if (tvConfirm != null) {
                                             return new ExitAppBinding((ConstraintLayout) inflate, btnCancel, btnClose, btnExit, nativeAd, title, tvCancel, tvConfirm);
                                         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 import fa.p0_2;
 
-import fb.l3;
+import util.BundleUtils;
 
 import gd.d_2;
 
@@ -75,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // This branch always logs quality=simple, matching the FAST_RENDER choice above.
                 ug.g_2<String, String> pair = new ug.g_2<>("quality", "simple");
-                Bundle bundle = l3.e(pair);
+                Bundle bundle = BundleUtils.bundleOf(pair);
                 // Same double-checked creation of the shared FirebaseAnalytics instance as in the
                 // other listeners.
                 if (md.a_2.a == null) {

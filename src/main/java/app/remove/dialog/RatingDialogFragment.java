@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.BundleUtils;
+import util.BundleUtils;
 import utils.Lazies;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -38,7 +38,7 @@ import databinding.DialogRatingBinding;
 import app.remove.dialog.MultiActionClickListener;
 import app.ui.handlers.ToolClickListener;
 
-import views.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.util.FileUriHelper;
 
@@ -99,61 +99,61 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
                 // missingId always holds the id of the view being looked up. If any lookup returns
                 // null, the exception below names that view and none after it.
                 int missingId = ixvelio.app.remove.R.id.btnClose;
-                ImageButton btnClose = (ImageButton) ViewHelpers.findChildViewById(view,
+                ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view,
                         ixvelio.app.remove.R.id.btnClose);
                 if (btnClose != null) {
                     missingId = ixvelio.app.remove.R.id.btnExit;
-                    LinearLayout btnExit = (LinearLayout) ViewHelpers.findChildViewById(view,
+                    LinearLayout btnExit = (LinearLayout) ViewBindings.findChildViewById(view,
                             ixvelio.app.remove.R.id.btnExit);
                     if (btnExit != null) {
                         missingId = ixvelio.app.remove.R.id.btnRate;
-                        LinearLayout btnRate = (LinearLayout) ViewHelpers.findChildViewById(view,
+                        LinearLayout btnRate = (LinearLayout) ViewBindings.findChildViewById(view,
                                 ixvelio.app.remove.R.id.btnRate);
                         if (btnRate != null) {
                             missingId = ixvelio.app.remove.R.id.btnStar1;
-                            ImageView btnStar1 = (ImageView) ViewHelpers.findChildViewById(view,
+                            ImageView btnStar1 = (ImageView) ViewBindings.findChildViewById(view,
                                     ixvelio.app.remove.R.id.btnStar1);
                             if (btnStar1 != null) {
                                 missingId = ixvelio.app.remove.R.id.btnStar2;
-                                ImageView btnStar2 = (ImageView) ViewHelpers.findChildViewById(view,
+                                ImageView btnStar2 = (ImageView) ViewBindings.findChildViewById(view,
                                         ixvelio.app.remove.R.id.btnStar2);
                                 if (btnStar2 != null) {
                                     missingId = ixvelio.app.remove.R.id.btnStar3;
-                                    ImageView btnStar3 = (ImageView) ViewHelpers.findChildViewById(view,
+                                    ImageView btnStar3 = (ImageView) ViewBindings.findChildViewById(view,
                                             ixvelio.app.remove.R.id.btnStar3);
                                     if (btnStar3 != null) {
                                         missingId = ixvelio.app.remove.R.id.btnStar4;
-                                        ImageView btnStar4 = (ImageView) ViewHelpers.findChildViewById(view,
+                                        ImageView btnStar4 = (ImageView) ViewBindings.findChildViewById(view,
                                                 ixvelio.app.remove.R.id.btnStar4);
                                         if (btnStar4 != null) {
                                             missingId = ixvelio.app.remove.R.id.btnStar5;
-                                            ImageView btnStar5 = (ImageView) ViewHelpers.findChildViewById(view,
+                                            ImageView btnStar5 = (ImageView) ViewBindings.findChildViewById(view,
                                                     ixvelio.app.remove.R.id.btnStar5);
                                             if (btnStar5 != null) {
                                                 missingId = ixvelio.app.remove.R.id.lottieStar;
-                                                LottieAnimationView lottieStar = (LottieAnimationView) ViewHelpers
+                                                LottieAnimationView lottieStar = (LottieAnimationView) ViewBindings
                                                         .findChildViewById(view, ixvelio.app.remove.R.id.lottieStar);
                                                 if (lottieStar != null) {
                                                     missingId = ixvelio.app.remove.R.id.native_ad;
-                                                    NativeAdView nativeAd = (NativeAdView) ViewHelpers
+                                                    NativeAdView nativeAd = (NativeAdView) ViewBindings
                                                             .findChildViewById(view, ixvelio.app.remove.R.id.native_ad);
                                                     if (nativeAd != null) {
                                                         missingId = ixvelio.app.remove.R.id.tvCancel;
-                                                        TextView tvCancel = (TextView) ViewHelpers
+                                                        TextView tvCancel = (TextView) ViewBindings
                                                                 .findChildViewById(view, ixvelio.app.remove.R.id.tvCancel);
                                                         if (tvCancel != null) {
                                                             missingId = ixvelio.app.remove.R.id.tvConfirm;
-                                                            TextView tvConfirm = (TextView) ViewHelpers
+                                                            TextView tvConfirm = (TextView) ViewBindings
                                                                     .findChildViewById(view,
                                                                             ixvelio.app.remove.R.id.tvConfirm);
                                                             if (tvConfirm != null) {
                                                                 missingId = ixvelio.app.remove.R.id.tvRatingBody;
-                                                                TextView tvRatingBody = (TextView) ViewHelpers
+                                                                TextView tvRatingBody = (TextView) ViewBindings
                                                                         .findChildViewById(view,
                                                                                 ixvelio.app.remove.R.id.tvRatingBody);
                                                                 if (tvRatingBody != null) {
                                                                     missingId = ixvelio.app.remove.R.id.tvRatingTitle;
-                                                                    TextView tvRatingTitle = (TextView) ViewHelpers
+                                                                    TextView tvRatingTitle = (TextView) ViewBindings
                                                                             .findChildViewById(view,
                                                                                     ixvelio.app.remove.R.id.tvRatingTitle);
                                                                     if (tvRatingTitle != null) {

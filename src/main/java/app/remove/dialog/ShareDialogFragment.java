@@ -56,28 +56,28 @@ public final class ShareDialogFragment extends m_2 {
                 // i always holds the id being looked up, so the exception below names the first
                 // view the layout is missing.
                 int i = R.id.btnClose;
-                ImageButton lBtnClose = (ImageButton) b0.b_2.f(lFView, R.id.btnClose);
+                ImageButton lBtnClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.btnClose);
                 if (lBtnClose != null) {
                     i = R.id.btnExit;
-                    LinearLayout lBtnExit = (LinearLayout) b0.b_2.f(lFView, R.id.btnExit);
+                    LinearLayout lBtnExit = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.btnExit);
                     if (lBtnExit != null) {
                         i = R.id.btnShare;
-                        LinearLayout lBtnShare = (LinearLayout) b0.b_2.f(lFView, R.id.btnShare);
+                        LinearLayout lBtnShare = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.btnShare);
                         if (lBtnShare != null) {
                             i = R.id.ivShareImage;
-                            ImageView lIvShareImage = (ImageView) b0.b_2.f(lFView, R.id.ivShareImage);
+                            ImageView lIvShareImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.ivShareImage);
                             if (lIvShareImage != null) {
                                 i = R.id.tvCancel;
-                                TextView lTvCancel = (TextView) b0.b_2.f(lFView, R.id.tvCancel);
+                                TextView lTvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvCancel);
                                 if (lTvCancel != null) {
                                     i = R.id.tvConfirm;
-                                    TextView lTvConfirm = (TextView) b0.b_2.f(lFView, R.id.tvConfirm);
+                                    TextView lTvConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvConfirm);
                                     if (lTvConfirm != null) {
                                         i = R.id.tvShareBody;
-                                        TextView lTvShareBody = (TextView) b0.b_2.f(lFView, R.id.tvShareBody);
+                                        TextView lTvShareBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvShareBody);
                                         if (lTvShareBody != null) {
                                             i = R.id.tvShareTitle;
-                                            TextView lTvShareTitle = (TextView) b0.b_2.f(lFView, R.id.tvShareTitle);
+                                            TextView lTvShareTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvShareTitle);
                                             if (lTvShareTitle != null) {
                                                 return new DialogShareBinding(
                                                         (ConstraintLayout) lFView, lBtnClose, lBtnExit, lBtnShare,

@@ -2,7 +2,7 @@ package app.remove.dialog;
 
 import java.util.Comparator;
 
-import views.ViewHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 import ixvelio.app.remove.data.SnapService;
 
@@ -12,6 +12,6 @@ import ixvelio.app.remove.data.SnapService;
 public final class SnapServiceComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ViewHelpers.compareValues(((SnapService) first).getPosition(), ((SnapService) second).getPosition());
+        return ComparisonsKt.compareValues(((SnapService) first).getPosition(), ((SnapService) second).getPosition());
     }
 }

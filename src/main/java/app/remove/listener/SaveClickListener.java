@@ -19,7 +19,7 @@ import kotlin.Pair;
 
 import quarovik.ResultActivityRetryAction;
 
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
 import util.CoroutineUtils;
 
 import ixvelio.app.remove.customview.EditToolsView;
@@ -121,7 +121,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 String styleId = activity.getViewModel().getUiState().getValue().styleId;
                 Bundle bundle = new Bundle();
                 // The event carries the current style id under "style_id".
-                bundle.putAll(BundleUtils.bundleOf(new Pair<>("style_id", styleId)));
+                bundle.putAll(BundleKt.bundleOf(new Pair<>("style_id", styleId)));
                 if (AnalyticsHolder.analytics == null) {
                     synchronized (AnalyticsHolder.lock) {
                         if (AnalyticsHolder.analytics == null) {

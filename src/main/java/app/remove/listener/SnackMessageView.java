@@ -29,16 +29,16 @@ public final class SnackMessageView extends LinearLayout {
         // i always holds the id currently being looked up, so the exception names the first
         // missing view.
         int i = R.id.tsbIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b0.b_2.f(inflate, R.id.tsbIcon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbIcon);
         if (appCompatImageView != null) {
             i = R.id.tsbMessage;
-            TextView textView = (TextView) b0.b_2.f(inflate, R.id.tsbMessage);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbMessage);
             if (textView != null) {
                 i = R.id.tsbPrimaryAction;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) b0.b_2.f(inflate, R.id.tsbPrimaryAction);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbPrimaryAction);
                 if (appCompatImageButton != null) {
                     i = R.id.tsbRoot;
-                    CardView cardView = (CardView) b0.b_2.f(inflate, R.id.tsbRoot);
+                    CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbRoot);
                     if (cardView != null) {
                         this.binding = new SnackMessageBinding((FrameLayout) inflate, appCompatImageView, textView, appCompatImageButton, cardView);
                         return;

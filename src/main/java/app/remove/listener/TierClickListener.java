@@ -11,7 +11,7 @@ import databinding.EditPhotoBinding;
 
 import fa.p0_2;
 
-import fb.l3;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // A null session id is sent as an empty string, so the key is always present.
                 bundle.putString("session_id", sessionId == null ? "" : sessionId);
-                bundle.putAll(l3.e(new Pair<>("tier", "standard")));
+                bundle.putAll(BundleKt.bundleOf(new Pair<>("tier", "standard")));
                 // Checked again under the lock so only one caller creates the analytics instance.
                 if (md.a_2.a == null) {
                     synchronized (md.a_2.b) {

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelClickListener;
 
 import fa.p0_2;
 
-import fb.l3;
+import util.BundleUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class StyleClickListener implements OnModelClickListener {
         // A null style id is logged as an empty string, the same value that is selected below.
         String loggedStyleId = styleId == null ? "" : styleId;
         Bundle bundle = new Bundle();
-        bundle.putAll(l3.e(new ug.g_2<>("style_id", loggedStyleId)));
+        bundle.putAll(BundleUtils.bundleOf(new ug.g_2<>("style_id", loggedStyleId)));
         // The click is logged before the selection changes.
         md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_RESTYLE_CLICK_STYLE", bundle, false, true, null);
         RestyleViewModel viewModel = activity.getViewModel();

@@ -14,7 +14,7 @@ import dialog.DownloadImageDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.BundleUtils;
+import util.BundleUtils;
 
 import md.AnalyticsHolder;
 

@@ -14,7 +14,7 @@ import app.remove.dialog.ExitAppDialogFragment;
 
 import fa.p0_2;
 
-import fb.l3;
+import util.BundleUtils;
 
 import render.QualityLevel;
 import render.RenderTypeSheet;
@@ -63,7 +63,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             typeSelectedCallback.invoke();
                         }
                         // The logged parameter is quality = "super".
-                        Bundle bundle = l3.e(new ug.g_2<>("quality", "super"));
+                        Bundle bundle = BundleUtils.bundleOf(new ug.g_2<>("quality", "super"));
                         // Lazily creates the shared FirebaseAnalytics instance.
                         if (md.a_2.a == null) {
                             synchronized (md.a_2.b) {

@@ -14,7 +14,7 @@ import app.remove.dialog.DownloadEnhanceImageDialog;
 
 import fa.p0_2;
 
-import fb.l3;
+import util.BundleUtils;
 
 import m1.l1_2;
 import m1.t0_2;
@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                         p0_2.f(dialog, "this$0");
                         Bundle bundle = new Bundle();
                         // The logged event carries one parameter, tier = "pro".
-                        bundle.putAll(l3.e(new ug.g_2<>("tier", "pro")));
+                        bundle.putAll(BundleUtils.bundleOf(new ug.g_2<>("tier", "pro")));
                         // Lazily creates the shared FirebaseAnalytics instance.
                         if (md.a_2.a == null) {
                             synchronized (md.a_2.b) {

@@ -12,7 +12,7 @@ import app.remove.dialog.ErrorPopupFragment;
 
 import fa.p0_2;
 
-import fb.l3;
+import util.BundleUtils;
 import fb.up0;
 
 import render.RenderTypeSheet;
@@ -113,7 +113,7 @@ public final class FloatingActionClickListener implements View.OnClickListener {
                             // = "4".
                             String zoomFactor = String.valueOf(4);
                             pairs[0] = new ug.g_2<>("zoom_factor", zoomFactor);
-                            bundle.putAll(l3.e(pairs));
+                            bundle.putAll(BundleUtils.bundleOf(pairs));
                             // Lazily creates the shared FirebaseAnalytics instance.
                             if (md.a_2.a == null) {
                                 synchronized (md.a_2.b) {

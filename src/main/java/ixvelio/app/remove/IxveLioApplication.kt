@@ -19,7 +19,7 @@ import app.di.AppModules2
 import app.di.CoreModules
 import app.di.NetworkModules
 import app.di.RemoteModules
-import fb.l3
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class IxveLioApplication : Application() {
         Stetho.initializeWithDefaults(this)
         FirebaseApp.initializeApp(this)
         val remoteConfig = nd.d_2.b()
-        remoteConfig.c(l3.F)
+        remoteConfig.c(PlayIntegrityAppCheckProviderFactory.getInstance())
 
         val environment: String? = when ("PROD") {
             "STAG" -> {

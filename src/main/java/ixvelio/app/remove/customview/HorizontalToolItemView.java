@@ -15,7 +15,7 @@ import ixvelio.app.remove.R;
 
 import toolbinding.HorizontalToolItemBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Compound view that inflates horizontal_tool_item_view into itself and shows one icon above or

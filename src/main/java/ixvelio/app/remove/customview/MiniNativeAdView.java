@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ixvelio.app.remove.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the widget_mini_native_ad layout, whose root must be a NativeAdView, and wires its

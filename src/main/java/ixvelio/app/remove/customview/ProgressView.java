@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.activity.l_2;
 
-import bundles.BundleUtils;
+import util.BundleUtils;
 
 import app.remove.listener.ProgressUpdateListener;
 

@@ -15,7 +15,7 @@ import app.remove.listener.ClearRotationTask;
 
 import ixvelio.app.remove.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Button whose icon rotates between two states: rotationState 1 is the rest state and 2 the

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import faces.FaceDetection.DetectedFace;
 
-import fb.l3;
+import util.BundleUtils;
 
 import java.util.List;
 import java.util.UUID;
@@ -80,7 +80,7 @@ public final class FacesController extends EpoxyController {
             }
             Bundle params = new Bundle();
             // The event records the clicked face id and the current selectedModel.
-            params.putAll(l3.e(new g_2[] {new g_2<>("face_id", model.faceId), new g_2<>("model", selectedModel)}));
+            params.putAll(BundleUtils.bundleOf(new g_2[] {new g_2<>("face_id", model.faceId), new g_2<>("model", selectedModel)}));
             md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_ENHANCE_CLICK_FACE", params, false, true, null);
         } else if (selectedFaceId == null || selectedFaceId != model.faceId) {
             selectedFaceId = model.faceId;
@@ -98,7 +98,7 @@ public final class FacesController extends EpoxyController {
             }
             requestModelBuild();
             Bundle params = new Bundle();
-            params.putAll(l3.e(new g_2[] {new g_2<>("face_id", model.faceId), new g_2<>("model", selectedModel)}));
+            params.putAll(BundleUtils.bundleOf(new g_2[] {new g_2<>("face_id", model.faceId), new g_2<>("model", selectedModel)}));
             md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_ENHANCE_CLICK_FACE", params, false, true, null);
         }
     }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.SettingBinding;
 

@@ -37,7 +37,7 @@ import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.repository.AdsService.AdsPosition
 import state.AnimeResultEvent
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class QuaroVikActivity : BaseActivity() {
 
@@ -84,7 +84,7 @@ class QuaroVikActivity : BaseActivity() {
 
         // Finds a required child view, failing with the view's resource name when it is absent
         fun requireChild(parent: View, id: Int): View =
-            ViewFinder.findChildView(parent, id)
+            ViewBindings.findChildViewById(parent, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )
