@@ -1,4 +1,4 @@
-// Stand-in name for Timber (timber.log.Timber), readable alias of el.a_2: instance/logger = Timber.Forest
+// Stand-in name for Timber (timber.log.Timber), as the billing code names it: instance/logger = Timber.Forest
 // (tag, debug), trees = the planted trees (Timber.forest(), read when iterated) each as a LogTree whose
 // log(priority, throwable) is Tree.log(priority, t).
 package el;

@@ -13,9 +13,9 @@ public final class ViewModelParameter<T> {
     public final Qualifier qualifier;
     public final fh.a_2<params.ParametersHolder> parameters;
     public final Bundle state;
-    public final p3.d_2 registryOwner;
+    public final androidx.savedstate.SavedStateRegistryOwner registryOwner;
 
-    public ViewModelParameter(KClass<T> clazz, Qualifier qualifier, fh.a_2<params.ParametersHolder> parameters, Bundle state, p3.d_2 registryOwner) {
+    public ViewModelParameter(KClass<T> clazz, Qualifier qualifier, fh.a_2<params.ParametersHolder> parameters, Bundle state, androidx.savedstate.SavedStateRegistryOwner registryOwner) {
         this.clazz = clazz;
         this.qualifier = qualifier;
         this.parameters = parameters;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.handlers.ClickHandler;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * A message dialog with one action button. The button runs onConfirm (app.ui.handlers.ClickHandler
  * type 3); the dialog stays open, and the caller decides whether to dismiss it.
  */
-public class ActionDialogFragment extends m_2 {
+public class ActionDialogFragment extends DialogFragment {
     public static final int DEFAULT_ID = 0;
     public static final String ARG_TITLE = "title";
     public static final String ARG_MESSAGE = "message";
@@ -32,7 +32,6 @@ public class ActionDialogFragment extends m_2 {
                 .create();
         dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                 .setOnClickListener(new ClickHandler(this, 3)));
-        J0 = dialog;
         return dialog;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.handlers.ActionButtonClickListener;
 import app.ui.handlers.MenuClickListener;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * type 3, the dialog stays open) and the premium banner opens PremiumPlanActivity with source
  * "download_image_banner" (ActionButtonClickListener type 2).
  */
-public class DownloadImageDialog extends m_2 {
+public class DownloadImageDialog extends DialogFragment {
     public static final int STATIC_INIT = 0;
 
     public Function0<Unit> onActionCallback;
@@ -33,7 +33,6 @@ public class DownloadImageDialog extends m_2 {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MenuClickListener(this, 3));
             dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new ActionButtonClickListener(this, 2));
         });
-        J0 = dialog;
         return dialog;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.remove.listener.ToolsClickListener;
 import ixvelio.app.remove.R;
@@ -14,7 +14,7 @@ import ixvelio.app.remove.R;
 /**
  * Bottom sheet shown on leaving a screen; its close button dismisses it (ToolsClickListener type 3).
  */
-public class ExitDialog extends b_2 {
+public class ExitDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_FLAG = 0;
 
     @Override

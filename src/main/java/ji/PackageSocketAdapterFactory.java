@@ -1,7 +1,5 @@
 package ji;
 
-import com.airbnb.epoxy.v_2;
-
 import fa.p0_2;
 
 import javax.net.ssl.SSLSocket;
@@ -19,7 +17,7 @@ public final class PackageSocketAdapterFactory implements DelegatingSocketAdapte
         String name = sslSocket.getClass().getName();
         // The class name is tested against packageName with a trailing dot, so "com.x" is checked
         // as "com.x.".
-        return oh.h_2.F(name, v_2.f(new StringBuilder(), packageName, '.'), false, 2);
+        return oh.h_2.F(name, new StringBuilder().append(packageName).append('.').toString(), false, 2);
     }
 
     @Override // DelegatingSocketAdapter.Factory

@@ -2,8 +2,6 @@ package quarovik;
 
 import android.net.Uri;
 
-import com.airbnb.epoxy.v_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -108,7 +106,7 @@ public final class AnimeMediaResult {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.d_2.a("AnimeMediaResult(animeImagePath=").append(this.animeImagePath).append(", animeImageGalleryUri=").append(this.animeImageGalleryUri).append(", outputImageId=").append(this.outputImageId).append(", videoUrl=").append(this.videoUrl).append(", videoGalleryPath=").append(this.videoGalleryPath).append(", videoInternalStoragePath=");
-      return v_2.f(builder, this.videoInternalStoragePath, ')');
+      StringBuilder builder = new StringBuilder("AnimeMediaResult(animeImagePath=").append(this.animeImagePath).append(", animeImageGalleryUri=").append(this.animeImageGalleryUri).append(", outputImageId=").append(this.outputImageId).append(", videoUrl=").append(this.videoUrl).append(", videoGalleryPath=").append(this.videoGalleryPath).append(", videoInternalStoragePath=");
+      return builder.append(this.videoInternalStoragePath).append(')').toString();
    }
 }

@@ -166,7 +166,7 @@ public final class QuaroVikUiState {
    public String toString() {
       // Logs print this state under the QuaroVikUiModel label, with the tab shown by name
       // instead of its int code.
-      StringBuilder builder = android.support.v4.media.d_2.a("QuaroVikUiModel(results=").append(this.results).append(", currentResult=").append(this.currentResult).append(", originalImagePath=").append(this.originalImagePath).append(", imageId=").append(this.imageId).append(", progressLoading=").append(this.progressLoading).append(", showImageSavedMessage=").append(this.showImageSavedMessage).append(", showVideoSavedMessage=").append(this.showVideoSavedMessage).append(", quaroVikTab=").append(AnimeResultTab.nameOf(this.quaroVikTab)).append(", showRefreshTooltip=").append(this.showRefreshTooltip).append(", hasError=").append(this.hasError).append(", isEffectNotExists=").append(this.isEffectNotExists).append(')');
+      StringBuilder builder = new StringBuilder("QuaroVikUiModel(results=").append(this.results).append(", currentResult=").append(this.currentResult).append(", originalImagePath=").append(this.originalImagePath).append(", imageId=").append(this.imageId).append(", progressLoading=").append(this.progressLoading).append(", showImageSavedMessage=").append(this.showImageSavedMessage).append(", showVideoSavedMessage=").append(this.showVideoSavedMessage).append(", quaroVikTab=").append(AnimeResultTab.nameOf(this.quaroVikTab)).append(", showRefreshTooltip=").append(this.showRefreshTooltip).append(", hasError=").append(this.hasError).append(", isEffectNotExists=").append(this.isEffectNotExists).append(')');
       return builder.toString();
    }
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -76,7 +76,7 @@ import java.util.Objects;
  * The sheet is only shown when more than one render type is available.
  * Analytics events are logged when the sheet is launched and when it is dismissed.
  */
-public final class RenderTypeSheet extends com.google.android.material.bottomsheet.b_2 {
+public final class RenderTypeSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * The view model is resolved on the first getViewModel call, not when the fragment is
      * constructed.
@@ -232,11 +232,11 @@ public final class RenderTypeSheet extends com.google.android.material.bottomshe
         ShapeAppearanceModel shapeAppearanceModel = getBinding().image.getShapeAppearanceModel();
         Objects.requireNonNull(shapeAppearanceModel);
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-        builder.setTopLeftCorner(o.f(0));
+        builder.setTopLeftCorner(new RoundedCornerTreatment());
         // The radius is in whole pixels, since getDimensionPixelSize rounds the dimension before
         // it is widened to float.
         builder.setTopLeftCornerSize(radius);
-        builder.setBottomLeftCorner(o.f(0));
+        builder.setBottomLeftCorner(new RoundedCornerTreatment());
         builder.setBottomLeftCornerSize(radius);
         image.setShapeAppearanceModel(builder.build());
 

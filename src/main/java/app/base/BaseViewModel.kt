@@ -14,7 +14,7 @@ import app.billing.SubscriptionRepository
 import app.di.dataStore
 import app.enhance.CoroutineBridge
 import app.event.UiEvent
-import app.log.AppLog
+import timber.log.Timber
 import display.AnimeResultDisplay
 import app.model.BillingEvent
 import app.model.ErrorDetail
@@ -121,8 +121,8 @@ open class BaseViewModel(
 
                 _uiEvents.send(UiEvent.ProcessPickEnhanceDone)
             } catch (e: Exception) {
-                AppLog.instance.tag("LogService")
-                AppLog.instance.error(e, "Unable to pick photo")
+                Timber.tag("LogService")
+                Timber.e(e, "Unable to pick photo")
                 _uiEvents.send(UiEvent.ProcessPickFailed)
             }
         }
@@ -134,8 +134,8 @@ open class BaseViewModel(
             try {
                 val msg = "Processing gallery bitmap with presets " +
                         PremiumConfig.presets() + " started"
-                AppLog.instance.tag("LogService")
-                AppLog.instance.info(msg)
+                Timber.tag("LogService")
+                Timber.i(msg)
 
                 // The float is truncated to an int. Zero or negative values fall back to 1280.
                 val dimension =
@@ -160,8 +160,8 @@ open class BaseViewModel(
             try {
                 val msg = "Processing gallery bitmap with presets " +
                         PremiumConfig.presets() + " started"
-                AppLog.instance.tag("LogService")
-                AppLog.instance.info(msg)
+                Timber.tag("LogService")
+                Timber.i(msg)
 
                 // The elvis covers a missing config as well as a missing dimension.
                 val dimension = if (PremiumState.isPremium()) {
@@ -189,8 +189,8 @@ open class BaseViewModel(
             try {
                 val msg = "Processing gallery bitmap with presets " +
                         PremiumConfig.presets() + " started"
-                AppLog.instance.tag("LogService")
-                AppLog.instance.info(msg)
+                Timber.tag("LogService")
+                Timber.i(msg)
 
                 // With local saving on, the bound is Int.MAX_VALUE, which no image side reaches.
                 val premiumDimension =
@@ -241,8 +241,8 @@ open class BaseViewModel(
             Firebase.analytics
                 .setUserProperty("is_premium", CoroutineBridge.launchSuspend().toString())
 
-            AppLog.instance.tag("LogService")
-            AppLog.instance.info("Premium Plan status activated? :${purchased.isNotEmpty()}")
+            Timber.tag("LogService")
+            Timber.i("Premium Plan status activated? :${purchased.isNotEmpty()}")
         }
 
         // When there is no purchase, an empty type is stored.
@@ -282,8 +282,8 @@ open class BaseViewModel(
             val period = try {
                 qi.m_2.w(duration)
             } catch (e: Exception) {
-                AppLog.instance.tag("LogService")
-                AppLog.instance.error(e, "Unable to parse duration $duration")
+                Timber.tag("LogService")
+                Timber.e(e, "Unable to parse duration $duration")
                 // Falls back to a period of seven days
                 qi.m_2(intArrayOf(0, 0, 0, 7, 0, 0, 0, 0), qi.n_2.c())
             }
@@ -375,8 +375,8 @@ open class BaseViewModel(
                     )
                 }
             } catch (e: Exception) {
-                AppLog.instance.tag("LogService")
-                AppLog.instance.error(e, "Unable to submit acknowledgePurchase")
+                Timber.tag("LogService")
+                Timber.e(e, "Unable to submit acknowledgePurchase")
             }
         }
     }

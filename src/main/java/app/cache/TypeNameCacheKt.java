@@ -1,6 +1,6 @@
 package app.cache;
 
-import cb.a_2;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,7 +23,7 @@ public final class TypeNameCacheKt {
         // name; the later put wins.
         String name = classNames.get(type);
         if (name == null) {
-            name = a_2.j(type).getName();
+            name = JvmClassMappingKt.getJavaClass(type).getName();
             classNames.put(type, name);
         }
         return name;

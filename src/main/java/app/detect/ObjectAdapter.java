@@ -155,24 +155,24 @@ public final class ObjectAdapter extends RecyclerView.Adapter {
             holder.binding.vDim.setVisibility(0);
             holder.binding.imgCheck.setVisibility(4);
             Context context = holder.binding.rootView.getContext();
-            textColor = d0.a_2.d_2.a(context, R.color.light_gray);
+            textColor = androidx.core.content.ContextCompat.getColor(context, R.color.light_gray);
         }
         else {
             holder.binding.tvRemoved.setVisibility(4);
             holder.binding.vDim.setVisibility(4);
             holder.binding.imgCheck.setVisibility(0);
             Context context = holder.binding.rootView.getContext();
-            textColor = d0.a_2.d_2.a(context, R.color.black);
+            textColor = androidx.core.content.ContextCompat.getColor(context, R.color.black);
         }
         textView.setTextColor(textColor);
         // Selection styling is applied whether or not the row is removed.
         if (detectObjectModel.isSelected()) {
             holder.binding.imgCheck.setImageResource(R.drawable.ic_object_selected);
-            holder.binding.itemLayout.setBackgroundColor(d0.a_2.d_2.a(holder.binding.itemLayout.getContext(), R.color.light_blue));
+            holder.binding.itemLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(holder.binding.itemLayout.getContext(), R.color.light_blue));
         }
         else {
             holder.binding.imgCheck.setImageResource(R.drawable.ic_object_unselect);
-            holder.binding.itemLayout.setBackgroundColor(d0.a_2.d_2.a(holder.binding.itemLayout.getContext(), R.color.white));
+            holder.binding.itemLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(holder.binding.itemLayout.getContext(), R.color.white));
         }
         ConstraintLayout itemLayout = holder.binding.itemLayout;
         // The listener keeps the bind-time position. It is replaced on the next bind.

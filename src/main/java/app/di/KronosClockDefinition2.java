@@ -55,7 +55,7 @@ public final class KronosClockDefinition2 extends Lambda implements Function2 {
         long syncWaitTimeInMs = KronosDefaults.SYNC_INTERVAL;
         long minWaitTimeBetweenSyncInMs = KronosDefaults.MIN_WAIT_TIME;
         Intrinsics.checkNotNullParameter(ntpHosts, "ntpHosts");
-        androidx.activity.l_2 localClockMonotonic = new androidx.activity.l_2();
+        com.lyft.kronos.Clock localClockMonotonic = new com.lyft.kronos.internal.AndroidSystemClock();
         // Mode 0 is MODE_PRIVATE. Renaming this file leaves behind whatever the clock stored
         // earlier and starts from an empty store.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);

@@ -12,47 +12,47 @@ public final class LoggingCallListener extends zh.p_2 {
     @Override
     public void A(zh.e_2 call, zh.g0_2 response) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request satisfactionFailure");
+        timber.log.Timber.Forest.d("Request satisfactionFailure");
     }
 
     @Override
     public void B(zh.e_2 call, zh.t_2 handshake) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request secureConnectEnd");
+        timber.log.Timber.Forest.d("Request secureConnectEnd");
     }
 
     @Override
     public void C(zh.e_2 call) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request secureConnectStart");
+        timber.log.Timber.Forest.d("Request secureConnectStart");
     }
 
     @Override
     public void a(zh.e_2 call, zh.g0_2 response) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request cacheConditionalHit");
+        timber.log.Timber.Forest.d("Request cacheConditionalHit");
     }
 
     @Override
     public void b(zh.e_2 call, zh.g0_2 response) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request cacheHit");
+        timber.log.Timber.Forest.d("Request cacheHit");
     }
 
     @Override
     public void c(zh.e_2 call) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request cacheMiss");
+        timber.log.Timber.Forest.d("Request cacheMiss");
     }
 
     @Override
     public void d(zh.e_2 call) {
-        el.a_2.a.a("Request callEnd");
+        timber.log.Timber.Forest.d("Request callEnd");
     }
 
     @Override
     public void e(zh.e_2 call, IOException iOException) {
-        el.a_2.a.a("Request callFailed");
+        timber.log.Timber.Forest.d("Request callFailed");
     }
 
     /**
@@ -68,12 +68,12 @@ public final class LoggingCallListener extends zh.p_2 {
         if (callTimer != null) {
             callTimer.onCallStart();
         }
-        el.a_2.a.a("Request callStart");
+        timber.log.Timber.Forest.d("Request callStart");
     }
 
     @Override
     public void g(zh.e_2 call) {
-        el.a_2.a.a("Request canceled");
+        timber.log.Timber.Forest.d("Request canceled");
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class LoggingCallListener extends zh.p_2 {
         // Only connectEnd forwards to the superclass before logging. The other hooks override
         // without calling super.
         super.h(call, inetSocketAddress, proxy, protocol);
-        el.a_2.a.a("Request connectEnd");
+        timber.log.Timber.Forest.d("Request connectEnd");
     }
 
     @Override
@@ -93,90 +93,90 @@ public final class LoggingCallListener extends zh.p_2 {
         fa.p0_2.f(proxy, "proxy");
         // connectFailed is the one hook that hands the exception to the logger. The other failure
         // hooks log only a message.
-        el.a_2.a.b(iOException, "Request connectFailed");
+        timber.log.Timber.Forest.e(iOException, "Request connectFailed");
     }
 
     @Override
     public void j(zh.e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         fa.p0_2.f(call, "call");
         fa.p0_2.f(inetSocketAddress, "inetSocketAddress");
-        el.a_2.a.a("Request connectStart");
+        timber.log.Timber.Forest.d("Request connectStart");
     }
 
     @Override
     public void k(zh.e_2 call, zh.j_2 connection) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request connectionAcquired");
+        timber.log.Timber.Forest.d("Request connectionAcquired");
     }
 
     @Override
     public void l(zh.e_2 call, zh.j_2 connection) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request connectionReleased");
+        timber.log.Timber.Forest.d("Request connectionReleased");
     }
 
     @Override
     public void m(zh.e_2 call, String str, List<? extends InetAddress> list) {
         fa.p0_2.f(call, "call");
         fa.p0_2.f(str, "domainName");
-        el.a_2.a.a("Request dnsEnd");
+        timber.log.Timber.Forest.d("Request dnsEnd");
     }
 
     @Override
     public void n(zh.e_2 call, String str) {
         fa.p0_2.f(call, "call");
         fa.p0_2.f(str, "domainName");
-        el.a_2.a.a("Request dnsStart");
+        timber.log.Timber.Forest.d("Request dnsStart");
     }
 
     @Override
     public void o(zh.e_2 call, zh.v_2 httpUrl, List<? extends Proxy> list) {
         fa.p0_2.f(call, "call");
         fa.p0_2.f(httpUrl, "url");
-        el.a_2.a.a("Request proxySelectEnd");
+        timber.log.Timber.Forest.d("Request proxySelectEnd");
     }
 
     @Override
     public void p(zh.e_2 call, zh.v_2 httpUrl) {
         fa.p0_2.f(call, "call");
         fa.p0_2.f(httpUrl, "url");
-        el.a_2.a.a("Request proxySelectStart");
+        timber.log.Timber.Forest.d("Request proxySelectStart");
     }
 
     @Override
     public void q(zh.e_2 call, long j) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request requestBodyEnd");
+        timber.log.Timber.Forest.d("Request requestBodyEnd");
     }
 
     @Override
     public void r(zh.e_2 call) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request requestBodyStart");
+        timber.log.Timber.Forest.d("Request requestBodyStart");
     }
 
     @Override
     public void s(zh.e_2 call, IOException iOException) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request requestFailed");
+        timber.log.Timber.Forest.d("Request requestFailed");
     }
 
     @Override
     public void t(zh.e_2 call, zh.b0_2 request) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request requestHeadersEnd");
+        timber.log.Timber.Forest.d("Request requestHeadersEnd");
     }
 
     @Override
     public void u(zh.e_2 call) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request requestHeadersStart");
+        timber.log.Timber.Forest.d("Request requestHeadersStart");
     }
 
     @Override
     public void v(zh.e_2 call, long j) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request responseBodyEnd");
+        timber.log.Timber.Forest.d("Request responseBodyEnd");
     }
 
     @Override
@@ -188,24 +188,24 @@ public final class LoggingCallListener extends zh.p_2 {
         if (callTimer != null) {
             callTimer.onResponseBodyStart();
         }
-        el.a_2.a.a("Request responseBodyStart");
+        timber.log.Timber.Forest.d("Request responseBodyStart");
     }
 
     @Override
     public void x(zh.e_2 call, IOException iOException) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request responseFailed");
+        timber.log.Timber.Forest.d("Request responseFailed");
     }
 
     @Override
     public void y(zh.e_2 call, zh.g0_2 response) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request cacheHit");
+        timber.log.Timber.Forest.d("Request cacheHit");
     }
 
     @Override
     public void z(zh.e_2 call) {
         fa.p0_2.f(call, "call");
-        el.a_2.a.a("Request responseHeadersStart");
+        timber.log.Timber.Forest.d("Request responseHeadersStart");
     }
 }

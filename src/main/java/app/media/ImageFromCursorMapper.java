@@ -4,7 +4,7 @@ import android.content.ContentUris;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import el.a_2;
+import timber.log.Timber;
 
 import fa.p0_2;
 
@@ -65,8 +65,8 @@ public final class ImageFromCursorMapper extends j_2 implements l_2 {
             long dateAdded = value3 != null ? value3.longValue() : 0L;
             return new ImageItem(value2, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, longValue), dateAdded);
         } catch (Exception e) {
-            a_2.b_2 appLogger = a_2.a;
-            appLogger.l("LogService");
+            Timber.Forest appLogger = Timber.Forest;
+            appLogger.tag("LogService");
             appLogger.e(e, "Unable to getImage from cursor");
             return null;
         }

@@ -98,8 +98,8 @@ public final class AuthHeaderInterceptor implements w_2 {
                             // less than a minute left before expiry
                             tokenExpiring = new x5.a_2(appCheckToken).E.a().getTime() - Calendar.getInstance().getTimeInMillis() < 60000L;
                         } catch (Exception e1) {
-                            el.a_2.b_2 logger = el.a_2.a;
-                            logger.l("LogService");
+                            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                            logger.tag("LogService");
                             logger.e(e1, "Unable to parse token ");
                             // A token that cannot be parsed counts as still valid, so the saved
                             // value is sent as it is.
@@ -120,14 +120,14 @@ public final class AuthHeaderInterceptor implements w_2 {
                             try {
                                 appCheckResult = vb.l_2.a(nd.d_2.b().a(false));
                                 if (appCheckResult.a() - System.currentTimeMillis() < 10000L) {
-                                    el.a_2.a.a("Token is gonna expired soon, refresh it now");
+                                    timber.log.Timber.Forest.d("Token is gonna expired soon, refresh it now");
                                     appCheckResult = vb.l_2.a(nd.d_2.b().a(true));
                                 } else {
-                                    el.a_2.a.a("Token looks good");
+                                    timber.log.Timber.Forest.d("Token looks good");
                                 }
                             } catch (Exception e2) {
-                                el.a_2.b_2 logger = el.a_2.a;
-                                logger.l("LogService");
+                                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                                logger.tag("LogService");
                                 logger.e(e2, "Unable to get firebase token");
                                 appCheckResult = null;
                             }

@@ -25,9 +25,9 @@ public final class TimeoutInterceptor implements w_2 {
         // Upscale API, increase timeout
         if (l_2.H(url.b(), "api/v2/enhance", false, 2) ||
                 l_2.H(url.b(), "api/v2/pro/enhance", false, 2)) {
-            el.a_2.b_2 logger = el.a_2.a;
-            logger.l("LogService");
-            logger.a("Update timeout for enhance image");
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("LogService");
+            logger.d("Update timeout for enhance image");
             // Each of the three timeout settings becomes twice chain.e() in milliseconds, e.g.
             // 10000 becomes 20000, and the same request is then sent.
             response = chain.b(chain.e() * 2, TimeUnit.MILLISECONDS)

@@ -54,8 +54,8 @@ public final class TokenGenerator  {
             session =  new AccessToken(token, expirationTime);
         } catch (Exception e) {
             // log the error at priority 6 (error)
-            for (el.a_2.c_2 tree : el.a_2.c) {
-                tree.i(6, e);
+            for (timber.log.Timber.Tree tree : timber.log.Timber.forest()) {
+                tree.log(6, e);
             }
         }
         // Null on any failure; callers then skip the token.

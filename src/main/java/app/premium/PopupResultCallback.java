@@ -3,7 +3,7 @@ package app.premium;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.activity.l_2;
+import kotlin.collections.CollectionsKt;
 
 import fh.a_2;
 
@@ -21,7 +21,7 @@ public final class PopupResultCallback extends j_2 implements a_2 {
     public Object a() {
         // Only these popup sources get a result back; for any other source, including a missing
         // extra, the activity is left open.
-        if (m_2.r(l_2.i(new String[]{
+        if (m_2.r(CollectionsKt.listOf(new String[]{
                 "select_tier_popup",
                 "select_enhance_download_popup",
                 "select_enhance_quality",

@@ -21,7 +21,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import common.SubscriptionItemBinding;
 
-import el.a_2;
+import timber.log.Timber;
 
 import fa.p0_2;
 
@@ -184,10 +184,10 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             }
         } catch (Exception e) {
             // Log the error to every planted log tree at ERROR priority
-            Objects.requireNonNull(a_2.a);
+            Objects.requireNonNull(Timber.Forest);
             // Errors are only logged, and the row still binds without a monthly price.
-            for (a_2.c_2 tree : a_2.c) {
-                tree.i(6, e);
+            for (Timber.Tree tree : Timber.forest()) {
+                tree.log(6, e);
             }
         }
 

@@ -3,8 +3,6 @@ package app.util;
 import android.content.Context;
 import android.text.Spannable;
 
-import androidx.activity.i_2;
-
 import c1.d_2;
 
 import fb.gq1;
@@ -109,7 +107,7 @@ public final class ValidationUtils implements e0_2 {
         if (i >= 0) {
             // A negative size is only reported when the index itself is non-negative.
             if (i2 < 0) {
-                throw new IllegalArgumentException(i_2.a(26, "negative size: ", i2));
+                throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(i2).toString());
             }
             message = d_2.f("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
         } else {
@@ -144,7 +142,7 @@ public final class ValidationUtils implements e0_2 {
         } else if (i2 >= 0) {
             return d_2.f("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         } else {
-            throw new IllegalArgumentException(i_2.a(26, "negative size: ", i2));
+            throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(i2).toString());
         }
     }
 

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import parameter.ViewModelParameter;
 
@@ -11,7 +11,7 @@ import scope.Scope;
  * Builds view models by looking them up in a Scope, using the class, qualifier and parameters held
  * in the ViewModelParameter.
  */
-public final class ScopeViewModelFactory<T extends p0_2> implements r0_2.b_2 {
+public final class ScopeViewModelFactory<T extends p0_2> implements ViewModelProvider.Factory {
     public final Scope scope;
     public final ViewModelParameter<T> parameter;
 
@@ -21,8 +21,8 @@ public final class ScopeViewModelFactory<T extends p0_2> implements r0_2.b_2 {
         this.parameter = parameter;
     }
 
-    @Override // androidx.lifecycle.r0_2.b_2
-    public <T extends p0_2> T a(Class<T> modelClass) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         return (T) this.scope.get(this.parameter.clazz, this.parameter.qualifier, this.parameter.parameters);
     }
 }

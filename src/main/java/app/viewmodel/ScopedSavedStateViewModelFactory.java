@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.p0_2;
 
 import gh.j_2;
 
-import p3.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import params.ParametersHolder;
 
@@ -14,10 +14,10 @@ import parameter.ViewModelParameter;
 import scope.Scope;
 
 /**
- * Saved-state variant: each lookup also receives the handle passed to e, placed ahead of any
+ * Saved-state variant: each lookup also receives the handle passed to create, placed ahead of any
  * caller-supplied parameters.
  */
-public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends androidx.lifecycle.a_2 {
+public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
     public final Scope scope;
     public final ViewModelParameter<T> parameter;
 
@@ -30,9 +30,9 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
     }
 
     // Validates the scope first, then requires a saved state registry owner before the super constructor runs.
-    private static d_2 requireStateOwner(Scope scope, ViewModelParameter<?> parameter) {
+    private static SavedStateRegistryOwner requireStateOwner(Scope scope, ViewModelParameter<?> parameter) {
         fa.p0_2.f(scope, "scope");
-        d_2 owner = parameter.registryOwner;
+        SavedStateRegistryOwner owner = parameter.registryOwner;
         if (owner != null) {
             return owner;
         }
@@ -41,8 +41,8 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
         throw new IllegalStateException("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner".toString());
     }
 
-    @Override // androidx.lifecycle.a_2
-    public <T extends p0_2> T e(String key, Class<T> modelClass, k0_2 handle) {
+    @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
+    public <T extends androidx.lifecycle.ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
         fa.p0_2.f(modelClass, "modelClass");
         Scope scope = this.scope;
         ViewModelParameter<?> parameter = this.parameter;
@@ -56,9 +56,9 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
      * holder, with the handle inserted first.
      */
     class ParametersProvider extends j_2<ParametersHolder> implements fh.a_2<ParametersHolder> {
-        final k0_2 handle;
+        final SavedStateHandle handle;
 
-        ParametersProvider(k0_2 handle) {
+        ParametersProvider(SavedStateHandle handle) {
             super(0);
             this.handle = handle;
         }
@@ -72,7 +72,7 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
             if (parametersHolder == null) {
                 parametersHolder = new ParametersHolder(null, 1);
             }
-            k0_2 value = this.handle;
+            SavedStateHandle value = this.handle;
             fa.p0_2.f(value, "value");
             // Index 0 puts the handle ahead of caller values, so it is always the first parameter
             // the scope sees.

@@ -46,7 +46,7 @@ import app.billing.ImageFileManager
 import app.billing.PremiumConfig
 import app.billing.SubscriptionRepository
 import app.event.UiEvent
-import app.log.AppLog
+import timber.log.Timber
 import model.SavedImageResult
 import app.model.ErrorDetail
 import app.network.ApiService
@@ -279,14 +279,14 @@ class EditPhotoViewModel(
      * not queued.
      */
     suspend fun emitScreenState(screenState: ScreenState) {
-        AppLog.tag(tag)
-        AppLog.debug("emitScreenState state ${screenState.name}")
+        Timber.tag(tag)
+        Timber.d("emitScreenState state ${screenState.name}")
         _screenStateFlow.emit(screenState)
     }
 
     fun erase(selectedIds: List<String>, selectedObjects: List<String>, maskBrush: Bitmap?) {
-        AppLog.tag(tag)
-        AppLog.debug("erase $selectedIds $selectedObjects $maskBrush")
+        Timber.tag(tag)
+        Timber.d("erase $selectedIds $selectedObjects $maskBrush")
         val mode = if (maskBrush != null) "Brush" else "AutoAI"
 
         val bundle = Bundle()
@@ -387,8 +387,8 @@ class EditPhotoViewModel(
 
                 else -> {}
             }
-            AppLog.tag(tag)
-            AppLog.debug("Erase done")
+            Timber.tag(tag)
+            Timber.d("Erase done")
         }
     }
 
@@ -404,13 +404,13 @@ class EditPhotoViewModel(
         data.deletedIds.addAll(selectedIds)
         editHistory.push(data)
         _saveEnabledState.value = true
-        AppLog.tag(tag)
-        AppLog.debug("updateEraseRespond done")
-        AppLog.tag(tag)
-        AppLog.debug("removeIds $removedIds $selectedIds")
+        Timber.tag(tag)
+        Timber.d("updateEraseRespond done")
+        Timber.tag(tag)
+        Timber.d("removeIds $removedIds $selectedIds")
         removedIds.addAll(selectedIds)
-        AppLog.tag(tag)
-        AppLog.debug("removeIds emit ${this.removedIds.toSet()}")
+        Timber.tag(tag)
+        Timber.d("removeIds emit ${this.removedIds.toSet()}")
         _removedIdsState.emit(this@EditPhotoViewModel.removedIds.toSet())
     }
 

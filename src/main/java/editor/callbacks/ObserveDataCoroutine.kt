@@ -13,7 +13,7 @@ import common.showSaveDialog
 import dialog.ToolTipHelper
 import app.ui.util.FileUriHelper
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.ObjectType
 import ixvelio.app.remove.repository.AdsService
@@ -36,11 +36,11 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
             // Each flow is collected in its own launch because collect suspends until its flow
             // completes. In one coroutine, the later collectors would wait on the earlier ones.
             launch {
-                AppLog.A.tag("LogService")
-                AppLog.A.debug("Observing EditPhoto's Screen State")
+                Timber.tag("LogService")
+                Timber.d("Observing EditPhoto's Screen State")
                 activity.viewModel.screenState.collect { state ->
-                    AppLog.A.tag(activity.logTag)
-                    AppLog.A.debug("handleScreenState $state")
+                    Timber.tag(activity.logTag)
+                    Timber.d("handleScreenState $state")
 
                     when (state) {
                         ScreenState.Idle -> {
@@ -235,8 +235,8 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
             }
 
             launch {
-                AppLog.A.tag(activity.logTag)
-                AppLog.A.debug("observeData bitmapEditingFlow")
+                Timber.tag(activity.logTag)
+                Timber.d("observeData bitmapEditingFlow")
                 // A null bitmap is ignored, leaving the last image on the pad.
                 activity.viewModel.bitmapEditing.collect { processedImage ->
                     processedImage?.let {
@@ -247,8 +247,8 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
 
             launch {
                 activity.viewModel.maskDeleteIds.collect {
-                    AppLog.A.tag(activity.logTag)
-                    AppLog.A.debug("maskDeleteIdsFow $it")
+                    Timber.tag(activity.logTag)
+                    Timber.d("maskDeleteIdsFow $it")
                     val editPad = activity.binding.editPad
                     val drawingView =
                         editPad.drawingLayout.drawingView

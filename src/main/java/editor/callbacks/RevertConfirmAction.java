@@ -51,7 +51,7 @@ public final class RevertConfirmAction extends gh.j_2 implements fh.a_2 {
         EditPhotoViewModel viewModel = this.activity.getViewModel();
         // The revert runs as RevertImageJob, started through up0.g with the scope obtained from
         // the view model and dispatcher o0_2.c.
-        up0.g(cb.a_2.m(viewModel), o0_2.c, 0, new RevertImageJob(viewModel, null), 2, null);
+        up0.g(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), o0_2.c, 0, new RevertImageJob(viewModel, null), 2, null);
         return ug.l_2.a;
     }
 }

@@ -53,9 +53,9 @@ class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.corou
             override suspend fun emit(value: HomeEvent) {
                 val message = "AppOpenAd Receiving event $value"
                 // Every event, including Ignored, is logged before dispatch.
-                val logTree = el.a_2.a
-                logTree.l("LogService")
-                logTree.a(message)
+                val logTree = timber.log.Timber.Forest
+                logTree.tag("LogService")
+                logTree.d(message)
                 when (value) {
                     HomeEvent.ShowTutorial -> {
                         // Mode 0 is MODE_PRIVATE; a missing flag reads as false, so the tutorial

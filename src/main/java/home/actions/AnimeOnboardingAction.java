@@ -28,7 +28,7 @@ public final class AnimeOnboardingAction extends Lambda implements Function0 {
     public Object invoke() {
         HomeViewModel viewModel = this.activity.getViewModel();
         // Starts the same background task as EnhanceLaunchAction before asking for permission.
-        up0.g(cb.a_2.m(viewModel), null, 0, new HomeViewModel.BackgroundTask(viewModel, null), 3, null);
+        up0.g(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new HomeViewModel.BackgroundTask(viewModel, null), 3, null);
         // Code 4 is the same code ToolSelectionListener sends for Tool ordinal 3.
         this.activity.requestStoragePermissionForTool(4);
         Context context = IxveLioApplication.instance;

@@ -23,7 +23,7 @@ public final class EnhanceLaunchAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         HomeViewModel viewModel = this.activity.getViewModel();
-        up0.g(cb.a_2.m(viewModel), null, 0, new HomeViewModel.BackgroundTask(viewModel, null), 3, null);
+        up0.g(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new HomeViewModel.BackgroundTask(viewModel, null), 3, null);
         this.activity.requestStoragePermissionForTool(2);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.anime.effects;
 
 import android.content.Context;
-import android.support.v4.media.d_2;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -171,7 +170,7 @@ public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemMod
 
   @Override
   public String toString() {
-    return d_2.a("AnimeEffectItemViewModel_{effect_Effect=").append(effect).append(", clickListener_OnClickListener=")
+    return new StringBuilder("AnimeEffectItemViewModel_{effect_Effect=").append(effect).append(", clickListener_OnClickListener=")
         .append(clickListener).append("}").append(super.toString()).toString();
   }
 

@@ -1,7 +1,5 @@
 package app.anime.effects;
 
-import android.support.v4.media.d_2;
-
 import fa.p0_2;
 
 import java.util.List;
@@ -50,7 +48,7 @@ public final class Category {
 
     @Override
     public String toString() {
-        return d_2.a("Category(categoryName=").append(categoryName).append(", effects=").append(effects).append(')')
+        return new StringBuilder("Category(categoryName=").append(categoryName).append(", effects=").append(effects).append(')')
                 .toString();
     }
 }

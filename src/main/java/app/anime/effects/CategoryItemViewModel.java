@@ -1,7 +1,6 @@
 package app.anime.effects;
 
 import android.content.Context;
-import android.support.v4.media.d_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -208,7 +207,7 @@ public class CategoryItemViewModel extends s_2 implements x_2, CategoryItemViewM
 
   @Override
   public String toString() {
-    return d_2.a("CategoryItemViewModel_{categoryName_String=").append(categoryName).append(", itemSelected_Boolean=")
+    return new StringBuilder("CategoryItemViewModel_{categoryName_String=").append(categoryName).append(", itemSelected_Boolean=")
         .append(itemSelected).append(", itemEnabled_Boolean=").append(itemEnabled)
         .append(", clickListener_OnClickListener=").append(clickListener).append("}").append(super.toString())
         .toString();

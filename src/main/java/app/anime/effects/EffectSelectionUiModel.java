@@ -1,7 +1,5 @@
 package app.anime.effects;
 
-import android.support.v4.media.d_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -133,7 +131,7 @@ public final class EffectSelectionUiModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = d_2.a("EffectSelectionUiModel(categories=");
+        StringBuilder builder = new StringBuilder("EffectSelectionUiModel(categories=");
         builder.append(this.categories);
         builder.append(", selectedCategory=");
         builder.append(this.selectedCategory);

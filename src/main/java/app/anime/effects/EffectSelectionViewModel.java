@@ -23,7 +23,7 @@ import app.base.BaseViewModel;
 
 import appcore.FirebaseAppHandle;
 
-import lifecycle.ReflectionBridge;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -189,6 +189,6 @@ public final class EffectSelectionViewModel extends BaseViewModel {
         // Starts with no categories and every flag false (mask 508); an init coroutine is then
         // launched in the view model scope.
         this.uiState = StateFlowKt.MutableStateFlow(new EffectSelectionUiModel(EmptyList.INSTANCE, null, null, false, false, false, false, false, false, 508));
-        CoroutineBuilders.launch(ReflectionBridge.viewModelScope(this), null, 0, new EffectSelectionInitCoroutine(this, null), 3, null);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, 0, new EffectSelectionInitCoroutine(this, null), 3, null);
     }
 }

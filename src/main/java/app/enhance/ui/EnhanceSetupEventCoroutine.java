@@ -156,7 +156,7 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
             EnhanceImageActivity enhanceActivity = activity;
             for (TextView button : enhanceActivity.modelButtons) {
                // Greys out all model buttons, since no model can apply without faces.
-               button.setTextColor(d0.a_2.d_2.a(enhanceActivity, R.color.ink400));
+               button.setTextColor(androidx.core.content.ContextCompat.getColor(enhanceActivity, R.color.ink400));
             }
             String message = activity.getString(R.string.popup_no_detected_faces_body);
             EnhanceFacesOkDialogListener okAction = new EnhanceFacesOkDialogListener(activity);
@@ -167,7 +167,7 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
             dialog.primaryAction = null;
             // The dialog offers only the OK action, placed in the secondary slot.
             dialog.secondaryAction = okAction;
-            dialog.j0(false);
+            dialog.setCancelable(false);
             dialog.iconRes = null;
             // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
             dialog.gravity = 17;

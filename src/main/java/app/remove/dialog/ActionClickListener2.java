@@ -53,8 +53,8 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
             case 0:
                 EnhanceModeBottomSheet enhanceModeBottomSheet = (EnhanceModeBottomSheet) this.target;
                 int sheetFlags = EnhanceModeBottomSheet.defaultFlags;
-                enhanceModeBottomSheet.n0();
-                FragmentActivity host = enhanceModeBottomSheet.g();
+                enhanceModeBottomSheet.dismiss();
+                FragmentActivity host = enhanceModeBottomSheet.getActivity();
                 ImagePickerActivity imagePickerActivity = null;
                 if (host instanceof ImagePickerActivity) {
                     imagePickerActivity = (ImagePickerActivity) host;

@@ -37,7 +37,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ExitAppDialogFragment exitAppDialogFragment = (ExitAppDialogFragment) owner;
                 int i = ExitAppDialogFragment.DEFAULT_ID;
                 p0_2.f(exitAppDialogFragment, "this$0");
-                exitAppDialogFragment.f0();
+                exitAppDialogFragment.dismiss();
                 return;
             }
             case 1: {

@@ -52,7 +52,7 @@ public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
 
         @Override
         public Object a() {
-            View view = AnimeAnnouncementDialog.this.m().inflate(R.layout.anime_announcement_dialog, null, false);
+            View view = AnimeAnnouncementDialog.this.getLayoutInflater().inflate(R.layout.anime_announcement_dialog, null, false);
             int i = R.id.arrow;
             ImageView arrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.arrow);
             if (arrow != null) {
@@ -85,22 +85,22 @@ public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
     }
 
     @Override
-    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         p0_2.f(layoutInflater, "inflater");
         // Called before the binding is read, so it runs before the layout is inflated here.
-        j0(true);
+        setCancelable(true);
         ConstraintLayout constraintLayout = getBinding().rootView;
         p0_2.e(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onStart() {
+        super.onStart();
         // Width is the screen width minus margin_2 on each side; for example 1080 px with a 48 px
         // margin gives 984 px.
-        int width = u().getDisplayMetrics().widthPixels - u().getDimensionPixelSize(R.dimen.margin_2) * 2;
-        Dialog dialog = this.J0;
+        int width = getResources().getDisplayMetrics().widthPixels - getResources().getDimensionPixelSize(R.dimen.margin_2) * 2;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -120,7 +120,7 @@ public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
     }
 
     @Override
-    public void T(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         p0_2.f(view, "view");
         getBinding().ibClose.setOnClickListener(new ActionClickListener(this, 2));
         getBinding().arrow.setOnClickListener(new ToolsClickListener(this, 1));
@@ -129,16 +129,16 @@ public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
         getBinding().layoutImage.setClipToOutline(true);
         TextView textView = getBinding().tvMessage;
         int lineHeight = getBinding().tvMessage.getLineHeight();
-        String string = u().getString(R.string.popup_new_anime_subtitle_create_avatar);
+        String string = getResources().getString(R.string.popup_new_anime_subtitle_create_avatar);
         p0_2.e(string, "getString(textRes)");
-        String logo = v(R.string.ai_logo);
+        String logo = getString(R.string.ai_logo);
         p0_2.e(logo, "getString(R.string.ai_logo)");
         // The icon span starts at the length of the first piece returned and ends that many plus
         // the logo length; a 10-char first piece and a 2-char logo give 10 to 12.
         int length = ((String) oh.l_2.a0(string, new String[]{logo}, false, 0, 6).get(0)).length();
         int length2 = logo.length() + length;
         SpannableString spannableString = new SpannableString(string);
-        Drawable drawable = d0.a_2.c_2.b(Y(), R.drawable.ic_ai);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.ic_ai);
         p0_2.d(drawable);
         // The icon is a square one text line high, so it sits in line without changing the line
         // height.

@@ -30,7 +30,7 @@ import util.BooleanExtKt;
  * Generic dialog with an optional icon, title, message and up to two buttons. Fields are set
  * before showing, and onViewCreated reads them once.
  */
-public final class CommonDialogFragment extends androidx.fragment.app.m_2 {
+public final class CommonDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final int defaultFlags;
     public Integer iconRes;
     public String title = "";
@@ -92,10 +92,10 @@ public final class CommonDialogFragment extends androidx.fragment.app.m_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (J0 != null && J0.getWindow() != null) {
-            J0.getWindow().setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
         }
-        j0(false);
+        setCancelable(false);
         LinearLayout lRoot = getBinding().root;
         return lRoot;
     }

@@ -27,7 +27,7 @@ import ixvelio.app.remove.R;
  * Two-button confirm dialog; set title, content, button texts and actions before the view is
  * created, because T reads them only once.
  */
-public final class ConfirmDialog extends androidx.fragment.app.m_2 {
+public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
     public static final int DEFAULT_FLAG = 0;
 
     /**
@@ -52,7 +52,7 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
 
         @Override
         public Object a() {
-            View view = ConfirmDialog.this.m().inflate(R.layout.dialog_confirm, null, false);
+            View view = ConfirmDialog.this.getLayoutInflater().inflate(R.layout.dialog_confirm, null, false);
             int i = R.id.tvCancel;
             TextView cancelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCancel);
             if (cancelView != null) {
@@ -88,17 +88,17 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
-        k0(1, R.style.CenterDialog);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, R.style.CenterDialog);
     }
 
     @Override
-    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         p0_2.f(layoutInflater, "inflater");
         // The dialog may not exist yet at this point; the rounded background is applied only when
         // both dialog and window do.
-        Dialog dialog = this.J0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             Window window2 = window;
@@ -106,19 +106,19 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
                 window2.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
             }
         }
-        j0(false);
+        setCancelable(false);
         LinearLayout linearLayout = getBinding().rootView;
         p0_2.e(linearLayout, "binding.root");
         return linearLayout;
     }
 
     @Override
-    public void E(Bundle bundle) {
-        this.f0 = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    public void T(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         p0_2.f(view, "view");
         boolean z = false;
         if (this.title.length() > 0) {

@@ -18,7 +18,7 @@ import app.remove.listener.TierClickListener
 import app.ui.util.ConfigUtils
 import app.ui.util.LifecycleUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.DownloadImageSelectionDialogBinding
 import editor.callbacks.ImageQuality
 import app.remove.dialog.ViewModelResolver
@@ -27,7 +27,7 @@ import ixvelio.app.remove.R
 import tracking.AnalyticsTarget
 import androidx.viewbinding.ViewBindings
 
-class DownloadImageSelectionFragment : b_2() {
+class DownloadImageSelectionFragment : BottomSheetDialogFragment() {
     
     /**
      * Empty when the argument is absent, so analytics events always carry a session_id value.
@@ -92,7 +92,7 @@ class DownloadImageSelectionFragment : b_2() {
     var onDialogCreated: ((Dialog) -> Unit)? = null
     
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialog(Y(), R.style.ActionSheetStyle)
+        return BottomSheetDialog(requireContext(), R.style.ActionSheetStyle)
     }
     
     override fun onCreateView(

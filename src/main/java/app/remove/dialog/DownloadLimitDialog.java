@@ -31,7 +31,7 @@ import ixvelio.app.remove.R;
  * creating it. They are not saved with the fragment's state, so a recreated instance starts with
  * them null.
  */
-public final class DownloadLimitDialog extends com.google.android.material.bottomsheet.b_2 {
+public final class DownloadLimitDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int COMPANION_ID;
     public static final int DEFAULT_CODE = 0;
     public DownloadLimitBinding binding;

@@ -31,7 +31,7 @@ import util.BooleanExtKt;
  * Bottom sheet that offers the free or pro enhance mode for one image. It requires "IMAGE_URI" in
  * its bundle.
  */
-public final class EnhanceModeBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+public final class EnhanceModeBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int defaultFlags;
     /** Placeholder static read by SwitchClickListener (a Companion load). */
     public static final int COMPANION = 0;
@@ -142,7 +142,7 @@ public final class EnhanceModeBottomSheet extends com.google.android.material.bo
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // ActionSheetStyle is applied here. onViewCreated relies on this dialog being a
         // BottomSheetDialog to expand it.
-        return new BottomSheetDialog(Y(), R.style.ActionSheetStyle);
+        return new BottomSheetDialog(requireContext(), R.style.ActionSheetStyle);
     }
 
     public final ActionSelectEnhanceModeDialogBinding getBinding() {

@@ -27,7 +27,7 @@ import ixvelio.app.remove.R;
  * Popup for error states. errorType picks the variant and is read only in onViewCreated, so it
  * must be set before the view is created.
  */
-public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
+public final class ErrorPopupFragment extends androidx.fragment.app.DialogFragment {
     public static final int DEFAULT_ID = 0;
     public final ug.f_2 binding;
     public int errorType;
@@ -39,7 +39,7 @@ public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
             @Override
             public Object a() {
                 ErrorPopupFragment fragment = ErrorPopupFragment.this;
-                View inflate = fragment.m().inflate(R.layout.error_popup, null, false);
+                View inflate = fragment.getLayoutInflater().inflate(R.layout.error_popup, null, false);
                 int id = R.id.imgMain;
                 ImageView imgMain = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (imgMain != null) {
@@ -73,9 +73,9 @@ public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
-        k0(1, ixvelio.app.remove.R.style.CenterDialog);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, ixvelio.app.remove.R.style.CenterDialog);
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
         p0_2.f(layoutInflater, "inflater");
         // The dialog and its window can both be null at this point. The background is applied only
         // when both exist.
-        Dialog dialog = this.J0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(ixvelio.app.remove.R.drawable.bg_rounded_action_sheet);
             }
         }
-        j0(false);
+        setCancelable(false);
         ConstraintLayout constraintLayout = getBinding().root;
         p0_2.e(constraintLayout, "binding.root");
         return constraintLayout;
@@ -102,8 +102,8 @@ public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
         // Type 2 switches the popup to the unknown/server error variant
         if (errorType == 2) {
             getBinding().imgMain.setImageResource(R.drawable.ic_server_error);
-            getBinding().tvTitle.setText(v(R.string.popup_error_unknown_title));
-            getBinding().tvContent.setText(v(R.string.popup_error_unknown_body));
+            getBinding().tvTitle.setText(getString(R.string.popup_error_unknown_title));
+            getBinding().tvContent.setText(getString(R.string.popup_error_unknown_body));
         }
         getBinding().vGoSetting.setOnClickListener(new FloatingActionClickListener(this, 2));
     }

@@ -40,11 +40,11 @@ import ixvelio.app.remove.repository.AdsService;
 /**
  * Exit confirmation dialog with close, exit and cancel buttons and an optional native ad.
  */
-public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
+public final class ExitAppDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final int DEFAULT_ID = 0;
     public final ug.f_2 binding;
     /**
-     * Optional. It runs only from the exit button, after f0(), and may stay null.
+     * Optional. It runs only from the exit button, after dismiss(), and may stay null.
      */
     public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
 
@@ -55,7 +55,7 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
             @Override
             public Object a() {
                 ExitAppDialogFragment fragment = ExitAppDialogFragment.this;
-                View inflate = fragment.m().inflate(R.layout.dialog_exit_app, null, false);
+                View inflate = fragment.getLayoutInflater().inflate(R.layout.dialog_exit_app, null, false);
                 int id = R.id.btnCancel;
                 LinearLayout btnCancel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (btnCancel != null) {
@@ -97,9 +97,9 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
-        // Logged with an empty parameter bundle every time H runs.
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Logged with an empty parameter bundle every time onCreate runs.
         Bundle bundle2 = new Bundle();
         if (md.a_2.a == null) {
             synchronized (md.a_2.b) {
@@ -119,7 +119,7 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         p0_2.f(layoutInflater, "inflater");
         // The background is set only when both the dialog and its window are non-null.
-        Dialog dialog = this.J0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -132,13 +132,13 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onStart() {
+        super.onStart();
         // The width is the screen width minus margin_2 on each side. For example, a 1080 px screen
         // with a 32 px margin gives 1016 px. The -2 height is WRAP_CONTENT, so the height follows
         // the content.
-        int i = u().getDisplayMetrics().widthPixels - (u().getDimensionPixelSize(R.dimen.margin_2) * 2);
-        Dialog dialog = this.J0;
+        int i = getResources().getDisplayMetrics().widthPixels - (getResources().getDimensionPixelSize(R.dimen.margin_2) * 2);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -151,7 +151,7 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
     public void onViewCreated(View view, Bundle bundle) {
         p0_2.f(view, "view");
         // Each button uses a different listener class with the type that maps back to this
-        // fragment. Exit runs f0() and then onDismiss, while cancel runs only f0().
+        // fragment. Exit runs dismiss() and then onDismiss, while cancel runs only dismiss().
         getBinding().btnClose.setOnClickListener(new ActionClickListener2(this, 1));
         getBinding().btnExit.setOnClickListener(new MultiActionClickListener(this, 0));
         getBinding().btnCancel.setOnClickListener(new ActionClickListener3(this, 0));

@@ -28,8 +28,8 @@ public final class ImagePickClickListener implements android.view.View.OnClickLi
         Uri uri = this.uri;
         boolean isSampleImage = this.isSample;
         int sheetFlags = EnhanceModeBottomSheet.defaultFlags;
-        enhanceModeBottomSheet.n0();
-        FragmentActivity host = enhanceModeBottomSheet.g();
+        enhanceModeBottomSheet.dismiss();
+        FragmentActivity host = enhanceModeBottomSheet.getActivity();
         ImagePickerActivity imagePickerActivity = host instanceof ImagePickerActivity ? (ImagePickerActivity) host : null;
         // Nothing happens unless the host is ImagePickerActivity.
         if (imagePickerActivity != null) {

@@ -53,8 +53,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExitAppDialogFragment exitAppDialogFragment = (ExitAppDialogFragment) owner;
                 int i = ExitAppDialogFragment.DEFAULT_ID;
                 p0_2.f(exitAppDialogFragment, "this$0");
-                exitAppDialogFragment.f0();
-                // onDismiss is optional. It runs after f0() and is skipped when null.
+                exitAppDialogFragment.dismiss();
+                // onDismiss is optional. It runs after dismiss() and is skipped when null.
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = exitAppDialogFragment.onDismiss;
                 if (function0 != null) {
                     function0.invoke();
@@ -90,8 +90,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics = md.a_2.a;
                 p0_2.d(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "ANIME_QUALITY_SELECTOR_SELECT_QUALITY", bundle, false, true, null);
-                // f0() runs last, after the callback and the event.
-                renderTypeSheet.f0();
+                // dismiss() runs last, after the callback and the event.
+                renderTypeSheet.dismiss();
                 return;
             }
             case 2: {

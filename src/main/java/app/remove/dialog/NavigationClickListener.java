@@ -16,7 +16,7 @@ import editor.callbacks.RedoAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import scope.ReflectionBridge;
+import androidx.lifecycle.ViewModelKt;
 import shared.Builders;
 import shared.DrawingBinding;
 import ixvelio.app.remove.customview.SnapDrawingView;
@@ -98,7 +98,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         // redoStack is checked again just before launching. The redo runs on the
                         // background dispatcher within the scope obtained for the view model.
                         if (!viewModel.redoStack.isEmpty()) {
-                            Builders.launch(ReflectionBridge.viewModelScope(viewModel), CoroutineDispatchers.background, 0,
+                            Builders.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, 0,
                                     new RedoAction(viewModel, null), 2, null);
                         }
                     } else {

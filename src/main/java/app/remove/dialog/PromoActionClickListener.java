@@ -54,9 +54,9 @@ public final class PromoActionClickListener implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics = md.a_2.a;
                 p0_2.d(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "POPUP_LIMIT_DOWNLOAD_CLICK_WATCH_ADS", bundle, false, true, null);
-                // The dialog's f0() runs before onWatchAdsClick. The callback is optional and
+                // The dialog's dismiss() runs before onWatchAdsClick. The callback is optional and
                 // skipped when null.
-                downloadLimitDialog.f0();
+                downloadLimitDialog.dismiss();
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = downloadLimitDialog.onWatchAdsClick;
                 if (function0 != null) {
                     function0.invoke();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.remove.listener.PlanClickListener;
 import app.remove.listener.ToolsClickListener;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Two-button prompt. Confirm dismisses, then runs onConfirmCallback (ToolsClickListener type 2);
  * the negative button only runs onNegativeCallback (PlanClickListener type 2).
  */
-public class PromptDialog extends m_2 {
+public class PromptDialog extends DialogFragment {
     public static final int DEFAULT_FLAG = 0;
     public static final String ARG_TITLE = "title";
     public static final String ARG_MESSAGE = "message";
@@ -38,7 +38,6 @@ public class PromptDialog extends m_2 {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ToolsClickListener(this, 2));
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new PlanClickListener(this, 2));
         });
-        J0 = dialog;
         return dialog;
     }
 }

@@ -43,13 +43,13 @@ class QualityClickListener(
                 fragment.onDialogCreated?.invoke(dialog)
             }
             
-            fragment.n0()
+            fragment.dismiss()
         } else {
             val builder = ToastMessage.Builder()
             builder.setStyle(3)
             builder.message = fragment.getString(R.string.toast_small_image)
             builder.iconRes = R.drawable.ic_information_circle
-            builder.build().show(fragment.X(), fragment.view?.rootView as ViewGroup)
+            builder.build().show(fragment.requireActivity(), fragment.view?.rootView as ViewGroup)
         }
     }
 }

@@ -14,7 +14,7 @@ import fa.p0_2;
 
 import analytics.AnalyticsHolder;
 
-import util.ReflectionBridge;
+import util.ContextExtKt;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -59,9 +59,9 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     try {
                         // The store URI is tried first; if no activity handles it, the https form
                         // of the same listing is used.
-                        ratingDialogFragment.e0(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=ixvelio.app.remove")));
+                        ratingDialogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=ixvelio.app.remove")));
                     } catch (ActivityNotFoundException unused) {
-                        ratingDialogFragment.e0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=ixvelio.app.remove")));
+                        ratingDialogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=ixvelio.app.remove")));
                     }
                     Context context = IxveLioApplication.instance;
                     if (context == null) {
@@ -75,7 +75,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     if (function0 != null) {
                         function0.invoke();
                     }
-                    ratingDialogFragment.g0(false, false, false);
+                    ratingDialogFragment.dismiss();
                     return;
                 } else if (rating > 0) {
                     Bundle bundle = new Bundle();
@@ -103,12 +103,12 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     context2.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
                     // A dislike opens an email to support with the app version in the subject
                     // instead of the store listing.
-                    ReflectionBridge.sendEmail(ratingDialogFragment.Y(), "support@app.example", ratingDialogFragment.w(R.string.rating_email_subject, "3.4.0"));
-                    ratingDialogFragment.g0(false, false, false);
+                    ContextExtKt.sendEmail(ratingDialogFragment.requireContext(), "support@app.example", ratingDialogFragment.getString(R.string.rating_email_subject, "3.4.0"));
+                    ratingDialogFragment.dismiss();
                     return;
                 } else {
                     // With no stars the dialog stays open and only a long toast is shown.
-                    Toast.makeText(ratingDialogFragment.X(), R.string.popup_rating_toast_no_rating, 1).show();
+                    Toast.makeText(ratingDialogFragment.requireContext(), R.string.popup_rating_toast_no_rating, 1).show();
                     return;
                 }
             default:

@@ -57,7 +57,7 @@ import ixvelio.app.remove.repository.AdsService;
  * Rating prompt dialog. Set onCloseCallback before the view is created, because onViewCreated
  * reads it once to decide whether the exit button is shown.
  */
-public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
+public final class RatingDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public final Lazy binding$delegate;
     /**
@@ -234,8 +234,8 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onStart() {
+        super.onStart();
         // Width is the screen width minus margin_2 on each side. For example, a 1080 px screen
         // with a 32 px margin gives 1016 px.
         int width = getResources().getDisplayMetrics().widthPixels - (getResources().getDimensionPixelSize(ixvelio.app.remove.R.dimen.margin_2) * 2);
@@ -306,7 +306,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
     public final void updateStars(int count) {
         this.rating = count;
         int index = 0;
-        for (Object next : androidx.activity.l_2.i(new ImageView[]{getBinding().btnStar1, getBinding().btnStar2, getBinding().btnStar3, getBinding().btnStar4, getBinding().btnStar5})) {
+        for (Object next : kotlin.collections.CollectionsKt.listOf(new ImageView[]{getBinding().btnStar1, getBinding().btnStar2, getBinding().btnStar3, getBinding().btnStar4, getBinding().btnStar5})) {
             int nextIndex = index + 1;
             // index counts up from 0, so this else branch runs only if it overflows.
             if (index >= 0) {
@@ -317,7 +317,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
                 }
                 index = nextIndex;
             } else {
-                androidx.activity.l_2.l();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import selection.SelectionListener;
  * Bottom sheet listing the services as a grid (ServiceModelsBuilder). A tap goes through
  * ConsumerAdapter, which maps the service to an Option and tells selectionListener.
  */
-public class RemoveObjectsDialog extends b_2 implements ServiceSelectListener {
+public class RemoveObjectsDialog extends BottomSheetDialogFragment implements ServiceSelectListener {
     /** The tools a service row can stand for; value is the service name the backend uses. */
     public enum Option {
         REMOVE_OBJECTS(SnapService.SERVICE_REMOVE_OBJECT),

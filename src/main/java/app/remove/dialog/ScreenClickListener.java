@@ -23,7 +23,7 @@ import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import ixvelio.app.remove.screen.home.HomeActivity;
 
-import util.ReflectionBridge;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener class serves several screens; type picks the action and the matching cast of view.
@@ -124,7 +124,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     firebaseAnalytics.a.c(null, "EDITOR_CLICK_UNDO", bundle, false, true, null);
                     // Edits with an empty history still log the event, but no UndoTask is started.
                     if (!viewModel.history.isEmpty()) {
-                        up0.g(ReflectionBridge.viewModelScope(viewModel), qh.o0_2.c, 0, new UndoTask(viewModel, null), 2, null);
+                        up0.g(ViewModelKt.getViewModelScope(viewModel), qh.o0_2.c, 0, new UndoTask(viewModel, null), 2, null);
                     }
                 }
                 return;

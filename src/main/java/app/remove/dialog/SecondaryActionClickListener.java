@@ -9,7 +9,7 @@ import fa.p0_2;
 
 import gd.d_2;
 
-import util.ReflectionBridge;
+import util.ContextExtKt;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
@@ -51,9 +51,9 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 }
                 FirebaseAnalytics firebaseAnalytics = md.a_2.a;
                 p0_2.d(firebaseAnalytics);
-                // The close event is logged before f0(), so it is recorded even if closing fails.
+                // The close event is logged before dismiss(), so it is recorded even if closing fails.
                 firebaseAnalytics.a.c(null, "POPUP_LIMIT_DOWNLOAD_CLICK_CLOSE", bundle, false, true, null);
-                downloadLimitDialog.f0();
+                downloadLimitDialog.dismiss();
                 return;
             }
             case 1: {
@@ -100,7 +100,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 p0_2.e(subject, "getString(R.string.ratin\u2026BuildConfig.VERSION_NAME)");
                 // The activity is the context. The recipient address and the subject are passed as
                 // they are.
-                ReflectionBridge.sendEmail(settingActivity, "support@app.example", subject);
+                ContextExtKt.sendEmail(settingActivity, "support@app.example", subject);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import databinding.DialogShareBinding;
 
@@ -26,7 +26,7 @@ import ixvelio.app.remove.R;
  * Share prompt dialog. Its views come from dialog_share through the binding held in binding, so
  * every view access goes through getBinding().
  */
-public final class ShareDialogFragment extends m_2 {
+public final class ShareDialogFragment extends DialogFragment {
     public static final int defaultFlags;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onShared;
     public final ug.f_2 binding;
@@ -36,8 +36,8 @@ public final class ShareDialogFragment extends m_2 {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.CenterDialog);
         md.a_2.a(a1.e_2.H).a.c(null, "POPUP_SHARE_APP_LAUNCH", new Bundle(), false, true, null);
     }
@@ -105,8 +105,8 @@ public final class ShareDialogFragment extends m_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The window background is only set when both the dialog and its window exist. Without
         // this the rounded sheet background is not applied.
-        if (J0 != null && J0.getWindow() != null) {
-            J0.getWindow().setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
         }
         ConstraintLayout lRoot = getBinding().root;
         return lRoot;

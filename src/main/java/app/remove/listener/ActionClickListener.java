@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import util.CoroutineUtils;
 
-import viewmodel.ReflectionBridge;
+import androidx.lifecycle.ViewModelKt;
 
 import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.screen.anime.result.QuaroVikActivity;
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.onAddPhotoClick();
                 activity.hideTutorial();
                 HomeViewModel viewModel = activity.getViewModel();
-                CoroutineUtils.launch(ReflectionBridge.viewModelScope(viewModel), null, 0,
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
                         new HomeViewModel.TutorialBlock(viewModel, null), 3, null);
                 break;
             }

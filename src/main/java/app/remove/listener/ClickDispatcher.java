@@ -62,9 +62,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
                 p0_2.d(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "POPUP_LIMIT_DOWNLOAD_CLICK_SUBSCRIBE", bundle, false, true, null);
-                dialog.f0();
+                dialog.dismiss();
                 kotlin.jvm.functions.Function0<kotlin.Unit> onSubscribeClick = dialog.onSubscribeClick;
-                // Without a callback, the click only logs the event and calls f0.
+                // Without a callback, the click only logs the event and calls dismiss.
                 if (onSubscribeClick != null) {
                     onSubscribeClick.invoke();
                     return;

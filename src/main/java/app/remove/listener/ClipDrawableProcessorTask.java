@@ -49,9 +49,9 @@ implements CoroutineScope {
         // Offsets appear in constructor order: start, end, total.
         String message = "Preparing clip image task for image with " + n + " " + n2 + " " + n3;
         p0_2.f(message, "message");
-        el.a_2.b_2 log = el.a_2.a;
-        log.l("LogService");
-        log.a(message);
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.tag("LogService");
+        log.d(message);
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import util.CoroutineUtils;
 
-import viewmodel.ReflectionBridge;
+import androidx.lifecycle.ViewModelKt;
 
 import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.screen.anime.result.QuaroVikActivity;
@@ -93,7 +93,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 firebaseAnalytics.logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle);
                 activity.hideTutorial();
                 HomeViewModel viewModel = activity.getViewModel();
-                CoroutineUtils.launch(ReflectionBridge.viewModelScope(viewModel), null, 0,
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
                         new HomeViewModel.TutorialBlock(viewModel, null), 3, null);
                 activity.getViewModel().onTutorialDismissed();
                 break;

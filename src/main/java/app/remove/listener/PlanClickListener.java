@@ -68,8 +68,8 @@ implements View.OnClickListener {
                 ConfirmDialog dialog = (ConfirmDialog) this.target;
                 int flag = ConfirmDialog.DEFAULT_FLAG;
                 p0_2.f(dialog, "this$0");
-                // g0 precedes onConfirmCallback, as in the PromptDialog confirm branch.
-                dialog.g0(false, false, false);
+                // dismiss precedes onConfirmCallback, as in the PromptDialog confirm branch.
+                dialog.dismiss();
                 Function0<Unit> onConfirmCallback = dialog.onConfirmCallback;
                 if (onConfirmCallback != null) {
                     onConfirmCallback.invoke();
@@ -80,7 +80,7 @@ implements View.OnClickListener {
                 PromptDialog dialog = (PromptDialog) this.target;
                 int flag = PromptDialog.DEFAULT_FLAG;
                 p0_2.f(dialog, "this$0");
-                // Only the negative callback runs; unlike the other dialog branches, g0 is not
+                // Only the negative callback runs; unlike the other dialog branches, dismiss is not
                 // called.
                 Function0<Unit> onNegativeCallback = dialog.onNegativeCallback;
                 if (onNegativeCallback != null) {
@@ -142,7 +142,7 @@ implements View.OnClickListener {
                 PremiumPlanViewModel viewModel = activity.getViewModel();
                 // Throws NullPointerException if getViewModel returns null.
                 Objects.requireNonNull(viewModel);
-                up0.g(cb.a_2.m(viewModel), null, 0, new RestorePurchaseCoroutine(viewModel, null), 3, null);
+                up0.g(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new RestorePurchaseCoroutine(viewModel, null), 3, null);
                 return;
             }
         }

@@ -98,7 +98,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk in the background and
                 // does not report failure.
                 context.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_sharing", true).apply();
-                fragment.f0();
+                fragment.dismiss();
                 break;
             }
             case 2: {

@@ -7,9 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import fa.p0_2;
 
-import java.util.WeakHashMap;
-
-import p0.g0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Slides a view off one edge along that edge's axis and back in. The view is kept GONE while it
@@ -28,10 +26,9 @@ public final class SlideAnimator {
         // Unless forced, the view starts hidden and already pushed past its edge, so the first
         // show slides it in.
         if (!forced) {
-            WeakHashMap<View, g0_2> animatorMap = p0.z.a;
             // The offset depends on the measured size. If no layout has happened yet or one is
             // pending, the size may be stale or zero, so the hide waits for the next layout pass.
-            if (p0.z.g_2.c(view) && !view.isLayoutRequested()) {
+            if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
                 applyTranslation(this, view, edge.axis, edge.computeOffset(view));
                 view.setVisibility(View.GONE);
             } else {

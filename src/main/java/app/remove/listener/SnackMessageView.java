@@ -56,8 +56,7 @@ public final class SnackMessageView extends LinearLayout {
     public final void setColor(int i) {
         CardView cardView = this.binding.tsbRoot;
         Context context = getContext();
-        Object obj = d0.a_2.a;
-        cardView.setCardBackgroundColor(d0.a_2.d_2.a(context, i));
+        cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, i));
     }
 
     public final void setIcon(int i) {

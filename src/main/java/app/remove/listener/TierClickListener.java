@@ -74,12 +74,12 @@ implements View.OnClickListener {
                 FirebaseAnalytics analytics = md.a_2.a;
                 p0_2.d(analytics);
                 analytics.a.c(null, "POPUP_SELECT_TIER_TAP", bundle, false, true, null);
-                // Order is fixed: the tap is logged first, then onNegativeCallback runs, then n0.
+                // Order is fixed: the tap is logged first, then onNegativeCallback runs, then dismiss.
                 Function0<Unit> function0 = fragment.onNegativeCallback;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                fragment.n0();
+                fragment.dismiss();
                 return;
             }
             case 2: {

@@ -57,22 +57,22 @@ implements View.OnClickListener {
                 AnimeAnnouncementDialog dialog = (AnimeAnnouncementDialog) this.target;
                 int style = AnimeAnnouncementDialog.DEFAULT_STYLE;
                 p0_2.f(dialog, "this$0");
-                // The callback runs before g0 here, whereas the PromptDialog branch calls g0
+                // The callback runs before dismiss here, whereas the PromptDialog branch calls dismiss
                 // first.
                 Function0<Unit> onConfirmCallback = dialog.onConfirmCallback;
                 if (onConfirmCallback != null) {
                     onConfirmCallback.invoke();
                 }
-                dialog.g0(false, false, false);
+                dialog.dismiss();
                 return;
             }
             case 2: {
                 PromptDialog dialog = (PromptDialog) this.target;
                 int flag = PromptDialog.DEFAULT_FLAG;
                 p0_2.f(dialog, "this$0");
-                // g0 runs before onConfirmCallback, the reverse of the AnimeAnnouncementDialog
+                // dismiss runs before onConfirmCallback, the reverse of the AnimeAnnouncementDialog
                 // branch.
-                dialog.g0(false, false, false);
+                dialog.dismiss();
                 Function0<Unit> onConfirmCallback = dialog.onConfirmCallback;
                 if (onConfirmCallback != null) {
                     onConfirmCallback.invoke();

@@ -84,12 +84,12 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             return;
          }
          case 2: {
-            androidx.fragment.app.m_2 fragment = (DownloadImageDialog) this.target;
+            androidx.fragment.app.DialogFragment fragment = (DownloadImageDialog) this.target;
             int init = DownloadImageDialog.STATIC_INIT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The source tag tells the premium screen it was opened from the download dialog
             // banner.
-            fragment.e0(PremiumPlanActivity.newIntent(fragment.Y(), "download_image_banner"));
+            fragment.startActivity(PremiumPlanActivity.newIntent(fragment.requireContext(), "download_image_banner"));
             return;
          }
          case 3: {

@@ -54,11 +54,11 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
          }
          case 2: {
-            androidx.fragment.app.m_2 dialogFragment = (CancelableDialog) this.target;
+            androidx.fragment.app.DialogFragment dialogFragment = (CancelableDialog) this.target;
             int init = CancelableDialog.STATIC_INIT;
             Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-            // When J0 is null there is nothing to cancel, and the click does nothing.
-            Dialog dialog = dialogFragment.J0;
+            // When getDialog() is null there is nothing to cancel, and the click does nothing.
+            Dialog dialog = dialogFragment.getDialog();
             if (dialog != null) {
                dialog.cancel();
             }

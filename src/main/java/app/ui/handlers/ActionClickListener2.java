@@ -48,7 +48,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ExitAppDialogFragment dialog = (ExitAppDialogFragment) target;
                         int i2 = ExitAppDialogFragment.DEFAULT_ID;
                         p0_2.f(dialog, "this$0");
-                        dialog.f0();
+                        dialog.dismiss();
                         break;
 
             case 2:
@@ -79,7 +79,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         FirebaseAnalytics analytics = md.a_2.a;
                         p0_2.d(analytics);
                         analytics.a.c(null, "ANIME_QUALITY_SELECTOR_SELECT_QUALITY", bundle, false, true, null);
-                        sheet.f0();
+                        sheet.dismiss();
                         break;
 
             case 3:
@@ -93,11 +93,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // 8 is View.GONE. The unlock banner is hidden before the premium screen
                         // launches and stays hidden afterwards.
                         vUnlockPro.setVisibility(8);
-                        androidx.activity.result.c_2<Intent> launcher = enhanceActivity.premiumLauncher;
+                        androidx.activity.result.ActivityResultLauncher<Intent> launcher = enhanceActivity.premiumLauncher;
                         Intent intent = new Intent(enhanceActivity, PremiumPlanActivity.class);
                         // The premium screen receives source = "image_enhance_more_face_detected".
                         intent.putExtra("source", "image_enhance_more_face_detected");
-                        launcher.a(intent, null);
+                        launcher.launch(intent, null);
                         break;
 
             default:

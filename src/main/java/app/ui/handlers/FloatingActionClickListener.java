@@ -75,14 +75,14 @@ public final class FloatingActionClickListener implements View.OnClickListener {
                 ErrorPopupFragment errorDialog = (ErrorPopupFragment) target;
                         int i2 = ErrorPopupFragment.DEFAULT_ID;
                         p0_2.f(errorDialog, "this$0");
-                        errorDialog.g0(false, false, false);
+                        errorDialog.dismiss();
                         break;
 
             case 3:
-                com.google.android.material.bottomsheet.b_2 sheet = (RenderTypeSheet) target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (RenderTypeSheet) target;
                         int i3 = RenderTypeSheet.NO_FLAGS;
                         p0_2.f(sheet, "this$0");
-                        sheet.f0();
+                        sheet.dismiss();
                         break;
 
             default:
@@ -93,10 +93,10 @@ public final class FloatingActionClickListener implements View.OnClickListener {
                         // Non-pro users are sent to the premium screen, and the zoom buttons and
                         // factor are left unchanged.
                         if (!(Boolean) up0.h(null, new ProStatusCheck(null), 1, null)) {
-                            androidx.activity.result.c_2<Intent> launcher = enhanceActivity.premiumLauncher;
+                            androidx.activity.result.ActivityResultLauncher<Intent> launcher = enhanceActivity.premiumLauncher;
                             Intent intent = new Intent(enhanceActivity, PremiumPlanActivity.class);
                             intent.putExtra("source", "select_enhance_quality");
-                            launcher.a(intent, null);
+                            launcher.launch(intent, null);
                         } else {
                             EnhanceImageBinding enhanceBinding = enhanceActivity.binding;
                             p0_2.d(enhanceBinding);

@@ -73,12 +73,12 @@ public final class MenuClickListener implements View.OnClickListener {
             ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
             int flag = ConfirmDialog.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
-            // The cancel callback runs before g0, and g0 runs even when no callback is set.
+            // The cancel callback runs before dismiss, and dismiss runs even when no callback is set.
             Function0<kotlin.Unit> callback = confirmDialog.onCancelCallback;
             if (callback != null) {
                callback.invoke();
             }
-            confirmDialog.g0(false, false, false);
+            confirmDialog.dismiss();
             return;
          }
          case 3: {

@@ -11,7 +11,7 @@ import app.remove.dialog.RatingDialogFragment;
 
 import editor.callbacks.SelectedObjectsBitmapHandler;
 
-import el.AppLog;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,9 +63,9 @@ public final class ToolClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             String logTag = activity.logTag;
             Intrinsics.checkNotNullParameter(logTag, "tag");
-            AppLog.AppLogger logger = AppLog.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag(logTag);
-            logger.debug("vRemove click");
+            logger.d("vRemove click");
             String message = activity.getString(R.string.popup_loading_remove_objects);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.popup_loading_remove_objects)");
             // The loading popup is shown before the bitmap request, so it is already up when the

@@ -37,7 +37,7 @@ public final class FindViewByIdInitializer extends Lambda implements Function2 {
             return findViewById;
         }
         // A missing id fails at once, and the message carries both the id and the property name.
-        throw new IllegalStateException(android.support.v4.media.d_2.a("View ID ").append(id).append(" for '")
+        throw new IllegalStateException(new StringBuilder("View ID ").append(id).append(" for '")
                 .append(prop.getName()).append("' not found.").toString());
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.util;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.AppLog;
+import timber.log.Timber;
 
 import java.util.LinkedList;
 
 /**
  * Log tree that appends every line to an in-memory list holding the latest MAX_LINES lines.
  */
-public final class LogcatBufferTree extends AppLog.LogTree {
+public final class LogcatBufferTree extends Timber.Tree {
     public static final LogcatBufferTree INSTANCE = new LogcatBufferTree();
     public static final LinkedList<String> logBuffer = new LinkedList<>();
     public static final int MAX_LINES = 1000;

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ixvelio.app.remove.R;
@@ -38,7 +37,7 @@ public final class HorizontalToolItemView extends ConstraintLayout {
                 this.binding = new HorizontalToolItemBinding(this, imageView, textView);
                 // Index 1 is read as the label and index 0 as the icon; an absent attribute gives
                 // null, which leaves the text empty and the image cleared.
-                TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, l_2.G, 0, 0);
+                TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.HorizontalToolItemView, 0, 0);
                 try {
                     String text = obtainStyledAttributes.getString(1);
                     Drawable drawable = obtainStyledAttributes.getDrawable(0);

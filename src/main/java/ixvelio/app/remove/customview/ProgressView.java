@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import androidx.activity.l_2;
+import ixvelio.app.remove.R;
 
 import util.BundleUtils;
 
@@ -54,7 +54,7 @@ public final class ProgressView extends View {
         Context context2 = context;
         // Indexes: 0 track colour, 3 progress colour, 4 corner radius, 1 animate flag, 2 initial
         // progress; the defaults apply when an attribute is absent.
-        TypedArray obtainStyledAttributes = context2.getTheme().obtainStyledAttributes(attributeSet, l_2.I, 0, 0);
+        TypedArray obtainStyledAttributes = context2.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ProgressView, 0, 0);
 
         int trackColor;
         int progressColor;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,9 +35,9 @@ public final class AliveMonitorService extends Service {
 
     @Override
     public void onTaskRemoved(Intent intent) {
-        Logger.AppLogger appLogger = Logger.DEFAULT;
+        Timber.Forest appLogger = Timber.Forest;
         appLogger.tag("LogService");
-        appLogger.log(null, "onTaskRemoved");
+        appLogger.d((Throwable) null, "onTaskRemoved");
         Context context = IxveLioApplication.instance;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");

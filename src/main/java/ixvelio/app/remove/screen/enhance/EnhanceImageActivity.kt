@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
@@ -77,14 +77,13 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
 
     /** Opens the premium plans; a purchase enhances the photo again with the pro backend. */
     @JvmField
-    val premiumLauncher: c_2<Intent> = c_2(
+    val premiumLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (PremiumState.isPremium()) {
                 binding?.vUnlockPro?.visibility = View.GONE
                 EnhanceImageViewModel.setZoomFactor(viewModel, viewModel.zoomFactor, true, 0)
             }
         }
-    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -209,7 +208,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
 
     override fun onHighTierSelected() {
         dismissDownloadDialog()
-        premiumLauncher.a(
+        premiumLauncher.launch(
             Intent().setClassName(this, PREMIUM_PLAN_ACTIVITY).putExtra("source", "image_enhance_save"), null
         )
     }

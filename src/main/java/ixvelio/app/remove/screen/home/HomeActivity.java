@@ -58,12 +58,11 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import compat.PropertyAnimator;
-import compat.Views;
+import androidx.core.view.ViewCompat;
 
 import consumers.HomeConsumer;
 
-import content.Contexts;
+import androidx.core.content.ContextCompat;
 
 import databinding.TutorialAddPhotoBinding;
 import databinding.HomeBinding;
@@ -97,7 +96,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import kotlin.Lazy;
 
@@ -141,7 +139,7 @@ import support.PrefsReader;
 
 import text.StringUtils;
 
-import util.ActivityHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.util.FileUriHelper;
 
 public final class HomeActivity extends BaseActivity {
@@ -683,7 +681,7 @@ public final class HomeActivity extends BaseActivity {
 
                                                                                                                                         // The discount setup is deferred until the activity
                                                                                                                                         // is started.
-                                                                                                                                        ActivityHelper.launchWhenStarted(this, new DiscountSetup(this, null));
+                                                                                                                                        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new DiscountSetup(this, null));
 
                                                                                                                                         // Loading starts only after the state observer is
                                                                                                                                         // subscribed, so states published by these loads
@@ -775,11 +773,10 @@ public final class HomeActivity extends BaseActivity {
                         BottomSheetToolsView sheet = binding.toolsView;
                         if (sheet != null) {
                             sheet.setVisibility(View.VISIBLE);
-                            WeakHashMap<View, PropertyAnimator> weakHashMap = Views.animatorMap;
                             // The slide starts at once only if the sheet has been laid out and no
                             // new layout is pending. Otherwise it waits for the next layout pass
                             // through the listener.
-                            if (Views.Api19.isLaidOut(sheet) && !sheet.isLayoutRequested()) {
+                            if (ViewCompat.isLaidOut(sheet) && !sheet.isLayoutRequested()) {
                                 SlideAnimator animator = sheet.animator;
                                 DecelerateInterpolator interpolator = SlideAnimator.interpolator;
                                 animator.animateVisibility(true, null);
@@ -862,9 +859,8 @@ public final class HomeActivity extends BaseActivity {
 
         SpannableString spannableString = new SpannableString(title);
 
-        Object lock = Contexts.LOCK;
         // A missing drawable throws NullPointerException here, before any span is set.
-        Drawable drawableAi = Contexts.Api21.getDrawable(this, R.drawable.ic_ai);
+        Drawable drawableAi = ContextCompat.getDrawable(this, R.drawable.ic_ai);
         Objects.requireNonNull(drawableAi);
         drawableAi.setBounds(0, 0, lineHeight, lineHeight);
 

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import databinding.SettingBinding;
 
 import app.ui.util.FileUriHelper;
-import common.LifecycleLauncher;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -155,7 +154,7 @@ public final class SettingActivity extends BaseActivity {
                                                                 // lifecycleScope cancels this block when the
                                                                 // activity is destroyed.
                                                                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LaunchBlock(this, null), 3, null);
-                                                                LifecycleLauncher.launch(this, new LifecycleBlock(this, null));
+                                                                LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new LifecycleBlock(this, null));
 
                                                                 SettingBinding binding = this.binding;
                                                                 if (binding == null) {

@@ -23,7 +23,8 @@ import base.putIntPrefs
 import app.billing.PremiumConfig
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import coroutine.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import databinding.AnimeResultBinding
 import databinding.LayoutAnimeResultShareBinding
 import app.remove.dialog.CommonDialogFragment
@@ -172,7 +173,7 @@ class QuaroVikActivity : BaseActivity() {
 
         // Collection starts only after binding is assigned, because updateUi reads binding on its
         // first emission.
-        launch {
+        lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 updateUi(state)
             }
