@@ -14,9 +14,9 @@ public final class ViewModelParameter<T> {
     public final Qualifier qualifier;
     public final Function0<params.ParametersHolder> parameters;
     public final Bundle state;
-    public final p3.d_2 registryOwner;
+    public final androidx.savedstate.SavedStateRegistryOwner registryOwner;
 
-    public ViewModelParameter(KClass<T> clazz, Qualifier qualifier, Function0<params.ParametersHolder> parameters, Bundle state, p3.d_2 registryOwner) {
+    public ViewModelParameter(KClass<T> clazz, Qualifier qualifier, Function0<params.ParametersHolder> parameters, Bundle state, androidx.savedstate.SavedStateRegistryOwner registryOwner) {
         this.clazz = clazz;
         this.qualifier = qualifier;
         this.parameters = parameters;

@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import tracking.AnalyticsTarget;
 
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
@@ -39,7 +39,7 @@ public final class EffectItemClickListener implements View.OnClickListener {
         if (styleId == null) {
             styleId = "";
         }
-        Bundle bundleOf = BundleUtils.bundleOf(new Pair<>("style_id", styleId));
+        Bundle bundleOf = BundleKt.bundleOf(new Pair<>("style_id", styleId));
         AnalyticsHolder.forTarget(AnalyticsTarget.ANIME).a.c(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_SPOTLIGHT", bundleOf, false, true, null);
     }
 

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.BundleUtils;
+import androidx.core.os.BundleKt;
 import util.CoroutineBuilders;
 
 import app.billing.AnimeRepository;
@@ -23,7 +23,7 @@ import app.base.BaseViewModel;
 
 import appcore.FirebaseAppHandle;
 
-import lifecycle.ReflectionBridge;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -142,7 +142,7 @@ public final class EffectSelectionViewModel extends BaseViewModel {
             if (styleId == null) {
                 styleId = "";
             }
-            Bundle bundleOf = BundleUtils.bundleOf(new Pair<>("style_id", styleId));
+            Bundle bundleOf = BundleKt.bundleOf(new Pair<>("style_id", styleId));
             // Double-checked lazy creation: the second check under the lock stops two threads from
             // both creating the instance.
             if (AnalyticsHolder.instance == null) {
@@ -179,6 +179,6 @@ public final class EffectSelectionViewModel extends BaseViewModel {
         // Starts with no categories and every flag false (mask 508); an init coroutine is then
         // launched in the view model scope.
         this.uiState = StateFlowKt.MutableStateFlow(new EffectSelectionUiModel(EmptyList.INSTANCE, null, null, false, false, false, false, false, false, 508));
-        CoroutineBuilders.launch(ReflectionBridge.viewModelScope(this), null, 0, new EffectSelectionInitCoroutine(this, null), 3, null);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, 0, new EffectSelectionInitCoroutine(this, null), 3, null);
     }
 }

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.enhance.ui.EnhanceImageViewModel;
 
-import fb.l3;
+import androidx.core.os.BundleKt;
 import fb.up0;
 
 import app.enhance.FaceModelJsonFormatter;
@@ -54,8 +54,8 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
             case 0:
                 EnhanceModeBottomSheet enhanceModeBottomSheet = (EnhanceModeBottomSheet) this.target;
                 int sheetFlags = EnhanceModeBottomSheet.defaultFlags;
-                enhanceModeBottomSheet.n0();
-                FragmentActivity host = enhanceModeBottomSheet.g();
+                enhanceModeBottomSheet.dismiss();
+                FragmentActivity host = enhanceModeBottomSheet.getActivity();
                 ImagePickerActivity imagePickerActivity = null;
                 if (host instanceof ImagePickerActivity) {
                     imagePickerActivity = (ImagePickerActivity) host;
@@ -131,7 +131,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     String facesAsJson = vg.m_2.A(pairList, ",", "[", "]", 0, (CharSequence) null, FaceModelJsonFormatter.INSTANCE, 24);
                     Bundle bundle2 = new Bundle();
                     Pair[] pairs = {new Pair<>("face_models", facesAsJson)};
-                    bundle2.putAll(l3.e(pairs));
+                    bundle2.putAll(BundleKt.bundleOf(pairs));
                     if (md.a_2.a == null) {
                         synchronized (md.a_2.b) {
                             if (md.a_2.a == null) {
@@ -148,7 +148,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     int modelId2 = enhanceImageActivity.getViewModel().modelId;
                     Bundle bundle3 = new Bundle();
                     Pair[] pairs2 = {new Pair<>("face_id", Integer.valueOf(faceId2)), new Pair<>("model", Integer.valueOf(modelId2))};
-                    bundle3.putAll(l3.e(pairs2));
+                    bundle3.putAll(BundleKt.bundleOf(pairs2));
                     if (md.a_2.a == null) {
                         synchronized (md.a_2.b) {
                             if (md.a_2.a == null) {

@@ -18,16 +18,16 @@ import app.remove.listener.TierClickListener
 import app.ui.util.ConfigUtils
 import app.ui.util.LifecycleUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.DownloadImageSelectionDialogBinding
 import editor.callbacks.ImageQuality
 import app.remove.dialog.ViewModelResolver
 import kotlinx.coroutines.flow.collectLatest
 import ixvelio.app.remove.R
 import tracking.AnalyticsTarget
-import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 
-class DownloadImageSelectionFragment : b_2() {
+class DownloadImageSelectionFragment : BottomSheetDialogFragment() {
     
     /**
      * Empty when the argument is absent, so analytics events always carry a session_id value.
@@ -44,7 +44,7 @@ class DownloadImageSelectionFragment : b_2() {
 
         // Fails on the first child view the layout does not contain
         fun findRequiredView(id: Int): View =
-            ViewLookup.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -92,7 +92,7 @@ class DownloadImageSelectionFragment : b_2() {
     var onDialogCreated: ((Dialog) -> Unit)? = null
     
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialog(Y(), R.style.ActionSheetStyle)
+        return BottomSheetDialog(requireContext(), R.style.ActionSheetStyle)
     }
     
     override fun onCreateView(

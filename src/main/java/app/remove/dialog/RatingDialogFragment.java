@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.BundleUtils;
+import androidx.core.os.BundleKt;
 import kotlin.LazyKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -38,7 +38,7 @@ import databinding.DialogRatingBinding;
 import app.remove.dialog.MultiActionClickListener;
 import app.ui.handlers.ToolClickListener;
 
-import views.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.util.FileUriHelper;
 
@@ -57,7 +57,7 @@ import ixvelio.app.remove.repository.AdsService;
  * Rating prompt dialog. Set onCloseCallback before the view is created, because onViewCreated
  * reads it once to decide whether the exit button is shown.
  */
-public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
+public final class RatingDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public final Lazy binding$delegate;
     /**
@@ -83,7 +83,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
             Pair[] statePairArr = new Pair[1];
             boolean showAdsFlag = showAds;
             statePairArr[0] = new Pair("BUNDLE_SHOW_ADS", Boolean.valueOf(showAdsFlag));
-            ratingDialogFragment.setArguments(BundleUtils.bundleOf(statePairArr));
+            ratingDialogFragment.setArguments(BundleKt.bundleOf(statePairArr));
             return ratingDialogFragment;
         }
     }
@@ -99,61 +99,61 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
                 // missingId always holds the id of the view being looked up. If any lookup returns
                 // null, the exception below names that view and none after it.
                 int missingId = ixvelio.app.remove.R.id.btnClose;
-                ImageButton btnClose = (ImageButton) ViewHelpers.findChildViewById(view,
+                ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view,
                         ixvelio.app.remove.R.id.btnClose);
                 if (btnClose != null) {
                     missingId = ixvelio.app.remove.R.id.btnExit;
-                    LinearLayout btnExit = (LinearLayout) ViewHelpers.findChildViewById(view,
+                    LinearLayout btnExit = (LinearLayout) ViewBindings.findChildViewById(view,
                             ixvelio.app.remove.R.id.btnExit);
                     if (btnExit != null) {
                         missingId = ixvelio.app.remove.R.id.btnRate;
-                        LinearLayout btnRate = (LinearLayout) ViewHelpers.findChildViewById(view,
+                        LinearLayout btnRate = (LinearLayout) ViewBindings.findChildViewById(view,
                                 ixvelio.app.remove.R.id.btnRate);
                         if (btnRate != null) {
                             missingId = ixvelio.app.remove.R.id.btnStar1;
-                            ImageView btnStar1 = (ImageView) ViewHelpers.findChildViewById(view,
+                            ImageView btnStar1 = (ImageView) ViewBindings.findChildViewById(view,
                                     ixvelio.app.remove.R.id.btnStar1);
                             if (btnStar1 != null) {
                                 missingId = ixvelio.app.remove.R.id.btnStar2;
-                                ImageView btnStar2 = (ImageView) ViewHelpers.findChildViewById(view,
+                                ImageView btnStar2 = (ImageView) ViewBindings.findChildViewById(view,
                                         ixvelio.app.remove.R.id.btnStar2);
                                 if (btnStar2 != null) {
                                     missingId = ixvelio.app.remove.R.id.btnStar3;
-                                    ImageView btnStar3 = (ImageView) ViewHelpers.findChildViewById(view,
+                                    ImageView btnStar3 = (ImageView) ViewBindings.findChildViewById(view,
                                             ixvelio.app.remove.R.id.btnStar3);
                                     if (btnStar3 != null) {
                                         missingId = ixvelio.app.remove.R.id.btnStar4;
-                                        ImageView btnStar4 = (ImageView) ViewHelpers.findChildViewById(view,
+                                        ImageView btnStar4 = (ImageView) ViewBindings.findChildViewById(view,
                                                 ixvelio.app.remove.R.id.btnStar4);
                                         if (btnStar4 != null) {
                                             missingId = ixvelio.app.remove.R.id.btnStar5;
-                                            ImageView btnStar5 = (ImageView) ViewHelpers.findChildViewById(view,
+                                            ImageView btnStar5 = (ImageView) ViewBindings.findChildViewById(view,
                                                     ixvelio.app.remove.R.id.btnStar5);
                                             if (btnStar5 != null) {
                                                 missingId = ixvelio.app.remove.R.id.lottieStar;
-                                                LottieAnimationView lottieStar = (LottieAnimationView) ViewHelpers
+                                                LottieAnimationView lottieStar = (LottieAnimationView) ViewBindings
                                                         .findChildViewById(view, ixvelio.app.remove.R.id.lottieStar);
                                                 if (lottieStar != null) {
                                                     missingId = ixvelio.app.remove.R.id.native_ad;
-                                                    NativeAdView nativeAd = (NativeAdView) ViewHelpers
+                                                    NativeAdView nativeAd = (NativeAdView) ViewBindings
                                                             .findChildViewById(view, ixvelio.app.remove.R.id.native_ad);
                                                     if (nativeAd != null) {
                                                         missingId = ixvelio.app.remove.R.id.tvCancel;
-                                                        TextView tvCancel = (TextView) ViewHelpers
+                                                        TextView tvCancel = (TextView) ViewBindings
                                                                 .findChildViewById(view, ixvelio.app.remove.R.id.tvCancel);
                                                         if (tvCancel != null) {
                                                             missingId = ixvelio.app.remove.R.id.tvConfirm;
-                                                            TextView tvConfirm = (TextView) ViewHelpers
+                                                            TextView tvConfirm = (TextView) ViewBindings
                                                                     .findChildViewById(view,
                                                                             ixvelio.app.remove.R.id.tvConfirm);
                                                             if (tvConfirm != null) {
                                                                 missingId = ixvelio.app.remove.R.id.tvRatingBody;
-                                                                TextView tvRatingBody = (TextView) ViewHelpers
+                                                                TextView tvRatingBody = (TextView) ViewBindings
                                                                         .findChildViewById(view,
                                                                                 ixvelio.app.remove.R.id.tvRatingBody);
                                                                 if (tvRatingBody != null) {
                                                                     missingId = ixvelio.app.remove.R.id.tvRatingTitle;
-                                                                    TextView tvRatingTitle = (TextView) ViewHelpers
+                                                                    TextView tvRatingTitle = (TextView) ViewBindings
                                                                             .findChildViewById(view,
                                                                                     ixvelio.app.remove.R.id.tvRatingTitle);
                                                                     if (tvRatingTitle != null) {
@@ -234,8 +234,8 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onStart() {
+        super.onStart();
         // Width is the screen width minus margin_2 on each side. For example, a 1080 px screen
         // with a 32 px margin gives 1016 px.
         int width = getResources().getDisplayMetrics().widthPixels - (getResources().getDimensionPixelSize(ixvelio.app.remove.R.dimen.margin_2) * 2);
@@ -306,7 +306,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
     public final void updateStars(int count) {
         this.rating = count;
         int index = 0;
-        for (Object next : androidx.activity.l_2.i(new ImageView[]{getBinding().btnStar1, getBinding().btnStar2, getBinding().btnStar3, getBinding().btnStar4, getBinding().btnStar5})) {
+        for (Object next : kotlin.collections.CollectionsKt.listOf(new ImageView[]{getBinding().btnStar1, getBinding().btnStar2, getBinding().btnStar3, getBinding().btnStar4, getBinding().btnStar5})) {
             int nextIndex = index + 1;
             // index counts up from 0, so this else branch runs only if it overflows.
             if (index >= 0) {
@@ -317,7 +317,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
                 }
                 index = nextIndex;
             } else {
-                androidx.activity.l_2.l();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import databinding.DialogShareBinding;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Share prompt dialog. Its views come from dialog_share through the binding held in binding, so
  * every view access goes through getBinding().
  */
-public final class ShareDialogFragment extends m_2 {
+public final class ShareDialogFragment extends DialogFragment {
     public static final int defaultFlags;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onShared;
     public final Lazy binding;
@@ -39,8 +39,8 @@ public final class ShareDialogFragment extends m_2 {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.CenterDialog);
         md.a_2.a(a1.e_2.H).a.c(null, "POPUP_SHARE_APP_LAUNCH", new Bundle(), false, true, null);
     }
@@ -59,28 +59,28 @@ public final class ShareDialogFragment extends m_2 {
                 // i always holds the id being looked up, so the exception below names the first
                 // view the layout is missing.
                 int i = R.id.btnClose;
-                ImageButton lBtnClose = (ImageButton) b0.b_2.f(lFView, R.id.btnClose);
+                ImageButton lBtnClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.btnClose);
                 if (lBtnClose != null) {
                     i = R.id.btnExit;
-                    LinearLayout lBtnExit = (LinearLayout) b0.b_2.f(lFView, R.id.btnExit);
+                    LinearLayout lBtnExit = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.btnExit);
                     if (lBtnExit != null) {
                         i = R.id.btnShare;
-                        LinearLayout lBtnShare = (LinearLayout) b0.b_2.f(lFView, R.id.btnShare);
+                        LinearLayout lBtnShare = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.btnShare);
                         if (lBtnShare != null) {
                             i = R.id.ivShareImage;
-                            ImageView lIvShareImage = (ImageView) b0.b_2.f(lFView, R.id.ivShareImage);
+                            ImageView lIvShareImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.ivShareImage);
                             if (lIvShareImage != null) {
                                 i = R.id.tvCancel;
-                                TextView lTvCancel = (TextView) b0.b_2.f(lFView, R.id.tvCancel);
+                                TextView lTvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvCancel);
                                 if (lTvCancel != null) {
                                     i = R.id.tvConfirm;
-                                    TextView lTvConfirm = (TextView) b0.b_2.f(lFView, R.id.tvConfirm);
+                                    TextView lTvConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvConfirm);
                                     if (lTvConfirm != null) {
                                         i = R.id.tvShareBody;
-                                        TextView lTvShareBody = (TextView) b0.b_2.f(lFView, R.id.tvShareBody);
+                                        TextView lTvShareBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvShareBody);
                                         if (lTvShareBody != null) {
                                             i = R.id.tvShareTitle;
-                                            TextView lTvShareTitle = (TextView) b0.b_2.f(lFView, R.id.tvShareTitle);
+                                            TextView lTvShareTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(lFView, R.id.tvShareTitle);
                                             if (lTvShareTitle != null) {
                                                 return new DialogShareBinding(
                                                         (ConstraintLayout) lFView, lBtnClose, lBtnExit, lBtnShare,
@@ -108,8 +108,8 @@ public final class ShareDialogFragment extends m_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The window background is only set when both the dialog and its window exist. Without
         // this the rounded sheet background is not applied.
-        if (J0 != null && J0.getWindow() != null) {
-            J0.getWindow().setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
         }
         ConstraintLayout lRoot = getBinding().root;
         return lRoot;

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -85,7 +85,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // applyZoom above.
                 String zoomFactor = String.valueOf(2);
                 statePairArr[0] = new Pair<>("zoom_factor", zoomFactor);
-                bundle.putAll(BundleUtils.bundleOf(statePairArr));
+                bundle.putAll(BundleKt.bundleOf(statePairArr));
                 // Lazily creates the shared analytics instance.
                 if (AnalyticsHolder.analytics == null) {
                     // The second null check inside the lock stops concurrent first callers from

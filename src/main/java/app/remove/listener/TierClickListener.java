@@ -11,7 +11,7 @@ import databinding.EditPhotoBinding;
 
 import fa.p0_2;
 
-import fb.l3;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // A null session id is sent as an empty string, so the key is always present.
                 bundle.putString("session_id", sessionId == null ? "" : sessionId);
-                bundle.putAll(l3.e(new Pair<>("tier", "standard")));
+                bundle.putAll(BundleKt.bundleOf(new Pair<>("tier", "standard")));
                 // Checked again under the lock so only one caller creates the analytics instance.
                 if (md.a_2.a == null) {
                     synchronized (md.a_2.b) {
@@ -74,12 +74,12 @@ implements View.OnClickListener {
                 FirebaseAnalytics analytics = md.a_2.a;
                 p0_2.d(analytics);
                 analytics.a.c(null, "POPUP_SELECT_TIER_TAP", bundle, false, true, null);
-                // Order is fixed: the tap is logged first, then onNegativeCallback runs, then n0.
+                // Order is fixed: the tap is logged first, then onNegativeCallback runs, then dismiss.
                 Function0<Unit> function0 = fragment.onNegativeCallback;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                fragment.n0();
+                fragment.dismiss();
                 return;
             }
             case 2: {

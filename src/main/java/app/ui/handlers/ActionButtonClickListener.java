@@ -14,7 +14,7 @@ import dialog.DownloadImageDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import md.AnalyticsHolder;
 
@@ -60,7 +60,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(enhanceDialog, "this$0");
             Bundle bundle = new Bundle();
             // The tier parameter is always "standard" on this path.
-            bundle.putAll(BundleUtils.bundleOf(new Pair<>("tier", "standard")));
+            bundle.putAll(BundleKt.bundleOf(new Pair<>("tier", "standard")));
             // Creates the shared analytics instance once, under AnalyticsHolder.lock.
             if (AnalyticsHolder.analytics == null) {
                synchronized (AnalyticsHolder.lock) {
@@ -84,12 +84,12 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             return;
          }
          case 2: {
-            androidx.fragment.app.m_2 fragment = (DownloadImageDialog) this.target;
+            androidx.fragment.app.DialogFragment fragment = (DownloadImageDialog) this.target;
             int init = DownloadImageDialog.STATIC_INIT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The source tag tells the premium screen it was opened from the download dialog
             // banner.
-            fragment.e0(PremiumPlanActivity.newIntent(fragment.Y(), "download_image_banner"));
+            fragment.startActivity(PremiumPlanActivity.newIntent(fragment.requireContext(), "download_image_banner"));
             return;
          }
          case 3: {

@@ -23,7 +23,8 @@ import base.putIntPrefs
 import app.billing.PremiumConfig
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import coroutine.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import databinding.AnimeResultBinding
 import databinding.LayoutAnimeResultShareBinding
 import app.remove.dialog.CommonDialogFragment
@@ -37,7 +38,7 @@ import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.repository.AdsService.AdsPosition
 import state.AnimeResultEvent
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class QuaroVikActivity : BaseActivity() {
 
@@ -84,7 +85,7 @@ class QuaroVikActivity : BaseActivity() {
 
         // Finds a required child view, failing with the view's resource name when it is absent
         fun requireChild(parent: View, id: Int): View =
-            ViewFinder.findChildView(parent, id)
+            ViewBindings.findChildViewById(parent, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )
@@ -172,7 +173,7 @@ class QuaroVikActivity : BaseActivity() {
 
         // Collection starts only after binding is assigned, because updateUi reads binding on its
         // first emission.
-        launch {
+        lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 updateUi(state)
             }
