@@ -12,24 +12,9 @@ public final class p0_2 {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
-    /** checkNotNull */
-    public static void d(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** checkNotNull with a message */
-    public static void d(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
     /** checkNotNullExpressionValue */
     public static void e(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void n(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** areEqual */

@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 public final class l3 {
-    /** App Check provider factory installed by the Application (FirebaseAppCheck stand-in nd.d_2.c). Added by "app". */
+    /** App Check provider factory installed by the Application (FirebaseAppCheck.installAppCheckProviderFactory). Added by "app". */
     public static final com.google.firebase.appcheck.AppCheckProviderFactory F =
             com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory.getInstance();
 

@@ -1,6 +1,6 @@
 package analytics;
 
-import e2.TextAppender;
+import kotlin.text.StringsKt;
 
 import fb.StoreProvider;
 import fb.SwitchingCallback;
@@ -63,7 +63,7 @@ public class Logger implements StoreProvider, ValueSupplier, PurchaseEventLogger
                 if (++count > 1) {
                     builder.append(" ");
                 }
-                TextAppender.appendElement(builder, message, null);
+                StringsKt.appendElement(builder, message, null);
             }
             return builder.toString();
         }

@@ -1,6 +1,6 @@
 package jh;
 
-import gh.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ public abstract class RandomSource {
         public Default() {
         }
 
-        public Default(f_2 marker) {
+        public Default(DefaultConstructorMarker marker) {
         }
 
         /**

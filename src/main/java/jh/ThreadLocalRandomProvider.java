@@ -1,6 +1,6 @@
 package jh;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -13,7 +13,7 @@ public final class ThreadLocalRandomProvider extends a_2 {
     @Override
     public Random b() {
         Random random = (Random) implStorage.get();
-        p0_2.e(random, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return random;
     }
 }

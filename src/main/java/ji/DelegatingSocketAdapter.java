@@ -1,6 +1,6 @@
 package ji;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class DelegatingSocketAdapter implements k_2 {
     }
 
     public DelegatingSocketAdapter(Factory socketAdapterFactory) {
-        p0_2.f(socketAdapterFactory, "socketAdapterFactory");
+        Intrinsics.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
         this.socketAdapterFactory = socketAdapterFactory;
     }
 

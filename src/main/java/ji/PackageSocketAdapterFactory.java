@@ -2,9 +2,10 @@ package ji;
 
 import com.airbnb.epoxy.v_2;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.text.StringsKt;
 
 public final class PackageSocketAdapterFactory implements DelegatingSocketAdapter.Factory {
     public final String packageName;
@@ -15,16 +16,16 @@ public final class PackageSocketAdapterFactory implements DelegatingSocketAdapte
 
     @Override // DelegatingSocketAdapter.Factory
     public boolean matchesSocket(SSLSocket sslSocket) {
-        p0_2.f(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         String name = sslSocket.getClass().getName();
         // The class name is tested against packageName with a trailing dot, so "com.x" is checked
         // as "com.x.".
-        return oh.h_2.F(name, v_2.f(new StringBuilder(), packageName, '.'), false, 2);
+        return StringsKt.startsWith(name, v_2.f(new StringBuilder(), packageName, '.'), false);
     }
 
     @Override // DelegatingSocketAdapter.Factory
     public k_2 buildSocketAdapter(SSLSocket sslSocket) throws NoSuchMethodException {
-        p0_2.f(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         f_2.a_2 companion = f_2.g;
         Class<?> cls = sslSocket.getClass();
         Class<?> cls2 = cls;
@@ -32,7 +33,7 @@ public final class PackageSocketAdapterFactory implements DelegatingSocketAdapte
         while (true) {
             // Matching is by simple name only, and the search starts at the socket's own class, so
             // the nearest ancestor with that name wins.
-            if (p0_2.b(cls2.getSimpleName(), "OpenSSLSocketImpl")) {
+            if (Intrinsics.areEqual(cls2.getSimpleName(), "OpenSSLSocketImpl")) {
                 return new f_2(cls2);
             }
             cls2 = cls2.getSuperclass();

@@ -1,6 +1,6 @@
 package jj;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i5.h_2;
 
@@ -13,7 +13,7 @@ public class SingletonProvider<T> extends b_2<T> {
 
     @Override
     public T a(h_2 context) {
-        p0_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         T t = this.instance;
         // Until an instance is stored, this defers to the superclass result.
         return t == null ? super.a(context) : t;

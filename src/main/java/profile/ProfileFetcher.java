@@ -15,7 +15,7 @@ import runtime.HandlerFactory;
 import runtime.Releasable;
 import runtime.Scheduler;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileFetcher implements com.facebook.internal.v_2.a_2, Disposer, ValueSource {
     public static final ProfileFetcher callback = new ProfileFetcher();
@@ -52,7 +52,7 @@ public final class ProfileFetcher implements com.facebook.internal.v_2.a_2, Disp
         Profile profile = Profile.DEFAULT;
         String tag = Profile.TAG;
         // The message is built but not emitted anywhere
-        Strings.concat("Got unexpected exception: ", error);
+        Intrinsics.stringPlus("Got unexpected exception: ", error);
     }
 
     @Override

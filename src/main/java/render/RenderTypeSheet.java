@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.remove.dialog.MultiActionClickListener;
 
-import analytics.AnalyticsTarget;
+import com.google.firebase.ktx.Firebase;
 
 import bindings.ViewBindings;
 
@@ -59,7 +59,7 @@ import ixvelio.app.remove.R;
 
 import kotlin.text.StringsKt;
 
-import tracking.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import viewmodels.ViewModelHelper;
 
@@ -140,11 +140,11 @@ public final class RenderTypeSheet extends com.google.android.material.bottomshe
         // 2 & 2 is 2, so the test always passes and the event carries a new empty Bundle.
         Bundle eventBundle = (2 & 2) != 0 ? new Bundle() : null;
 
-        AnalyticsTarget analyticsTarget = AnalyticsTarget.DEFAULT;
+        Firebase analyticsTarget = Firebase.INSTANCE;
 
         // Logged from onCreate, so it fires once per fragment creation, including re-creation
         // after a configuration change.
-        AnalyticsHolder.getAnalytics(analyticsTarget).logger.logEvent(null, "ANIME_QUALITY_SELECTOR_LAUNCH", eventBundle, false, true, null);
+        AnalyticsKt.getAnalytics(analyticsTarget).logger.logEvent(null, "ANIME_QUALITY_SELECTOR_LAUNCH", eventBundle, false, true, null);
     }
 
     /**
@@ -348,10 +348,10 @@ public final class RenderTypeSheet extends com.google.android.material.bottomshe
         // As in onCreate, 2 & 2 is nonzero, so a new empty Bundle is always sent.
         Bundle bundle = (2 & 2) != 0 ? new Bundle() : null;
 
-        AnalyticsTarget target = AnalyticsTarget.DEFAULT;
+        Firebase target = Firebase.INSTANCE;
 
         // This event is logged for every dismissal of the dialog, whatever triggered it.
-        AnalyticsHolder.getAnalytics(target).logger.logEvent(null, "ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(target).logger.logEvent(null, "ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle, false, true, null);
     }
 
     /**

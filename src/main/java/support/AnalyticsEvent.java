@@ -2,8 +2,8 @@ package support;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsHolder;
-import analytics.AnalyticsTarget;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 /** An analytics event (name and parameters) a popup logs when something happens to it. */
 public final class AnalyticsEvent {
@@ -21,6 +21,6 @@ public final class AnalyticsEvent {
     }
 
     public void log() {
-        AnalyticsHolder.getAnalytics(AnalyticsTarget.INSTANCE).logEvent(name, params);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(name, params);
     }
 }

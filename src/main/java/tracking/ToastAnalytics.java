@@ -2,7 +2,7 @@ package tracking;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 /**
  * An analytics event attached to a toast outcome (shown, auto-dismissed, tapped closed); the toast
@@ -17,7 +17,7 @@ public final class ToastAnalytics {
 
     /** Logs the event with an empty bundle. */
     public void log() {
-        AnalyticsHolder.getAnalytics(null).logEvent(event, new Bundle());
+        AnalyticsKt.getAnalytics(null).logEvent(event, new Bundle());
     }
 
     @Override

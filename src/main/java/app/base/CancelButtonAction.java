@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.remove.dialog.DialogAction;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -21,7 +21,7 @@ public final class CancelButtonAction implements DialogAction {
     @Override
     public String getLabel() {
         String label = fragment.getString(R.string.common_cancel);
-        p0_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 label,
                   "getString(R.string.common_cancel)"
         );

@@ -6,6 +6,7 @@ import fh.l_2;
 
 import gh.j_2;
 
+import kotlin.Unit;
 import request.PopupRequest;
 
 /**
@@ -30,7 +31,7 @@ public final class DismissAndOpenAction extends j_2 implements l_2 {
         }
         // Throws ClassCastException unless the request is a PopupRequest.Open.
         fragment.open(((PopupRequest.Open) this.request).target);
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,9 +4,10 @@ import android.app.Activity;
 
 import app.billing.PremiumConfig;
 
+import kotlin.Unit;
 import toast.AppToast;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.c51;
 
@@ -35,7 +36,7 @@ public final class EarnedFreeDownloadToast extends j_2 implements a_2 {
         // A missing config count shows as 0 in the message rather than failing.
         args[0] = maxFreeDownloadCount != null ? maxFreeDownloadCount.intValue() : 0;
         String string = activity.getString(R.string.toast_earned_free_download, args);
-        p0_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 string,
                 "getString(\n             …                        )"
         );
@@ -51,12 +52,12 @@ public final class EarnedFreeDownloadToast extends j_2 implements a_2 {
         // Throws if the application instance is not set yet; by then the toast has already been
         // shown.
         if (application == null) {
-            p0_2.n("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // Reset the saved image counter once the free download is earned
         IntPrefs.putInt2(application, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0);
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.base;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fh.a_2;
 
@@ -8,7 +8,7 @@ import gh.j_2;
 
 import ixvelio.app.remove.IxveLioApplication;
 
-import ug.l_2;
+import kotlin.Unit;
 
 public final class MarkSubmittedSharingAction extends j_2 implements a_2 {
     public static final MarkSubmittedSharingAction INSTANCE = new MarkSubmittedSharingAction();
@@ -24,9 +24,9 @@ public final class MarkSubmittedSharingAction extends j_2 implements a_2 {
         IxveLioApplication application = IxveLioApplication.instance;
         if (application != null) {
             BooleanPrefs.putBoolean2(application, "snap_edit", 0, "submitted_sharing", true);
-            return l_2.a;
+            return Unit.INSTANCE;
         }
-        p0_2.n("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 

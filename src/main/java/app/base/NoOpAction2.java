@@ -4,7 +4,7 @@ import fh.a_2;
 
 import gh.j_2;
 
-import ug.l_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback with no effect, kept as a separate shared INSTANCE.
@@ -18,7 +18,7 @@ public final class NoOpAction2 extends j_2 implements a_2 {
 
     @Override
     public Object a() {
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,8 +1,9 @@
 package app.base;
 
+import kotlin.Unit;
 import toast.AppToast;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.c51;
 
@@ -26,7 +27,7 @@ public final class NotWatchAdsToast extends j_2 implements a_2 {
         // Type 2 with a warning icon, where EarnedFreeDownloadToast uses type 4.
         toastBuilder.setType(2);
         String string = fragment.getString(R.string.toast_not_watch_ads);
-        p0_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 string,
                   "getString(R.string.toast_not_watch_ads)"
         );
@@ -38,7 +39,7 @@ public final class NotWatchAdsToast extends j_2 implements a_2 {
         toastBuilder.autoDismissEvent = new c51("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS", null, 2);
         toastBuilder.tapCloseEvent = new c51("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE", null, 2);
         toastBuilder.build().show(fragment, null);
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,7 +8,7 @@ import gh.j_2;
 
 import ixvelio.app.remove.repository.AdsService;
 
-import ug.l_2;
+import kotlin.Unit;
 
 public final class ResetAdsFlagAction extends j_2 implements a_2 {
     public final BaseActivity fragment;
@@ -24,7 +24,7 @@ public final class ResetAdsFlagAction extends j_2 implements a_2 {
         // The flag is cleared before onReady runs, so onReady sees app-open loading as finished.
         AdsService.appOpenLoading = false;
         fragment.onReady();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

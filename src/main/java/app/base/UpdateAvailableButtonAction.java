@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.remove.dialog.DialogAction;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -26,7 +26,7 @@ public final class UpdateAvailableButtonAction implements DialogAction {
     @Override
     public String getLabel() {
         String label = fragment.getString(R.string.popup_update_available_btn_update);
-        p0_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 label,
                    "getString(R.string.popup…ate_available_btn_update)"
         );

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.remove.dialog.DialogAction;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -25,7 +25,7 @@ public final class UpdateButtonAction implements DialogAction {
     @Override
     public String getLabel() {
         String label = fragment.getString(R.string.popup_force_update_btn_update);
-        p0_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 label,
                   "getString(R.string.popup_force_update_btn_update)"
         );

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import k7.k_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -31,14 +31,14 @@ extends ContinuationImpl {
         int n = this.schedulingState;
         if (n == 0) {
             this.schedulingState = 1;
-            k_2.B(object);
+            ResultKt.throwOnFailure(object);
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.launchBlock, 2);
             object = this.launchBlock.invoke(this.contextBinding, this);
             return object;
         }
         if (n == 1) {
             this.schedulingState = 2;
-            k_2.B(object);
+            ResultKt.throwOnFailure(object);
             return object;
         }
         throw new IllegalStateException("This coroutine had already completed".toString());

@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationContextFactoryDefinition extends gh.j_2 implements fh.p_2 {
     public static final ApplicationContextFactoryDefinition INSTANCE = new ApplicationContextFactoryDefinition();
@@ -13,13 +14,13 @@ public final class ApplicationContextFactoryDefinition extends gh.j_2 implements
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$factory");
-        fa.p0_2.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The b7.a_2 built below depends only on this application and uses no other lookups or
         // parameters, so every resolution gives a separate instance.
         Application applicationOrThrow = i7.g_2.e(scope);
         org.koin.core.module.Module modelRegistry = AppModules.koinModule;
-        fa.p0_2.f(applicationOrThrow, "context");
+        Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         // Only the application is passed; the other arguments take their defaults
         return new b7.a_2(applicationOrThrow, null, null, null, null, 30);
     }

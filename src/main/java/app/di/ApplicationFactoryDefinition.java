@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationFactoryDefinition extends gh.j_2 implements fh.p_2 {
     public static final ApplicationFactoryDefinition INSTANCE = new ApplicationFactoryDefinition();
@@ -13,11 +14,11 @@ public final class ApplicationFactoryDefinition extends gh.j_2 implements fh.p_2
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$factory");
-        fa.p0_2.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Application applicationOrThrow = i7.g_2.e(scope);
         org.koin.core.module.Module modelRegistry = AppModules.koinModule;
-        fa.p0_2.f(applicationOrThrow, "context");
+        Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         // The interceptor is built around the application resolved above. AppModules registers it
         // under zh.w_2, so lookups of that type return this object.
         return new UserAgentInterceptor(applicationOrThrow);

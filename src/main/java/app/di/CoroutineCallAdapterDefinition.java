@@ -11,8 +11,8 @@ public final class CoroutineCallAdapterDefinition extends gh.j_2 implements fh.p
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$factory");
-        fa.p0_2.f(parametersHolder, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         // Created with a null argument and no scope lookups, so each resolution yields an
         // independent adapter factory.

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.network.TimeoutInterceptor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultFactoryDefinition extends gh.j_2 implements fh.p_2 {
     public static final DefaultFactoryDefinition INSTANCE = new DefaultFactoryDefinition();
@@ -13,8 +14,8 @@ public final class DefaultFactoryDefinition extends gh.j_2 implements fh.p_2 {
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$factory");
-        fa.p0_2.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         org.koin.core.module.Module modelRegistry = AppModules.koinModule;
         // Reads nothing from the scope or parameters, so each resolution of this factory returns a
         // new, independent TimeoutInterceptor.

@@ -5,6 +5,8 @@ import app.billing.ImageFileManager;
 import app.billing.SubscriptionRepository;
 import app.network.ApiService;
 import app.restyle.ui.RestyleViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ExportViewModelDefinition extends gh.j_2 implements fh.p_2 {
     public static final ExportViewModelDefinition INSTANCE = new ExportViewModelDefinition();
@@ -17,10 +19,10 @@ public final class ExportViewModelDefinition extends gh.j_2 implements fh.p_2 {
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$viewModel");
-        fa.p0_2.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Takes a plain Context from the scope rather than an application lookup. Argument order
         // follows the RestyleViewModel constructor, and each missing binding fails at creation.
-        return new RestyleViewModel((ImageFileManager) scope.a(gh.w_2.a(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(gh.w_2.a(SubscriptionRepository.class), null, null), (Context) scope.a(gh.w_2.a(Context.class), null, null), (ApiService) scope.a(gh.w_2.a(ApiService.class), null, null));
+        return new RestyleViewModel((ImageFileManager) scope.a(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -11,13 +11,13 @@ public final class GsonConverterDefinition extends gh.j_2 implements fh.p_2 {
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$factory");
-        fa.p0_2.f(parametersHolder, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The converter wraps whichever qf.j_2 the scope supplies, so its serialization settings
         // come from that binding, not from here.
-        qf.j_2 gson = (qf.j_2) scope.a(gh.w_2.a(qf.j_2.class), null, null);
+        qf.j_2 gson = (qf.j_2) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(qf.j_2.class), null, null);
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
-        fa.p0_2.f(gson, "gSon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gSon");
         return new sj.a_2(gson);
     }
 }

@@ -11,8 +11,8 @@ public final class GsonDefinition extends gh.j_2 implements fh.p_2 {
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$factory");
-        fa.p0_2.f(parametersHolder, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         // Builds with the builder's defaults and reads nothing from the scope, so every resolution
         // returns a separate instance.

@@ -5,6 +5,8 @@ import app.billing.ImageFileManager;
 import app.billing.SubscriptionRepository;
 import app.enhance.ui.EnhanceImageViewModel;
 import app.network.ApiService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ImageViewModelDefinition extends gh.j_2 implements fh.p_2 {
     public static final ImageViewModelDefinition INSTANCE = new ImageViewModelDefinition();
@@ -17,11 +19,11 @@ public final class ImageViewModelDefinition extends gh.j_2 implements fh.p_2 {
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$viewModel");
-        fa.p0_2.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Besides the shared repositories, this view model takes the n4.c_2 binding, which
         // AppModules registers as a factory. Each EnhanceImageViewModel therefore receives its own
         // n4.c_2.
-        return new EnhanceImageViewModel((ImageFileManager) scope.a(gh.w_2.a(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(gh.w_2.a(SubscriptionRepository.class), null, null), (Context) scope.a(gh.w_2.a(Context.class), null, null), (ApiService) scope.a(gh.w_2.a(ApiService.class), null, null), (n4.c_2) scope.a(gh.w_2.a(n4.c_2.class), null, null));
+        return new EnhanceImageViewModel((ImageFileManager) scope.a(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (n4.c_2) scope.a(Reflection.getOrCreateKotlinClass(n4.c_2.class), null, null));
     }
 }

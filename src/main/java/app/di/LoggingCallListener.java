@@ -6,42 +6,43 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Logs each stage of an HTTP call and notifies the CallTimer tagged on the request
 public final class LoggingCallListener extends zh.p_2 {
     @Override
     public void A(zh.e_2 call, zh.g0_2 response) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request satisfactionFailure");
     }
 
     @Override
     public void B(zh.e_2 call, zh.t_2 handshake) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request secureConnectEnd");
     }
 
     @Override
     public void C(zh.e_2 call) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request secureConnectStart");
     }
 
     @Override
     public void a(zh.e_2 call, zh.g0_2 response) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request cacheConditionalHit");
     }
 
     @Override
     public void b(zh.e_2 call, zh.g0_2 response) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request cacheHit");
     }
 
     @Override
     public void c(zh.e_2 call) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request cacheMiss");
     }
 
@@ -78,9 +79,9 @@ public final class LoggingCallListener extends zh.p_2 {
 
     @Override
     public void h(zh.e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, zh.a0_2 protocol) {
-        fa.p0_2.f(call, "call");
-        fa.p0_2.f(inetSocketAddress, "inetSocketAddress");
-        fa.p0_2.f(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
         // Only connectEnd forwards to the superclass before logging. The other hooks override
         // without calling super.
         super.h(call, inetSocketAddress, proxy, protocol);
@@ -89,8 +90,8 @@ public final class LoggingCallListener extends zh.p_2 {
 
     @Override
     public void i(zh.e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, zh.a0_2 protocol, IOException iOException) {
-        fa.p0_2.f(inetSocketAddress, "inetSocketAddress");
-        fa.p0_2.f(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
         // connectFailed is the one hook that hands the exception to the logger. The other failure
         // hooks log only a message.
         el.a_2.a.b(iOException, "Request connectFailed");
@@ -98,90 +99,90 @@ public final class LoggingCallListener extends zh.p_2 {
 
     @Override
     public void j(zh.e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
-        fa.p0_2.f(call, "call");
-        fa.p0_2.f(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         el.a_2.a.a("Request connectStart");
     }
 
     @Override
     public void k(zh.e_2 call, zh.j_2 connection) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request connectionAcquired");
     }
 
     @Override
     public void l(zh.e_2 call, zh.j_2 connection) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request connectionReleased");
     }
 
     @Override
     public void m(zh.e_2 call, String str, List<? extends InetAddress> list) {
-        fa.p0_2.f(call, "call");
-        fa.p0_2.f(str, "domainName");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(str, "domainName");
         el.a_2.a.a("Request dnsEnd");
     }
 
     @Override
     public void n(zh.e_2 call, String str) {
-        fa.p0_2.f(call, "call");
-        fa.p0_2.f(str, "domainName");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(str, "domainName");
         el.a_2.a.a("Request dnsStart");
     }
 
     @Override
     public void o(zh.e_2 call, zh.v_2 httpUrl, List<? extends Proxy> list) {
-        fa.p0_2.f(call, "call");
-        fa.p0_2.f(httpUrl, "url");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(httpUrl, "url");
         el.a_2.a.a("Request proxySelectEnd");
     }
 
     @Override
     public void p(zh.e_2 call, zh.v_2 httpUrl) {
-        fa.p0_2.f(call, "call");
-        fa.p0_2.f(httpUrl, "url");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(httpUrl, "url");
         el.a_2.a.a("Request proxySelectStart");
     }
 
     @Override
     public void q(zh.e_2 call, long j) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request requestBodyEnd");
     }
 
     @Override
     public void r(zh.e_2 call) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request requestBodyStart");
     }
 
     @Override
     public void s(zh.e_2 call, IOException iOException) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request requestFailed");
     }
 
     @Override
     public void t(zh.e_2 call, zh.b0_2 request) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request requestHeadersEnd");
     }
 
     @Override
     public void u(zh.e_2 call) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request requestHeadersStart");
     }
 
     @Override
     public void v(zh.e_2 call, long j) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request responseBodyEnd");
     }
 
     @Override
     public void w(zh.e_2 call) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Reads the tag the same way callStart does, so the same timer receives
         // onResponseBodyStart. If the lookup changes in one hook, it has to change in both.
         CallTimer callTimer = (CallTimer) CallTimer.class.cast(((di.e_2) call).T.f.get(CallTimer.class));
@@ -193,19 +194,19 @@ public final class LoggingCallListener extends zh.p_2 {
 
     @Override
     public void x(zh.e_2 call, IOException iOException) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request responseFailed");
     }
 
     @Override
     public void y(zh.e_2 call, zh.g0_2 response) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request cacheHit");
     }
 
     @Override
     public void z(zh.e_2 call) {
-        fa.p0_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         el.a_2.a.a("Request responseHeadersStart");
     }
 }

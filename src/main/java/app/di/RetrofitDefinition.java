@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class RetrofitDefinition extends gh.j_2 implements fh.p_2 {
     public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
@@ -19,19 +21,19 @@ public final class RetrofitDefinition extends gh.j_2 implements fh.p_2 {
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
         // Registered as a single, so the client, converter and adapter factories resolved below
         // are fetched once and kept by the built instance.
-        fa.p0_2.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Context applicationOrThrow = i7.g_2.e(scope);
-        zh.z okHttpClient = (zh.z) scope.a(gh.w_2.a(zh.z.class), null, null);
-        sj.a_2 gsonConverterFactory = (sj.a_2) scope.a(gh.w_2.a(sj.a_2.class), null, null);
-        zf.c_2 coroutineCallAdapterFactory = (zf.c_2) scope.a(gh.w_2.a(zf.c_2.class), null, null);
+        zh.z okHttpClient = (zh.z) scope.a(Reflection.getOrCreateKotlinClass(zh.z.class), null, null);
+        sj.a_2 gsonConverterFactory = (sj.a_2) scope.a(Reflection.getOrCreateKotlinClass(sj.a_2.class), null, null);
+        zf.c_2 coroutineCallAdapterFactory = (zf.c_2) scope.a(Reflection.getOrCreateKotlinClass(zf.c_2.class), null, null);
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
-        fa.p0_2.f(applicationOrThrow, "context");
-        fa.p0_2.f(okHttpClient, "okHttpClient");
-        fa.p0_2.f(gsonConverterFactory, "gSonConverterFactory");
-        fa.p0_2.f(coroutineCallAdapterFactory, "coroutineCallAdapterFactory");
+        Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gsonConverterFactory, "gSonConverterFactory");
+        Intrinsics.checkNotNullParameter(coroutineCallAdapterFactory, "coroutineCallAdapterFactory");
         rj.v_2 platform = rj.v_2.c;
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();

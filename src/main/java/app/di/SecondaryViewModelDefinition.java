@@ -4,6 +4,8 @@ import app.base.BaseViewModel;
 import app.billing.ImageFileManager;
 import app.billing.SubscriptionRepository;
 import app.network.ApiService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class SecondaryViewModelDefinition extends gh.j_2 implements fh.p_2 {
     public static final SecondaryViewModelDefinition INSTANCE = new SecondaryViewModelDefinition();
@@ -16,11 +18,11 @@ public final class SecondaryViewModelDefinition extends gh.j_2 implements fh.p_2
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$viewModel");
-        fa.p0_2.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Takes the same dependencies in the same order as the project view model. A missing
         // ImageFileManager, SubscriptionRepository or ApiService binding fails here when the view
         // model is created.
-        return new BaseViewModel((ImageFileManager) scope.a(gh.w_2.a(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(gh.w_2.a(SubscriptionRepository.class), null, null), i7.g_2.f(scope), (ApiService) scope.a(gh.w_2.a(ApiService.class), null, null));
+        return new BaseViewModel((ImageFileManager) scope.a(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), i7.g_2.f(scope), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -4,6 +4,8 @@ import app.billing.ImageFileManager;
 import app.billing.SubscriptionRepository;
 import app.network.ApiService;
 import home.actions.HomeViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ThirdViewModelDefinition extends gh.j_2 implements fh.p_2 {
     public static final ThirdViewModelDefinition INSTANCE = new ThirdViewModelDefinition();
@@ -16,13 +18,13 @@ public final class ThirdViewModelDefinition extends gh.j_2 implements fh.p_2 {
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$viewModel");
-        fa.p0_2.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // SubscriptionRepository comes before ImageFileManager here, unlike in the other view
         // models. Keep this aligned with the HomeViewModel constructor rather than copying the
         // other definitions.
-        return new HomeViewModel((SubscriptionRepository) scope.a(gh.w_2.a(SubscriptionRepository.class), null, null),
+        return new HomeViewModel((SubscriptionRepository) scope.a(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
 
-                (ImageFileManager) scope.a(gh.w_2.a(ImageFileManager.class), null, null), i7.g_2.f(scope), (ApiService) scope.a(gh.w_2.a(ApiService.class), null, null));
+                (ImageFileManager) scope.a(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), i7.g_2.f(scope), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -6,6 +6,8 @@ import app.billing.ImageFileManager;
 import app.billing.SubscriptionRepository;
 import app.network.ApiService;
 import app.picker.ImagePickerViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class UploadViewModelDefinition extends gh.j_2 implements fh.p_2 {
     public static final UploadViewModelDefinition INSTANCE = new UploadViewModelDefinition();
@@ -18,11 +20,11 @@ public final class UploadViewModelDefinition extends gh.j_2 implements fh.p_2 {
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$viewModel");
-        fa.p0_2.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolves five bindings, including ContextHolder and a plain Context. Each must be
         // registered or ImagePickerViewModel creation fails. Argument order follows its
         // constructor.
-        return new ImagePickerViewModel((ContextHolder) scope.a(gh.w_2.a(ContextHolder.class), null, null), (SubscriptionRepository) scope.a(gh.w_2.a(SubscriptionRepository.class), null, null), (ImageFileManager) scope.a(gh.w_2.a(ImageFileManager.class), null, null), (Context) scope.a(gh.w_2.a(Context.class), null, null), (ApiService) scope.a(gh.w_2.a(ApiService.class), null, null));
+        return new ImagePickerViewModel((ContextHolder) scope.a(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null), (SubscriptionRepository) scope.a(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (ImageFileManager) scope.a(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -13,7 +13,6 @@ import java.util.Objects;
 
 import okhttp3.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
-import vg.EmptyMap;
 import kotlin.collections.MapsKt;
 import zh.Headers;
 import zh.HttpUrl;
@@ -68,7 +67,7 @@ public final class UserAgentInterceptor implements Interceptor {
             // Freeze the copied tags, as an immutable request expects
             Map map2;
             if (map.isEmpty()) {
-                map2 = EmptyMap.INSTANCE;
+                map2 = MapsKt.emptyMap();
             } else {
                 map2 = Collections.unmodifiableMap(new LinkedHashMap<>(map));
                 Intrinsics.checkNotNullExpressionValue(map2, "Collections.unmodifiableMap(LinkedHashMap(this))");

@@ -5,6 +5,8 @@ import app.billing.SubscriptionRepository;
 import app.network.ApiService;
 import app.premium.PremiumPlanViewModel;
 import app.purchase.BillingRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class WorkViewModelDefinition extends gh.j_2 implements fh.p_2 {
     public static final WorkViewModelDefinition INSTANCE = new WorkViewModelDefinition();
@@ -17,10 +19,10 @@ public final class WorkViewModelDefinition extends gh.j_2 implements fh.p_2 {
     public Object q(Object obj, Object obj2) {
         pj.a_2 scope = (pj.a_2) obj;
         mj.a_2 parametersHolder = (mj.a_2) obj2;
-        fa.p0_2.f(scope, "$this$viewModel");
-        fa.p0_2.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Gets the Application from i7.g_2.e rather than i7.g_2.f as the other view models do, and
         // also needs a BillingRepository binding. All of these must resolve at creation.
-        return new PremiumPlanViewModel((ImageFileManager) scope.a(gh.w_2.a(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(gh.w_2.a(SubscriptionRepository.class), null, null), i7.g_2.e(scope), (BillingRepository) scope.a(gh.w_2.a(BillingRepository.class), null, null), (ApiService) scope.a(gh.w_2.a(ApiService.class), null, null));
+        return new PremiumPlanViewModel((ImageFileManager) scope.a(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), i7.g_2.e(scope), (BillingRepository) scope.a(Reflection.getOrCreateKotlinClass(BillingRepository.class), null, null), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.enhance;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fh.l_2;
 
@@ -22,7 +22,7 @@ public final class FaceModelJsonFormatter extends j_2 implements l_2 {
     public Object c( Object pair) {
         // Any argument that is not a g_2 fails with ClassCastException.
         g_2 state = (g_2) pair;
-        p0_2.f(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         // Both values go through Number.intValue, so fractions are cut off: D=3, E=2 gives
         // {"face_id":3,"model":2}.
         return "{\"face_id\":" + ((Number)state.D).intValue() + ",\"model\":" + ((Number)state.E).intValue() + "}";

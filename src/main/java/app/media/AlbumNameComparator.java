@@ -1,6 +1,6 @@
 package app.media;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -11,8 +11,8 @@ public final class AlbumNameComparator implements Comparator {
     public final int compare(Object obj, Object obj_2) {
         String album1 = (String) obj;
         String album2 = (String) obj_2;
-        p0_2.e(album1, "album1");
-        p0_2.e(album2, "album2");
+        Intrinsics.checkNotNullExpressionValue(album1, "album1");
+        Intrinsics.checkNotNullExpressionValue(album2, "album2");
         // Ignoring case puts "apple" before "Banana", where a plain compareTo would put "Banana"
         // first.
         return album1.compareToIgnoreCase(album2);

@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 
 import el.a_2;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fh.l_2;
 
@@ -32,7 +32,7 @@ public final class ImageFromCursorMapper extends j_2 implements l_2 {
         Long value3;
         String value2;
         Cursor cursor = (Cursor) obj;
-        p0_2.f(cursor, "it");
+        Intrinsics.checkNotNullParameter(cursor, "it");
         try {
             int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
             if (cursor.isNull(columnIndex)) {

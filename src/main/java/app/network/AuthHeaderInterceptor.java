@@ -6,6 +6,9 @@ import auth.AccessToken;
 
 import app.billing.PremiumConfig;
 
+import com.google.firebase.appcheck.AppCheckToken;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oh.l_2;
+import kotlin.text.StringsKt;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -22,8 +25,7 @@ import ixvelio.app.remove.IxveLioApplication;
 import app.ui.util.FileUriHelper;
 import util.SharedPreferenceHelper;
 
-import vg.p_2;
-import vg.t_2;
+import kotlin.collections.MapsKt;
 
 import zh.b0_2;
 import zh.f0_2;
@@ -61,7 +63,7 @@ public final class AuthHeaderInterceptor implements w_2 {
         if (originalRequest.f.isEmpty()) {
             requestTags = new LinkedHashMap<>();
         } else {
-            requestTags = t_2.T(originalRequest.f);
+            requestTags = MapsKt.toMutableMap(originalRequest.f);
         }
 
         // inlined code
@@ -78,7 +80,7 @@ public final class AuthHeaderInterceptor implements w_2 {
             Intrinsics.checkNotNullExpressionValue(baseEndpoint, "context.getString(R.string.base_endpoint)");
 
             // Only requests whose URL matches the configured base_endpoint receive tokens.
-            if (l_2.H(endpoint, baseEndpoint, false, 2)) {
+            if (StringsKt.contains(endpoint, baseEndpoint, false)) {
                 // App check token
                 boolean enabledAppCheck = FileUriHelper.isTrue(PremiumConfig.INSTANCE.getConfig().getEnableAppCheck());
 
@@ -116,12 +118,12 @@ public final class AuthHeaderInterceptor implements w_2 {
                         String token;
                         // fetch a fresh app check token
                         if (FileUriHelper.isTrue(PremiumConfig.INSTANCE.getConfig().getEnableAppCheck())) {
-                            nd.c_2 appCheckResult;
+                            AppCheckToken appCheckResult;
                             try {
-                                appCheckResult = vb.l_2.a(nd.d_2.b().a(false));
-                                if (appCheckResult.a() - System.currentTimeMillis() < 10000L) {
+                                appCheckResult = vb.l_2.a(FirebaseAppCheck.getInstance().getAppCheckToken(false));
+                                if (appCheckResult.getExpireTimeMillis() - System.currentTimeMillis() < 10000L) {
                                     el.a_2.a.a("Token is gonna expired soon, refresh it now");
-                                    appCheckResult = vb.l_2.a(nd.d_2.b().a(true));
+                                    appCheckResult = vb.l_2.a(FirebaseAppCheck.getInstance().getAppCheckToken(true));
                                 } else {
                                     el.a_2.a.a("Token looks good");
                                 }
@@ -133,7 +135,7 @@ public final class AuthHeaderInterceptor implements w_2 {
                             }
 
                             if (appCheckResult != null) {
-                                token = appCheckResult.b();
+                                token = appCheckResult.getToken();
                             } else {
                                 token = null;
                             }
@@ -212,7 +214,7 @@ public final class AuthHeaderInterceptor implements w_2 {
             byte[] emptyBytes = ai.c_2.a;
             Map unmodifiableTags;
             if (requestTags.isEmpty()) {
-                unmodifiableTags = p_2.D;
+                unmodifiableTags = MapsKt.emptyMap();
             } else {
                 unmodifiableTags = Collections.unmodifiableMap(new LinkedHashMap<>(requestTags));
                 Intrinsics.checkNotNullExpressionValue(unmodifiableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");

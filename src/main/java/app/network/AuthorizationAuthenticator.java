@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import k7.k_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,8 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.IxveLioApplication;
 
-import vg.p_2;
-import vg.t_2;
+import kotlin.collections.MapsKt;
 
 import zh.b0_2;
 import zh.f0_2;
@@ -63,7 +62,7 @@ public final class AuthorizationAuthenticator implements zh.b_2 {
 
         @Override
         public final Object invokeSuspend(Object o) {
-            k_2.B(o);
+            ResultKt.throwOnFailure(o);
             // Server time is synced before the token is created so the token's expiry is based on
             // server time.
             tokenGenerator.serverTime.sync();
@@ -98,7 +97,7 @@ public final class AuthorizationAuthenticator implements zh.b_2 {
                 if (originalRequest.f.isEmpty()) {
                     requestTags = new LinkedHashMap<>();
                 } else {
-                    requestTags = t_2.T(originalRequest.f);
+                    requestTags = MapsKt.toMutableMap(originalRequest.f);
                 }
 
                 // inlined code
@@ -120,7 +119,7 @@ public final class AuthorizationAuthenticator implements zh.b_2 {
                     // Non-empty tags are copied into a fresh unmodifiable map, so later changes to
                     // requestTags do not reach the new request.
                     if (requestTags.isEmpty()) {
-                        unmodifiableTags = p_2.D;
+                        unmodifiableTags = MapsKt.emptyMap();
                     } else {
                         unmodifiableTags = Collections.unmodifiableMap(new LinkedHashMap<>(requestTags));
                         Intrinsics.checkNotNullExpressionValue(unmodifiableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");

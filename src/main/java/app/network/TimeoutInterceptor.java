@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oh.l_2;
+import kotlin.text.StringsKt;
 
 import zh.b0_2;
 import zh.g0_2;
@@ -23,8 +23,8 @@ public final class TimeoutInterceptor implements w_2 {
 
         g0_2 response;
         // Upscale API, increase timeout
-        if (l_2.H(url.b(), "api/v2/enhance", false, 2) ||
-                l_2.H(url.b(), "api/v2/pro/enhance", false, 2)) {
+        if (StringsKt.contains(url.b(), "api/v2/enhance", false) ||
+                StringsKt.contains(url.b(), "api/v2/pro/enhance", false)) {
             el.a_2.b_2 logger = el.a_2.a;
             logger.l("LogService");
             logger.a("Update timeout for enhance image");

@@ -11,7 +11,8 @@ import gh.j_2;
 
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
-import vg.m_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class PopupResultCallback extends j_2 implements a_2 {
 
@@ -21,7 +22,7 @@ public final class PopupResultCallback extends j_2 implements a_2 {
     public Object a() {
         // Only these popup sources get a result back; for any other source, including a missing
         // extra, the activity is left open.
-        if (m_2.r(l_2.i(new String[]{
+        if (CollectionsKt.contains(l_2.i(new String[]{
                 "select_tier_popup",
                 "select_enhance_download_popup",
                 "select_enhance_quality",
@@ -36,7 +37,7 @@ public final class PopupResultCallback extends j_2 implements a_2 {
             activity.setResult(Activity.RESULT_OK, resultIntent);
             this.activity.finish();
         }
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
     public PopupResultCallback(PremiumPlanActivity premiumPlanActivity) {
         super(0);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.product.PlanProduct;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fh.l_2;
 
@@ -19,8 +19,8 @@ public final class ProductClickListener implements View.OnClickListener {
         l_2 callback = this.onSelected;
         PlanProduct product = this.product;
 
-        p0_2.f(callback, "$onSelected");
-        p0_2.f(product, "$product");
+        Intrinsics.checkNotNullParameter(callback, "$onSelected");
+        Intrinsics.checkNotNullParameter(product, "$product");
         callback.c(product);
     }
     /**

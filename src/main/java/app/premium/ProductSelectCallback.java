@@ -2,7 +2,8 @@ package app.premium;
 
 import app.product.PlanProduct;
 
-import fa.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import fh.l_2;
 
@@ -15,13 +16,13 @@ public final class ProductSelectCallback extends j_2 implements l_2 {
     @Override
     public Object c(Object object) {
         PlanProduct product = (PlanProduct) object;
-        p0_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         // Selection is stored before the callback runs, so onSelect already sees the new choice.
         adapter.selectedProduct = product;
         // A full rebind clears the highlight on the previously selected row.
         adapter.notifyDataSetChanged();
         adapter.onSelect.q(product, Boolean.TRUE);
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
     public ProductSelectCallback(SubscriptionAdapter adapter) {
         super(1);

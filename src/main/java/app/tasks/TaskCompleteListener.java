@@ -3,7 +3,7 @@ package app.tasks;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import k7.k_2;
+import kotlin.ResultKt;
 
 import qh.i_2;
 
@@ -27,7 +27,7 @@ implements OnCompleteListener<TResult> {
                 this.continuation.i(task.getResult());
             }
         } else {
-            this.continuation.i(k_2.q(exception));
+            this.continuation.i(ResultKt.createFailure(exception));
         }
     }
 }

@@ -9,15 +9,15 @@ import app.billing.SubscriptionRepository;
 
 import app.network.ApiService;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageProcessingTask extends BaseViewModel {
     public ImageProcessingTask(ImageFileManager imageFileManager, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
         super(imageFileManager, subscriptionRepository, context, apiService);
-        p0_2.f(imageFileManager, "bitmapHandler");
-        p0_2.f(subscriptionRepository, "subscriptionRepository");
-        p0_2.f(context, "context");
-        p0_2.f(apiService, "call");
+        Intrinsics.checkNotNullParameter(imageFileManager, "bitmapHandler");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(apiService, "call");
         // Every new instance starts a discount check.
         checkDiscount();
     }

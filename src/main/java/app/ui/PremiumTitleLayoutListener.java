@@ -10,7 +10,7 @@ import databinding.SettingBinding;
 
 import app.ui.util.GradientTextSpan;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.setting.SettingActivity;
@@ -25,13 +25,13 @@ public final class PremiumTitleLayoutListener implements View.OnLayoutChangeList
 
     @Override // android.view.View.OnLayoutChangeListener
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        p0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Detach first so this runs only once; setting the text below can trigger another layout
         // pass, which would otherwise re-enter this listener.
         view.removeOnLayoutChangeListener(this);
         SettingBinding settingBinding = this.activity.binding;
         if (settingBinding == null) {
-            p0_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView premiumPlanTitle = settingBinding.premiumPlanTitle;
@@ -42,7 +42,7 @@ public final class PremiumTitleLayoutListener implements View.OnLayoutChangeList
         int parseColor2 = Color.parseColor("#A400BF");
         SettingBinding settingBinding2 = settingActivity.binding;
         if (settingBinding2 == null) {
-            p0_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The gradient spans the laid-out pixel width, which is only known after layout, hence the
@@ -50,7 +50,7 @@ public final class PremiumTitleLayoutListener implements View.OnLayoutChangeList
         int width = settingBinding2.premiumPlanTitle.getWidth();
         SettingBinding settingBinding3 = settingActivity.binding;
         if (settingBinding3 == null) {
-            p0_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays outside the

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
-import a1.e_2;
+import com.google.firebase.ktx.Firebase;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import md.a_2;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import ixvelio.app.remove.IxveLioApplication;
 
@@ -22,13 +22,13 @@ public final class WatermarkToggleListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Context context = IxveLioApplication.instance;
         if (context == null) {
-            p0_2.n("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // Mode 0 keeps the preferences file private to the app; apply() saves in the background,
         // so the next read in this process already sees it.
         context.getSharedPreferences("snap_edit", 0).edit().putBoolean("enable_watermark", isChecked).apply();
         Bundle bundle = new Bundle();
-        a_2.a(e_2.H).a.c(null, "SETTING_CLICK_WATERMARK", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "SETTING_CLICK_WATERMARK", bundle, false, true, null);
     }
 }

@@ -7,6 +7,7 @@ import fb.vw1;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 import lb.x5_2;
 import lb.y5_2;
 import lb.yb_2;
@@ -66,8 +67,8 @@ public class ServiceUtils implements eq0, e0_2 {
 
     public static final String buildKey(KClass name, nj.a_2 qualifier, nj.a_2 scopeQualifier) {
         String canonicalName;
-        fa.p0_2.f(name, "clazz");
-        fa.p0_2.f(scopeQualifier, "scopeQualifier");
+        Intrinsics.checkNotNullParameter(name, "clazz");
+        Intrinsics.checkNotNullParameter(scopeQualifier, "scopeQualifier");
         if (qualifier != null) {
             canonicalName = qualifier.getValue();
         } else {

@@ -3,6 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.r0_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import parameter.ViewModelParameter;
 
 import scope.Scope;
@@ -16,7 +17,7 @@ public final class ScopeViewModelFactory<T extends p0_2> implements r0_2.b_2 {
     public final ViewModelParameter<T> parameter;
 
     public ScopeViewModelFactory(Scope scope, ViewModelParameter<T> parameter) {
-        fa.p0_2.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.parameter = parameter;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.p0_2;
 
 import gh.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import p3.d_2;
 
 import params.ParametersHolder;
@@ -31,7 +32,7 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
 
     // Validates the scope first, then requires a saved state registry owner before the super constructor runs.
     private static d_2 requireStateOwner(Scope scope, ViewModelParameter<?> parameter) {
-        fa.p0_2.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         d_2 owner = parameter.registryOwner;
         if (owner != null) {
             return owner;
@@ -43,7 +44,7 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
 
     @Override // androidx.lifecycle.a_2
     public <T extends p0_2> T e(String key, Class<T> modelClass, k0_2 handle) {
-        fa.p0_2.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Scope scope = this.scope;
         ViewModelParameter<?> parameter = this.parameter;
         // A new provider is created on each call, so each view model gets the handle from its own
@@ -73,7 +74,7 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
                 parametersHolder = new ParametersHolder(null, 1);
             }
             k0_2 value = this.handle;
-            fa.p0_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Index 0 puts the handle ahead of caller values, so it is always the first parameter
             // the scope sees.
             parametersHolder.values.add(0, value);

@@ -2,9 +2,12 @@ package editor.callbacks;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.EditPhotoBinding;
 
-import fa.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.mf0;
 
@@ -35,7 +38,7 @@ public final class BrushModeAction extends gh.j_2 implements fh.l_2 {
                 sessionId = "";
             }
             bundle.putString("session_id", sessionId);
-            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_CLICK_BRUSH_MODE_ERASER", bundle, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_CLICK_BRUSH_MODE_ERASER", bundle, false, true, null);
         } else {
             String sessionId2 = this.activity.getSessionId();
             new Bundle();
@@ -44,23 +47,23 @@ public final class BrushModeAction extends gh.j_2 implements fh.l_2 {
                 sessionId2 = "";
             }
             bundle2.putString("session_id", sessionId2);
-            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_CLICK_BRUSH_MODE_DRAW", bundle2, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_CLICK_BRUSH_MODE_DRAW", bundle2, false, true, null);
         }
         EditPhotoBinding editPhotoBinding2 = this.activity.binding;
         if (editPhotoBinding2 != null) {
             editPhotoBinding = editPhotoBinding2;
         } else {
-            p0_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The drawing view is reached through the pad's own binding, as field d. If that binding
         // is null, this throws after the analytics event has already been sent, and the mode is
         // left unchanged.
         mf0 padBinding = editPhotoBinding.editPadView.binding;
         if (padBinding == null) {
-            p0_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SnapDrawingView) padBinding.d).eraserMode = booleanValue;
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,12 @@ package editor.callbacks;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.EditPhotoBinding;
 
-import fa.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
@@ -29,13 +32,13 @@ public final class CloseObjectListAction extends gh.j_2 implements fh.a_2 {
             sessionId = "";
         }
         bundle.putString("session_id", sessionId);
-        md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_CLOSE_LIST_OBJECTS", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_CLOSE_LIST_OBJECTS", bundle, false, true, null);
         EditPhotoBinding editPhotoBinding = this.activity.binding;
         if (editPhotoBinding == null) {
-            p0_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             editPhotoBinding = null;
         }
         editPhotoBinding.detectedObjectsView.setVisibility(4);
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 }

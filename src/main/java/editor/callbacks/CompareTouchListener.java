@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.EditPhotoBinding;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
@@ -25,7 +27,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EditPhotoActivity editPhotoActivity = this.activity;
         int unused = EditPhotoActivity.companionFlag;
-        p0_2.f(editPhotoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
         // Masking with 255 keeps only the action code and drops the pointer-index bits. 0 is
         // ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; any other action, such as a move,
         // changes nothing.
@@ -36,7 +38,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
                 EditPhotoBinding editPhotoBinding = null;
                 EditPhotoBinding editPhotoBinding5 = editPhotoActivity.binding;
                 if (editPhotoBinding5 == null) {
-                    p0_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     editPhotoBinding5 = null;
                 }
                 editPhotoBinding5.editPadView.setCompareMode(false);
@@ -44,7 +46,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
                 if (editPhotoBinding6 != null) {
                     editPhotoBinding = editPhotoBinding6;
                 } else {
-                    p0_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 editPhotoBinding.compareButton.setPressed(false);
             }
@@ -63,17 +65,17 @@ public final class CompareTouchListener implements View.OnTouchListener {
                 imageId = "";
             }
             bundle.putString("image_id", imageId);
-            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_CLICK_COMPARE", bundle, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_CLICK_COMPARE", bundle, false, true, null);
             EditPhotoBinding editPhotoBinding8 = editPhotoActivity.binding;
             EditPhotoBinding editPhotoBinding9 = null;
             if (editPhotoBinding8 == null) {
-                p0_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 editPhotoBinding8 = null;
             }
             editPhotoBinding8.editPadView.setCompareMode(true);
             EditPhotoBinding editPhotoBinding10 = editPhotoActivity.binding;
             if (editPhotoBinding10 == null) {
-                p0_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 editPhotoBinding9 = editPhotoBinding10;
             }

@@ -2,9 +2,12 @@ package editor.callbacks;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.EditPhotoBinding;
 
-import fa.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -29,7 +32,7 @@ public final class MaskSelectAction extends gh.j_2 implements fh.p_2 {
     public Object q(Object obj, Object obj2) {
         String str = (String) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        p0_2.f(str, "masId");
+        Intrinsics.checkNotNullParameter(str, "masId");
         String str2 = "";
         EditPhotoBinding editPhotoBinding = null;
         if (booleanValue) {
@@ -44,7 +47,7 @@ public final class MaskSelectAction extends gh.j_2 implements fh.p_2 {
             }
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", parseInt);
-            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_OBJECT_SELECT_MASK", bundle, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_OBJECT_SELECT_MASK", bundle, false, true, null);
         } else {
             String sessionId2 = this.activity.getSessionId();
             int parseInt2 = Integer.parseInt(str);
@@ -55,13 +58,13 @@ public final class MaskSelectAction extends gh.j_2 implements fh.p_2 {
             }
             bundle2.putString("session_id", sessionId2);
             bundle2.putInt("mask_id", parseInt2);
-            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_OBJECT_DESELECT_MASK", bundle2, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_OBJECT_DESELECT_MASK", bundle2, false, true, null);
         }
         EditPhotoBinding editPhotoBinding2 = this.activity.binding;
         if (editPhotoBinding2 != null) {
             editPhotoBinding = editPhotoBinding2;
         } else {
-            p0_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         DetectedObjectsView detectedObjectsView = editPhotoBinding.detectedObjectsView;
         Objects.requireNonNull(detectedObjectsView);
@@ -71,7 +74,7 @@ public final class MaskSelectAction extends gh.j_2 implements fh.p_2 {
         Iterator it = detectedObjectsView.objects.iterator();
         while (it.hasNext()) {
             DetectObjectModel detectObjectModel = (DetectObjectModel) it.next();
-            if (p0_2.b(detectObjectModel.getMaskId(), str)) {
+            if (Intrinsics.areEqual(detectObjectModel.getMaskId(), str)) {
                 detectObjectModel.setSelected(booleanValue);
             }
         }
@@ -79,6 +82,6 @@ public final class MaskSelectAction extends gh.j_2 implements fh.p_2 {
         // the activity refreshes.
         detectedObjectsView.objectAdapter.updateSelection(str, booleanValue);
         this.activity.updateObjectSelection();
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 }

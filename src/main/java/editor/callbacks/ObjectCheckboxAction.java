@@ -2,9 +2,12 @@ package editor.callbacks;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.EditPhotoBinding;
 
-import fa.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.mf0;
 
@@ -31,7 +34,7 @@ public final class ObjectCheckboxAction extends gh.j_2 implements fh.p_2 {
     public Object q(Object obj, Object obj2) {
         String str = (String) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        p0_2.f(str, "maskId");
+        Intrinsics.checkNotNullParameter(str, "maskId");
         EditPhotoBinding editPhotoBinding = null;
         String str2 = "";
         if (booleanValue) {
@@ -46,7 +49,7 @@ public final class ObjectCheckboxAction extends gh.j_2 implements fh.p_2 {
             }
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", parseInt);
-            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_OBJECT_SELECT_CHECKBOX", bundle, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_OBJECT_SELECT_CHECKBOX", bundle, false, true, null);
         } else {
             String sessionId2 = this.activity.getSessionId();
             int parseInt2 = Integer.parseInt(str);
@@ -57,19 +60,19 @@ public final class ObjectCheckboxAction extends gh.j_2 implements fh.p_2 {
             }
             bundle2.putString("session_id", sessionId2);
             bundle2.putInt("mask_id", parseInt2);
-            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_OBJECT_DESELECT_CHECKBOX", bundle2, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_OBJECT_DESELECT_CHECKBOX", bundle2, false, true, null);
         }
         EditPhotoBinding editPhotoBinding2 = this.activity.binding;
         if (editPhotoBinding2 != null) {
             editPhotoBinding = editPhotoBinding2;
         } else {
-            p0_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         IxveLioPadView ixveLioPadView = editPhotoBinding.editPadView;
         Objects.requireNonNull(ixveLioPadView);
         mf0 padBinding = ixveLioPadView.binding;
         if (padBinding == null) {
-            p0_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SnapDrawingView drawingView = (SnapDrawingView) padBinding.d;
@@ -82,6 +85,6 @@ public final class ObjectCheckboxAction extends gh.j_2 implements fh.p_2 {
         }
         drawingView.invalidate();
         this.activity.updateObjectSelection();
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 }

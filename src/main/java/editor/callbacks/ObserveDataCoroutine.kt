@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import analytics.AnalyticsTarget
+import com.google.firebase.ktx.Firebase
 import app.base.BooleanPrefs
 import app.base.IntPrefs
 import common.showSaveDialog
@@ -20,7 +20,7 @@ import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.screen.editor.EditPhotoActivity
 import state.ScreenState
 import storage.IntPrefsReader
-import tracking.AnalyticsHolder
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Binds the view model's flows to the views of one EditPhotoActivity.
@@ -137,7 +137,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             val sessionId = activity.sessionId
                             // A null session id is sent as an empty string, so the key is always
                             // present in the event.
-                            AnalyticsHolder.analytics(AnalyticsTarget).logger.logEvent(
+                            Firebase.analytics.logger.logEvent(
                                 null,
                                 "POPUP_SOMEWTHING_WRONG_LAUNCH",
                                 Bundle().apply { putString("session_id", sessionId ?: "") },

@@ -2,7 +2,10 @@ package editor.callbacks;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.Unit;
 
 /**
  * Only logs the people-tab click, with a null session id sent as an empty string. No view changes
@@ -25,7 +28,7 @@ public final class PeopleTabAction extends gh.j_2 implements fh.a_2 {
             sessionId = "";
         }
         bundle.putString("session_id", sessionId);
-        md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_CLICK_TAB_PEOPLE", bundle, false, true, null);
-        return ug.l_2.a;
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_CLICK_TAB_PEOPLE", bundle, false, true, null);
+        return Unit.INSTANCE;
     }
 }

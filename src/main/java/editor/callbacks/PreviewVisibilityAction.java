@@ -4,7 +4,8 @@ import android.view.ViewGroup;
 
 import databinding.EditPhotoBinding;
 
-import fa.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
@@ -30,14 +31,14 @@ public final class PreviewVisibilityAction extends gh.j_2 implements fh.p_2 {
         if (booleanValue) {
             EditPhotoBinding editPhotoBinding2 = this.activity.binding;
             if (editPhotoBinding2 == null) {
-                p0_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 editPhotoBinding2 = null;
             }
             editPhotoBinding2.brushSizePreview.setVisibility(0);
             EditPhotoActivity editPhotoActivity = this.activity;
             EditPhotoBinding editPhotoBinding3 = editPhotoActivity.binding;
             if (editPhotoBinding3 == null) {
-                p0_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 editPhotoBinding3 = null;
             }
             ViewGroup.LayoutParams layoutParams = editPhotoBinding3.brushSizePreview.getLayoutParams();
@@ -47,19 +48,19 @@ public final class PreviewVisibilityAction extends gh.j_2 implements fh.p_2 {
             layoutParams.height = intValue;
             EditPhotoBinding editPhotoBinding4 = editPhotoActivity.binding;
             if (editPhotoBinding4 == null) {
-                p0_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 editPhotoBinding4 = null;
             }
             editPhotoBinding4.brushSizePreview.setLayoutParams(layoutParams);
             EditPhotoBinding editPhotoBinding5 = editPhotoActivity.binding;
             if (editPhotoBinding5 == null) {
-                p0_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 editPhotoBinding5 = null;
             }
             editPhotoBinding5.brushSizePreview.invalidate();
             EditPhotoBinding editPhotoBinding6 = editPhotoActivity.binding;
             if (editPhotoBinding6 == null) {
-                p0_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 editPhotoBinding = editPhotoBinding6;
             }
@@ -67,12 +68,12 @@ public final class PreviewVisibilityAction extends gh.j_2 implements fh.p_2 {
         } else {
             EditPhotoBinding editPhotoBinding7 = this.activity.binding;
             if (editPhotoBinding7 == null) {
-                p0_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 editPhotoBinding7 = null;
             }
             // 8 is View.GONE, so the hidden preview takes no space in the layout.
             editPhotoBinding7.brushSizePreview.setVisibility(8);
         }
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 }

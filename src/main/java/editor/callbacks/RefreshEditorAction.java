@@ -1,9 +1,10 @@
 package editor.callbacks;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
+import kotlin.Unit;
 
 /**
- * No-argument callback that only calls the activity's refreshEditor, then returns ug.l_2.a like
+ * No-argument callback that only calls the activity's refreshEditor, then returns Unit.INSTANCE like
  * the other callbacks.
  */
 public final class RefreshEditorAction extends gh.j_2 implements fh.a_2 {
@@ -19,6 +20,6 @@ public final class RefreshEditorAction extends gh.j_2 implements fh.a_2 {
         EditPhotoActivity editPhotoActivity = this.activity;
         int i = EditPhotoActivity.companionFlag;
         editPhotoActivity.refreshEditor();
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,12 @@ package editor.callbacks;
 
 import android.os.Bundle;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fa.p0_2;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.up0;
 
@@ -34,24 +37,24 @@ public final class RevertConfirmAction extends gh.j_2 implements fh.a_2 {
         }
         bundle.putString("session_id", sessionId);
         // Lazily create the shared analytics instance
-        if (md.a_2.a == null) {
+        if (AnalyticsKt.ANALYTICS == null) {
             // The null check is repeated under the lock, so only the first thread to get here
             // creates and assigns the analytics instance.
-            synchronized (md.a_2.b) {
-                if (md.a_2.a == null) {
-                    gd.d_2 firebaseApp = gd.d_2.b();
-                    firebaseApp.a();
-                    md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+            synchronized (AnalyticsKt.LOCK) {
+                if (AnalyticsKt.ANALYTICS == null) {
+                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                    firebaseApp.checkNotDeleted();
+                    AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                 }
             }
         }
-        FirebaseAnalytics analytics = md.a_2.a;
-        p0_2.d(analytics);
+        FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
+        Intrinsics.checkNotNull(analytics);
         analytics.a.c(null, "POPUP_REVERT_CLICK_REVERT", bundle, false, true, null);
         EditPhotoViewModel viewModel = this.activity.getViewModel();
         // The revert runs as RevertImageJob, started through up0.g with the scope obtained from
         // the view model and dispatcher o0_2.c.
         up0.g(cb.a_2.m(viewModel), o0_2.c, 0, new RevertImageJob(viewModel, null), 2, null);
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package editor.callbacks;
 
-import fa.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
@@ -22,9 +23,9 @@ public final class SaveImageAction extends gh.j_2 implements fh.a_2 {
         EditPhotoActivity editPhotoActivity = this.activity;
         int i = EditPhotoActivity.companionFlag;
         String string = editPhotoActivity.getString(R.string.popup_loading_save_image);
-        p0_2.e(string, "getString(R.string.popup_loading_save_image)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.popup_loading_save_image)");
         editPhotoActivity.showLoading(string);
         this.activity.getViewModel().saveImage();
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package editor.callbacks;
 
 import ixvelio.app.remove.network.model.SaveLargeImageModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend-lambda body. c builds a fresh instance with the given continuation and runs it at once;
@@ -20,12 +22,12 @@ public final class SaveImageFromServerResult extends zg.h_2 implements fh.l_2<Ob
     @Override
     public Object c(Object obj) {
         xg.d_2 continuation = (xg.d_2) obj;
-        return new SaveImageFromServerResult(this.viewModel, this.model, continuation).v(ug.l_2.a);
+        return new SaveImageFromServerResult(this.viewModel, this.model, continuation).v(Unit.INSTANCE);
     }
 
     @Override
     public final Object v(Object obj) {
-        k7.k_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         // Session id, original image, preview image and mask base are passed in that order, and
         // the call's result is returned unchanged.
         return this.viewModel.call.saveLargeImage(this.model.getSessionId(), this.model.getOriginalImage(), this.model.getPreviewImage(), this.model.getMaskBase());

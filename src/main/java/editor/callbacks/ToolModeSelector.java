@@ -15,13 +15,13 @@ import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.customview.IxveLioPadView;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 
-import tracking.AnalyticsTarget;
+import com.google.firebase.ktx.Firebase;
 
 import databinding.EditPhotoBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class ToolModeSelector extends Lambda implements Function1 {
             str = "";
         }
         bundle.putString("session_id", str);
-        AnalyticsHolder.getAnalytics(AnalyticsTarget.INSTANCE).sdk.logEvent(null, "EDITOR_CLICK_BRUSH", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).sdk.logEvent(null, "EDITOR_CLICK_BRUSH", bundle, false, true, null);
         EditPhotoBinding editPhotoBinding = this.activity.binding;
         if (editPhotoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +75,7 @@ public final class ToolModeSelector extends Lambda implements Function1 {
                 str2 = "";
             }
             bundle2.putString("session_id", str2);
-            AnalyticsHolder.getAnalytics(AnalyticsTarget.INSTANCE).sdk.logEvent(null, "EDITOR_CLICK_AUTO_AI", bundle2, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).sdk.logEvent(null, "EDITOR_CLICK_AUTO_AI", bundle2, false, true, null);
             // The scan starts only while the view model's scanned flag is false, so reselecting
             // AUTO_AI afterwards skips both the dialog and the scan. The loading dialog is shown
             // before the scan starts.

@@ -17,7 +17,9 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.slider.Slider;
 
-import fa.p0_2;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.up0;
 
@@ -48,7 +50,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
     public final void onInflate(ViewStub viewStub, View view) {
         EditPhotoActivity editPhotoActivity = this.activity;
         int i = EditPhotoActivity.companionFlag;
-        p0_2.f(editPhotoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
         // i2 always holds the id of the view currently being looked up. If any lookup returns
         // null, the nesting falls through to the throw at the end, and i2 then names exactly the
         // missing view.
@@ -157,7 +159,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                                                             // are already attached.
                                                                                             Context context2 = IxveLioApplication.instance;
                                                                                             if (context2 == null) {
-                                                                                                p0_2.n("instance");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                                                                 throw null;
                                                                                             }
                                                                                             // SHOWN_AI_TUTORIAL in the snap_edit preferences
@@ -169,7 +171,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                                                                 editPhotoActivity.onAiTutorialShown();
                                                                                             } else {
                                                                                                 Bundle bundle = new Bundle();
-                                                                                                md.a_2.a(a1.e_2.H).a.c(null, "TUTORIAL_VIEW_AUTO_AI_LAUNCH", bundle, false, true, null);
+                                                                                                AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "TUTORIAL_VIEW_AUTO_AI_LAUNCH", bundle, false, true, null);
                                                                                             }
                                                                                             // This runs on both branches above, after the
                                                                                             // binding and listeners are in place.

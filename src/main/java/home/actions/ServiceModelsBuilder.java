@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +41,7 @@ public final class ServiceModelsBuilder extends Lambda implements Function1 {
         // mode 1.
         int displayMode = list.size() <= 2 ? 2 : 1;
         // Only the first four services are shown
-        Iterable iterable = vg.m_2.G(list, 4);
+        Iterable iterable = CollectionsKt.take(list, 4);
         HomeActivity homeActivity = this.activity;
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

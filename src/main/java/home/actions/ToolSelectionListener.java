@@ -2,6 +2,8 @@ package home.actions;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.ActivityHomeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +35,7 @@ public final class ToolSelectionListener
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     Bundle bundle = new Bundle();
-                    md.a_2.a(a1.e_2.H).a.c(null, "HOMEPAGE_CLICK_BUTTON_RESTYLE", bundle, false, true, null);
+                    AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "HOMEPAGE_CLICK_BUTTON_RESTYLE", bundle, false, true, null);
                     HomeActivity homeActivity = this.activity;
                     int initialValue = HomeActivity.initialValue;
                     homeActivity.requestStoragePermissionForTool(3);
@@ -49,7 +51,7 @@ public final class ToolSelectionListener
                 }
             } else {
                 Bundle bundle = new Bundle();
-                md.a_2.a(a1.e_2.H).a.c(null, "HOMEPAGE_CLICK_BUTTON_ENHANCE", bundle, false, true, null);
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "HOMEPAGE_CLICK_BUTTON_ENHANCE", bundle, false, true, null);
                 HomeActivity homeActivity = this.activity;
                 int initialValue = HomeActivity.initialValue;
                 homeActivity.requestStoragePermissionForTool(2);
@@ -57,7 +59,7 @@ public final class ToolSelectionListener
             }
         } else {
             Bundle bundle = new Bundle();
-            md.a_2.a(a1.e_2.H).a.c(null, "HOMEPAGE_CLICK_BUTTON_REMOVE", bundle, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "HOMEPAGE_CLICK_BUTTON_REMOVE", bundle, false, true, null);
             HomeActivity homeActivity = this.activity;
             int initialValue = HomeActivity.initialValue;
             homeActivity.requestStoragePermissionForTool(1);

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.TutorialAddPhotoBinding;
 
 import fb.up0;
@@ -45,7 +47,7 @@ public final class TutorialViewInflater implements ViewStub.OnInflateListener {
         Bundle bundle = new Bundle();
         // The launch event is logged before the view lookups, so it is recorded even if a required
         // view turns out to be missing.
-        md.a_2.a(a1.e_2.H).a.c(null, "TUTORIAL_VIEW_ADD_PHOTO_LAUNCH", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "TUTORIAL_VIEW_ADD_PHOTO_LAUNCH", bundle, false, true, null);
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view that was not found.
         int missingId = R.id.btnTutorialAction;

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.s_2;
 import com.airbnb.epoxy.w_2;
 import com.airbnb.epoxy.x_2;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -149,7 +149,7 @@ public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemMod
   @Override
   public View o(ViewGroup parent) {
     Context context = parent.getContext();
-    p0_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     View layout = new AnimeEffectItemView(context, null);
     // Full parent width, height from content.
     layout.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -2,7 +2,7 @@ package app.anime.effects;
 
 import android.support.v4.media.d_2;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class Category {
     public final List<Effect> effects;
 
     public Category(String categoryName, List<Effect> effects) {
-        p0_2.f(effects, "effects");
+        Intrinsics.checkNotNullParameter(effects, "effects");
         this.categoryName = categoryName;
         // effects is stored as given, not copied, so later changes to the list show through here.
         this.effects = effects;
@@ -31,10 +31,10 @@ public final class Category {
             return false;
         }
         Category that = (Category) o;
-        if (!p0_2.b(categoryName, that.categoryName)) {
+        if (!Intrinsics.areEqual(categoryName, that.categoryName)) {
             return false;
         }
-        if (!p0_2.b(effects, that.effects)) {
+        if (!Intrinsics.areEqual(effects, that.effects)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.yk0;
 
@@ -37,7 +37,7 @@ public final class CategoryItemView extends FrameLayout {
         // The name has no default, so reading it before setCategoryName throws instead of
         // returning null.
         if (name == null) {
-            p0_2.n("categoryName");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryName");
             throw null;
         }
         return name;
@@ -48,7 +48,7 @@ public final class CategoryItemView extends FrameLayout {
     }
 
     public final void setCategoryName(String categoryName) {
-        p0_2.f(categoryName, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
         this.categoryName = categoryName;
     }
 

@@ -3,13 +3,13 @@ package app.anime.effects;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import lang.StatePair;
 
-import tracking.AnalyticsTarget;
+import com.google.firebase.ktx.Firebase;
 
 import util.BundleUtils;
 
@@ -40,7 +40,7 @@ public final class EffectItemClickListener implements View.OnClickListener {
             styleId = "";
         }
         Bundle bundleOf = BundleUtils.bundleOf(new StatePair<>("style_id", styleId));
-        AnalyticsHolder.forTarget(AnalyticsTarget.ANIME).a.c(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_SPOTLIGHT", bundleOf, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_SPOTLIGHT", bundleOf, false, true, null);
     }
 
     public EffectItemClickListener(EffectSelectionActivity activity, Effect effect) {

@@ -21,13 +21,13 @@ import app.network.ApiService;
 
 import app.base.BaseViewModel;
 
-import appcore.FirebaseAppHandle;
+import com.google.firebase.FirebaseApp;
 
 import lifecycle.ReflectionBridge;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import render.RenderType;
 
@@ -155,16 +155,16 @@ public final class EffectSelectionViewModel extends BaseViewModel {
             Bundle bundleOf = BundleUtils.bundleOf(new StatePair<>("style_id", styleId));
             // Double-checked lazy creation: the second check under the lock stops two threads from
             // both creating the instance.
-            if (AnalyticsHolder.instance == null) {
-                synchronized (AnalyticsHolder.lock) {
-                    if (AnalyticsHolder.instance == null) {
-                        FirebaseAppHandle firebaseApp = FirebaseAppHandle.getInstance();
-                        firebaseApp.ensureReady();
-                        AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
+            if (AnalyticsKt.ANALYTICS == null) {
+                synchronized (AnalyticsKt.LOCK) {
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                        firebaseApp.checkNotDeleted();
+                        AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                     }
                 }
             }
-            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
             Intrinsics.checkNotNull(firebaseAnalytics);
             firebaseAnalytics.a.c(null, "ANIME_STYLE_PICKER_SELECT_STYLE", bundleOf, false, true, null);
             return;

@@ -24,7 +24,7 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.AdditionFaceResponse
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EnhanceImageResponse
-import gh.t_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -198,7 +198,7 @@ class EnhanceImageViewModel(
 
     /** Shows [percent] of the photo sent: UpdateUploadProgressCoroutine sets it on the main thread. */
     fun updateUploadProgress(percent: Int) {
-        val progress = t_2().also { it.D = percent }
+        val progress = Ref.IntRef().also { it.element = percent }
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(block = UpdateUploadProgressCoroutine(this, progress, null) as suspend CoroutineScope.() -> Unit)
     }

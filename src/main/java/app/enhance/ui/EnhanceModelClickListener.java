@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import fa.p0_2;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.l3;
 
@@ -41,13 +43,13 @@ public final class EnhanceModelClickListener implements View.OnClickListener {
          // Analytics bundle carrying the chosen model under the key "model".
          pairs[0] = new ug.g_2<>("model", modelValue);
          bundle.putAll(l3.e(pairs));
-         md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_ENHANCE_CLICK_MODEL", bundle, false, true, null);
+         AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_ENHANCE_CLICK_MODEL", bundle, false, true, null);
          // The view model is updated before faceController is checked, so a null controller still
          // leaves the new model selected there.
          activity.getViewModel().selectModel(model);
          FacesController faceController = activity.faceController;
          if (faceController == null) {
-            p0_2.n("faceController");
+            Intrinsics.throwUninitializedPropertyAccessException("faceController");
             throw null;
          }
          faceController.setSelectedModel(model);

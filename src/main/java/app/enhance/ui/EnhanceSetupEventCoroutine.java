@@ -8,7 +8,8 @@ import databinding.EnhanceImageBinding;
 
 import app.remove.dialog.CommonDialogFragment;
 
-import fa.p0_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import fh.p_2;
 
@@ -23,7 +24,7 @@ import ixvelio.app.remove.screen.enhance.FacesController;
 
 import state.EnhanceState;
 
-import ug.l_2;
+import kotlin.Unit;
 
 import app.ui.util.FileUriHelper;
 
@@ -51,51 +52,51 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
       d_2 continuation = (d_2) o1;
       EnhanceSetupEventCoroutine coroutine = new EnhanceSetupEventCoroutine(activity, continuation);
       coroutine.state = o;
-      Object unit = l_2.a;
+      Object unit = Unit.INSTANCE;
       coroutine.v(unit);
       return unit;
    }
 
    @Override
    public final Object v(Object result) {
-      k7.k_2.B(result);
+      ResultKt.throwOnFailure(result);
       EnhanceState current = (EnhanceState) state;
-      if (p0_2.b(current, EnhanceState.Processing.INSTANCE)) {
+      if (Intrinsics.areEqual(current, EnhanceState.Processing.INSTANCE)) {
          EnhanceImageBinding binding = activity.binding;
-         p0_2.d(binding);
+         Intrinsics.checkNotNull(binding);
          View blockView = binding.blockView;
          // 0 is VISIBLE and 8 is GONE. The block view covers the screen while processing, and the
          // retry button is hidden.
          blockView.setVisibility(0);
          EnhanceImageBinding binding1 = activity.binding;
-         p0_2.d(binding1);
+         Intrinsics.checkNotNull(binding1);
          View btnRetry = binding1.btnRetry;
          btnRetry.setVisibility(8);
-      } else if (p0_2.b(current, EnhanceState.Completed.INSTANCE)) {
+      } else if (Intrinsics.areEqual(current, EnhanceState.Completed.INSTANCE)) {
          EnhanceImageBinding binding = activity.binding;
-         p0_2.d(binding);
+         Intrinsics.checkNotNull(binding);
          View blockView = binding.blockView;
          blockView.setVisibility(8);
          FileUriHelper.onProcessingDone(activity);
          EnhanceImageActivity enhanceActivity = activity;
          Context context = IxveLioApplication.instance;
          if (context == null) {
-            p0_2.n("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
          }
          // Both tutorials already seen: nothing more to show.
          if (context.getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false)) {
             Context context1 = IxveLioApplication.instance;
             if (context1 == null) {
-               p0_2.n("instance");
+               Intrinsics.throwUninitializedPropertyAccessException("instance");
                throw null;
             }
             if (context1.getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", false)) {
-               return l_2.a;
+               return Unit.INSTANCE;
             }
          }
          EnhanceImageBinding binding1 = enhanceActivity.binding;
-         p0_2.d(binding1);
+         Intrinsics.checkNotNull(binding1);
          // The listener must be attached before inflate(), or onInflate would never bind the
          // tutorial.
          binding1.tutorialStub.setOnInflateListener(new EnhanceTutorialInflateListener(enhanceActivity));
@@ -103,35 +104,35 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
          // inflated, and inflating again would throw.
          if (enhanceActivity.tutorialBinding == null) {
             EnhanceImageBinding binding2 = enhanceActivity.binding;
-            p0_2.d(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.tutorialStub.inflate();
          }
-      } else if (p0_2.b(current, EnhanceState.Failed.INSTANCE)) {
+      } else if (Intrinsics.areEqual(current, EnhanceState.Failed.INSTANCE)) {
          activity.showError();
-      } else if (p0_2.b(current, EnhanceState.RetryNeeded.INSTANCE)) {
+      } else if (Intrinsics.areEqual(current, EnhanceState.RetryNeeded.INSTANCE)) {
          activity.showRetry();
-      } else if (!p0_2.b(current, EnhanceState.Idle.INSTANCE) && !p0_2.b(current, EnhanceState.Uploading.INSTANCE)) {
-         if (p0_2.b(current, EnhanceState.Saving.INSTANCE)) {
+      } else if (!Intrinsics.areEqual(current, EnhanceState.Idle.INSTANCE) && !Intrinsics.areEqual(current, EnhanceState.Uploading.INSTANCE)) {
+         if (Intrinsics.areEqual(current, EnhanceState.Saving.INSTANCE)) {
             EnhanceImageActivity enhanceActivity = activity;
             String string = enhanceActivity.getString(R.string.popup_loading_save_image);
             enhanceActivity.showLoading(string);
-         } else if (p0_2.b(current, EnhanceState.SaveFailed.INSTANCE)) {
+         } else if (Intrinsics.areEqual(current, EnhanceState.SaveFailed.INSTANCE)) {
             activity.showError();
-         } else if (p0_2.b(current, EnhanceState.Dismissed.INSTANCE)) {
+         } else if (Intrinsics.areEqual(current, EnhanceState.Dismissed.INSTANCE)) {
             activity.hideLoading();
-         } else if (p0_2.b(current, EnhanceState.Saved.INSTANCE)) {
+         } else if (Intrinsics.areEqual(current, EnhanceState.Saved.INSTANCE)) {
             // SAVED_IMAGE_COUNT is written only while isImageSaved is false.
             // SAVED_ENHANCE_IMAGE_COUNT below is written on every Saved state.
             if (!activity.isImageSaved) {
                IxveLioApplication application = IxveLioApplication.instance;
                if (application == null) {
-                  p0_2.n("instance");
+                  Intrinsics.throwUninitializedPropertyAccessException("instance");
                   throw null;
                }
                int count = PrefsReader.readInt(application, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1);
                IxveLioApplication application1 = IxveLioApplication.instance;
                if (application1 == null) {
-                  p0_2.n("instance");
+                  Intrinsics.throwUninitializedPropertyAccessException("instance");
                   throw null;
                }
                IntPrefs.put(application1, "snap_edit", 0, "SAVED_IMAGE_COUNT", count);
@@ -139,20 +140,20 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
             }
             IxveLioApplication application = IxveLioApplication.instance;
             if (application == null) {
-               p0_2.n("instance");
+               Intrinsics.throwUninitializedPropertyAccessException("instance");
                throw null;
             }
             int count = PrefsReader.readInt(application, "snap_edit", 0, "SAVED_ENHANCE_IMAGE_COUNT", 0, 1);
             IxveLioApplication application1 = IxveLioApplication.instance;
             if (application1 == null) {
-               p0_2.n("instance");
+               Intrinsics.throwUninitializedPropertyAccessException("instance");
                throw null;
             }
             IntPrefs.put(application1, "snap_edit", 0, "SAVED_ENHANCE_IMAGE_COUNT", count);
             activity.hideLoading();
             EnhanceImageActivity enhanceActivity = activity;
             enhanceActivity.showSaveResult(enhanceActivity.getViewModel().resultUri, "", "");
-         } else if (p0_2.b(current, EnhanceState.NoFacesDetected.INSTANCE)) {
+         } else if (Intrinsics.areEqual(current, EnhanceState.NoFacesDetected.INSTANCE)) {
             EnhanceImageActivity enhanceActivity = activity;
             for (TextView button : enhanceActivity.modelButtons) {
                // Greys out all model buttons, since no model can apply without faces.
@@ -173,10 +174,10 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
             dialog.gravity = 17;
             dialog.onDismissCallback = null;
             dialog.show(activity.getSupportFragmentManager(), null);
-         } else if (p0_2.b(current, EnhanceState.FacesCleared.INSTANCE)) {
+         } else if (Intrinsics.areEqual(current, EnhanceState.FacesCleared.INSTANCE)) {
             FacesController faceController = activity.faceController;
             if (faceController == null) {
-               p0_2.n("faceController");
+               Intrinsics.throwUninitializedPropertyAccessException("faceController");
                throw null;
             }
             // The controller is cleared before the view model resets faces. A null controller
@@ -185,7 +186,7 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
             activity.getViewModel().resetFaces();
          }
       }
-      return l_2.a;
+      return Unit.INSTANCE;
    }
 
    public EnhanceSetupEventCoroutine(EnhanceImageActivity activity, d_2<? super EnhanceSetupEventCoroutine> continuation) {
@@ -194,9 +195,9 @@ public final class EnhanceSetupEventCoroutine extends h_2 implements p_2<Object,
    }
 
    @Override
-   public final d_2<l_2> t(Object o, d_2<?> continuation) {
+   public final d_2<Unit> t(Object o, d_2<?> continuation) {
       EnhanceSetupEventCoroutine coroutine = new EnhanceSetupEventCoroutine(activity, (d_2) continuation);
       coroutine.state = o;
-      return (d_2<l_2>) (d_2) coroutine;
+      return (d_2<Unit>) (d_2) coroutine;
    }
 }

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.EnhanceImageBinding;
 import binding.EnhanceTutorialBinding;
 
@@ -21,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.remove.dialog.ActionClickListener3;
 import app.remove.dialog.SecondaryActionClickListener;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BooleanPrefs;
 
@@ -92,7 +94,7 @@ public final class EnhanceTutorialInflateListener implements ViewStub.OnInflateL
                                                      lottieAnimationView, tutorialGroupModels, tutorialGroupSlider,
                                                      tutorialLayoutResultModels, tvGuideline);
                                              EnhanceImageBinding binding = activity.binding;
-                                             p0_2.d(binding);
+                                             Intrinsics.checkNotNull(binding);
                                              // The top guideline starts at the toolbar's bottom
                                              // edge. Heights read before layout are 0, which would
                                              // pin it to the top.
@@ -102,10 +104,10 @@ public final class EnhanceTutorialInflateListener implements ViewStub.OnInflateL
                                                 Guideline bottomGuideline = tutorialBinding.guidelineBottom;
                                                 if (bottomGuideline != null) {
                                                    EnhanceImageBinding binding1 = activity.binding;
-                                                   p0_2.d(binding1);
+                                                   Intrinsics.checkNotNull(binding1);
                                                    int height = binding1.toolbarLayout.getHeight();
                                                    EnhanceImageBinding binding2 = activity.binding;
-                                                   p0_2.d(binding2);
+                                                   Intrinsics.checkNotNull(binding2);
                                                    // The bottom guideline sits at the preview's bottom
                                                    // edge. For example, a 150px toolbar and a 900px
                                                    // preview put it 1050px from the top.
@@ -127,7 +129,7 @@ public final class EnhanceTutorialInflateListener implements ViewStub.OnInflateL
                                              }
                                              Context context = IxveLioApplication.instance;
                                              if (context == null) {
-                                                p0_2.n("instance");
+                                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                 throw null;
                                              }
                                              // With the slider tutorial already seen, go straight to the models one.
@@ -138,13 +140,13 @@ public final class EnhanceTutorialInflateListener implements ViewStub.OnInflateL
                                                 Bundle bundle = new Bundle();
                                                 // The launch event is logged only when the slider
                                                 // tutorial is actually shown.
-                                                md.a_2.a(a1.e_2.H).a
+                                                AnalyticsKt.getAnalytics(Firebase.INSTANCE).a
                                                         .c(null, "TUTORIAL_VIEW_BEFORE_AFTER_LAUNCH",
                                                         bundle, false, true, null);
                                              }
                                              IxveLioApplication application = IxveLioApplication.instance;
                                              if (application == null) {
-                                                p0_2.n("instance");
+                                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                 throw null;
                                              }
                                              // Set unconditionally, so the slider tutorial appears

@@ -2,7 +2,8 @@ package app.enhance.ui;
 
 import fh.p_2;
 
-import ug.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import xg.d_2;
 
@@ -11,7 +12,7 @@ import zg.h_2;
 
 /**
  * Coroutine body for observing in a lifecycle. It does no work beyond passing the result through
- * k7.k_2.B and returning unit.
+ * ResultKt.throwOnFailure and returning unit.
  */
 @e_2(
    c = "ixvelio.app.remove.util.CommonKt$observeInLifecycle$1",
@@ -24,15 +25,15 @@ public final class ObserveInLifecycleCoroutine extends h_2 implements p_2<Object
    public Object q(Object o, Object o1) {
       d_2 continuation = (d_2) o1;
       new ObserveInLifecycleCoroutine(continuation);
-      Object unit = l_2.a;
-      k7.k_2.B(unit);
+      Object unit = Unit.INSTANCE;
+      ResultKt.throwOnFailure(unit);
       return unit;
    }
 
    @Override
    public final Object v(Object result) {
-      k7.k_2.B(result);
-      return l_2.a;
+      ResultKt.throwOnFailure(result);
+      return Unit.INSTANCE;
    }
 
    public ObserveInLifecycleCoroutine(d_2 continuation) {
@@ -42,7 +43,7 @@ public final class ObserveInLifecycleCoroutine extends h_2 implements p_2<Object
    // Each start builds a fresh instance bound to the given continuation. The argument o is
    // ignored.
    @Override
-   public final d_2<l_2> t(Object o, d_2<?> continuation) {
-      return (d_2<l_2>) (d_2) new ObserveInLifecycleCoroutine(continuation);
+   public final d_2<Unit> t(Object o, d_2<?> continuation) {
+      return (d_2<Unit>) (d_2) new ObserveInLifecycleCoroutine(continuation);
    }
 }

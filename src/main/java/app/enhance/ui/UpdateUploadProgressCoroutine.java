@@ -2,9 +2,10 @@ package app.enhance.ui;
 
 import fh.p_2;
 
-import gh.t_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
 
-import ug.l_2;
+import kotlin.Unit;
 
 import upload.UploadState;
 
@@ -24,30 +25,30 @@ import zg.h_2;
 )
 public final class UpdateUploadProgressCoroutine extends h_2 implements p_2<Object, Object, Object> {
    public final EnhanceImageViewModel viewModel;
-   public final t_2 progress;
+   public final Ref.IntRef progress;
 
    @Override
    public Object q(Object o, Object o1) {
       d_2 continuation = (d_2) o1;
       EnhanceImageViewModel model = viewModel;
-      t_2 ref = progress;
+      Ref.IntRef ref = progress;
       new UpdateUploadProgressCoroutine(model, ref, continuation);
-      Object unit = l_2.a;
-      k7.k_2.B(unit);
-      model.uploadState.m(new UploadState.LoadingState(ref.D));
+      Object unit = Unit.INSTANCE;
+      ResultKt.throwOnFailure(unit);
+      model.uploadState.m(new UploadState.LoadingState(ref.element));
       return unit;
    }
 
    @Override
    public final Object v(Object result) {
-      k7.k_2.B(result);
-      // progress.D is read when the body runs, not when the coroutine is created, so it reflects
+      ResultKt.throwOnFailure(result);
+      // progress.element is read when the body runs, not when the coroutine is created, so it reflects
       // any later change to it.
-      viewModel.uploadState.m(new UploadState.LoadingState(progress.D));
-      return l_2.a;
+      viewModel.uploadState.m(new UploadState.LoadingState(progress.element));
+      return Unit.INSTANCE;
    }
 
-   public UpdateUploadProgressCoroutine(EnhanceImageViewModel viewModel, t_2 progress,
+   public UpdateUploadProgressCoroutine(EnhanceImageViewModel viewModel, Ref.IntRef progress,
            d_2<? super UpdateUploadProgressCoroutine> continuation) {
       super(2, (d_2) continuation);
       this.viewModel = viewModel;
@@ -55,7 +56,7 @@ public final class UpdateUploadProgressCoroutine extends h_2 implements p_2<Obje
    }
 
    @Override
-   public final d_2<l_2> t(Object o, d_2<?> continuation) {
-      return (d_2<l_2>) (d_2) new UpdateUploadProgressCoroutine(viewModel, progress, (d_2) continuation);
+   public final d_2<Unit> t(Object o, d_2<?> continuation) {
+      return (d_2<Unit>) (d_2) new UpdateUploadProgressCoroutine(viewModel, progress, (d_2) continuation);
    }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import java.io.File;
 import java.util.Objects;
 
@@ -45,7 +47,7 @@ public final class CameraResultCallback implements m_2.a_2, ActivityResultCallba
                 activity.onImagePicked(fromFile, false);
                 Bundle bundle = new Bundle();
                 // log the camera pick to analytics
-                md.a_2.a(a1.e_2.H).a.c(null, "IMAGE_PICKER_CAMERA", bundle, false, true, null);
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "IMAGE_PICKER_CAMERA", bundle, false, true, null);
             }
         }
         // This runs for every result, cancelled or not, so the appOpenLoading flag is always

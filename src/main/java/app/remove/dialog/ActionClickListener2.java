@@ -7,10 +7,12 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.enhance.ui.EnhanceImageViewModel;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import fb.l3;
 import fb.up0;
 
@@ -28,6 +30,7 @@ import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.setting.SettingActivity;
 
+import kotlin.collections.CollectionsKt;
 import util.PremiumStatus;
 
 /**
@@ -93,16 +96,16 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 // Double-checked creation of the shared FirebaseAnalytics instance. The outer
                 // check skips the lock once it exists, and the inner one stops two threads from
                 // both creating it. The same block repeats before every log call below.
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            gd.d_2 firebaseApp = gd.d_2.b();
-                            firebaseApp.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            firebaseApp.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics clickAnalytics = md.a_2.a;
+                FirebaseAnalytics clickAnalytics = AnalyticsKt.ANALYTICS;
                 clickAnalytics.a.c(null, "EDITOR_ENHANCE_CLICK_SAVE", bundle, false, true, null);
                 EnhanceImageViewModel.Mode mode = enhanceImageActivity.getViewModel().mode;
                 // In AllFaces mode only faces with selected set are logged. The event is still
@@ -116,7 +119,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                             selectedFaces.add(face);
                         }
                     }
-                    ArrayList facePairs = new ArrayList(vg.i_2.n(selectedFaces, 10));
+                    ArrayList facePairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedFaces, 10));
                     Iterator iterator = selectedFaces.iterator();
                     while (iterator.hasNext()) {
                         EnhanceImageViewModel.Face selectedFace = (EnhanceImageViewModel.Face) iterator.next();
@@ -126,21 +129,21 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                         // differs.
                         facePairs.add(new ug.g_2(faceId, modelId));
                     }
-                    List pairList = vg.m_2.J(facePairs);
-                    String facesAsJson = vg.m_2.A(pairList, ",", "[", "]", 0, (CharSequence) null, FaceModelJsonFormatter.INSTANCE, 24);
+                    List pairList = CollectionsKt.toList(facePairs);
+                    String facesAsJson = CollectionsKt.joinToString(pairList, ",", "[", "]", -1, "...", FaceModelJsonFormatter.INSTANCE);
                     Bundle bundle2 = new Bundle();
                     ug.g_2[] pairs = {new ug.g_2<>("face_models", facesAsJson)};
                     bundle2.putAll(l3.e(pairs));
-                    if (md.a_2.a == null) {
-                        synchronized (md.a_2.b) {
-                            if (md.a_2.a == null) {
-                                gd.d_2 firebaseApp = gd.d_2.b();
-                                firebaseApp.a();
-                                md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                firebaseApp.checkNotDeleted();
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics imageAnalytics = md.a_2.a;
+                    FirebaseAnalytics imageAnalytics = AnalyticsKt.ANALYTICS;
                     imageAnalytics.a.c(null, "EDITOR_ENHANCE_SAVE_IMAGE", bundle2, false, true, null);
                 } else if (mode instanceof EnhanceImageViewModel.Mode.SingleFace) {
                     int faceId2 = ((EnhanceImageViewModel.Mode.SingleFace) mode).faceId;
@@ -148,16 +151,16 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     Bundle bundle3 = new Bundle();
                     ug.g_2[] pairs2 = {new ug.g_2<>("face_id", Integer.valueOf(faceId2)), new ug.g_2<>("model", Integer.valueOf(modelId2))};
                     bundle3.putAll(l3.e(pairs2));
-                    if (md.a_2.a == null) {
-                        synchronized (md.a_2.b) {
-                            if (md.a_2.a == null) {
-                                gd.d_2 firebaseApp = gd.d_2.b();
-                                firebaseApp.a();
-                                md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                firebaseApp.checkNotDeleted();
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics faceAnalytics = md.a_2.a;
+                    FirebaseAnalytics faceAnalytics = AnalyticsKt.ANALYTICS;
                     faceAnalytics.a.c(null, "EDITOR_ENHANCE_SAVE_FACE", bundle3, false, true, null);
                 }
                 // Premium users save immediately. Everyone else gets the download choice dialog
@@ -174,16 +177,16 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 int homeInitialValue = HomeActivity.initialValue;
                 homeActivity.hideBannerAd();
                 Bundle bundle4 = new Bundle();
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            gd.d_2 firebaseApp = gd.d_2.b();
-                            firebaseApp.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            firebaseApp.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics tutorialAnalytics = md.a_2.a;
+                FirebaseAnalytics tutorialAnalytics = AnalyticsKt.ANALYTICS;
                 tutorialAnalytics.a.c(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle4, false, true, null);
                 homeActivity.getViewModel().dismissTutorial();
                 return;
@@ -192,16 +195,16 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int settingInitialState = SettingActivity.INITIAL_STATE;
                 Bundle bundle5 = new Bundle();
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            gd.d_2 firebaseApp = gd.d_2.b();
-                            firebaseApp.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            firebaseApp.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics settingAnalytics = md.a_2.a;
+                FirebaseAnalytics settingAnalytics = AnalyticsKt.ANALYTICS;
                 settingAnalytics.a.c(null, "SETTING_CLICK_RATE", bundle5, false, true, null);
                 RatingDialogFragment.Companion.newInstance(false)
                         .show(settingActivity.getSupportFragmentManager(), "RatingDialogFragment");

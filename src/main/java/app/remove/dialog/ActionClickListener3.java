@@ -7,9 +7,10 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fa.p0_2;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import gd.d_2;
+import com.google.firebase.FirebaseApp;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
@@ -36,14 +37,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0: {
                 ExitAppDialogFragment exitAppDialogFragment = (ExitAppDialogFragment) owner;
                 int i = ExitAppDialogFragment.DEFAULT_ID;
-                p0_2.f(exitAppDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exitAppDialogFragment, "this$0");
                 exitAppDialogFragment.f0();
                 return;
             }
             case 1: {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
                 int i2 = EnhanceImageActivity.DEFAULT_ID;
-                p0_2.f(enhanceImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 // The tutorial is dismissed before the event is logged, so a failure while logging
                 // still leaves it dismissed.
                 enhanceImageActivity.dismissTutorial();
@@ -51,36 +52,36 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Double-checked creation of the shared FirebaseAnalytics instance. The outer
                 // check skips the lock once the instance is set. The inner check stops two threads
                 // that both saw null from creating it twice.
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            d_2 firebaseApp = d_2.b();
-                            firebaseApp.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            firebaseApp.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = md.a_2.a;
-                p0_2.d(firebaseAnalytics);
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle, false, true, null);
                 return;
             }
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
                 int i3 = SettingActivity.INITIAL_STATE;
-                p0_2.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle2 = new Bundle();
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            d_2 firebaseApp2 = d_2.b();
-                            firebaseApp2.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp2.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp2 = FirebaseApp.getInstance();
+                            firebaseApp2.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp2.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics2 = md.a_2.a;
-                p0_2.d(firebaseAnalytics2);
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics2);
                 firebaseAnalytics2.a.c(null, "SETTING_CLICK_FAQ", bundle2, false, true, null);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(settingActivity.getString(R.string.faq_url)));
                 // Any exception from startActivity is swallowed, including the case where no app

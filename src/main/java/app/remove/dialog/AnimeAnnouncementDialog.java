@@ -18,7 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import fa.p0_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.bj0;
 
@@ -31,6 +32,7 @@ import app.remove.listener.ToolsClickListener;
 import databinding.AnimeAnnouncementBinding;
 
 import ixvelio.app.remove.R;
+import kotlin.text.StringsKt;
 
 public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
     public static final int DEFAULT_STYLE = 0;
@@ -86,11 +88,11 @@ public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
 
     @Override
     public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        p0_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Called before the binding is read, so it runs before the layout is inflated here.
         j0(true);
         ConstraintLayout constraintLayout = getBinding().rootView;
-        p0_2.e(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
@@ -121,7 +123,7 @@ public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
 
     @Override
     public void T(View view, Bundle bundle) {
-        p0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         getBinding().ibClose.setOnClickListener(new ActionClickListener(this, 2));
         getBinding().arrow.setOnClickListener(new ToolsClickListener(this, 1));
         // Outline plus clip keeps the animation inside the shape that RoundedOutlineProvider sets.
@@ -130,32 +132,32 @@ public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
         TextView textView = getBinding().tvMessage;
         int lineHeight = getBinding().tvMessage.getLineHeight();
         String string = u().getString(R.string.popup_new_anime_subtitle_create_avatar);
-        p0_2.e(string, "getString(textRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(textRes)");
         String logo = v(R.string.ai_logo);
-        p0_2.e(logo, "getString(R.string.ai_logo)");
+        Intrinsics.checkNotNullExpressionValue(logo, "getString(R.string.ai_logo)");
         // The icon span starts at the length of the first piece returned and ends that many plus
         // the logo length; a 10-char first piece and a 2-char logo give 10 to 12.
-        int length = ((String) oh.l_2.a0(string, new String[]{logo}, false, 0, 6).get(0)).length();
+        int length = ((String) StringsKt.split(string, new String[]{logo}, false, 0).get(0)).length();
         int length2 = logo.length() + length;
         SpannableString spannableString = new SpannableString(string);
         Drawable drawable = d0.a_2.c_2.b(Y(), R.drawable.ic_ai);
-        p0_2.d(drawable);
+        Intrinsics.checkNotNull(drawable);
         // The icon is a square one text line high, so it sits in line without changing the line
         // height.
         drawable.setBounds(0, 0, lineHeight, lineHeight);
-        // If the range falls outside the text, setSpan throws; the throwable goes to k7.k_2.q and
+        // If the range falls outside the text, setSpan throws; the throwable goes to ResultKt.createFailure and
         // the text is still set without the icon.
         try {
             spannableString.setSpan(new ImageSpan(drawable), length, length2, 33);
         } catch (Throwable th) {
-            k7.k_2.q(th);
+            ResultKt.createFailure(th);
         }
         textView.setText(spannableString);
     }
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        p0_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onDismissCallback;
         // Cancelling without an action set only closes the dialog.
         if (function0 != null) {

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.bj0;
 
@@ -95,7 +95,7 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
 
     @Override
     public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        p0_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The dialog may not exist yet at this point; the rounded background is applied only when
         // both dialog and window do.
         Dialog dialog = this.J0;
@@ -108,7 +108,7 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
         }
         j0(false);
         LinearLayout linearLayout = getBinding().rootView;
-        p0_2.e(linearLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
         return linearLayout;
     }
 
@@ -119,7 +119,7 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
 
     @Override
     public void T(View view, Bundle bundle) {
-        p0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         boolean z = false;
         if (this.title.length() > 0) {
             z = true;

@@ -1,6 +1,6 @@
 package app.remove.dialog
 
-import analytics.AnalyticsHolder
+import com.google.firebase.analytics.ktx.analytics
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -24,7 +24,7 @@ import editor.callbacks.ImageQuality
 import app.remove.dialog.ViewModelResolver
 import kotlinx.coroutines.flow.collectLatest
 import ixvelio.app.remove.R
-import tracking.AnalyticsTarget
+import com.google.firebase.ktx.Firebase
 import viewutil.ViewLookup
 
 class DownloadImageSelectionFragment : b_2() {
@@ -149,7 +149,7 @@ class DownloadImageSelectionFragment : b_2() {
     override fun onDismiss(dialog: DialogInterface) {
         val bundle = Bundle()
         bundle.putString("session_id", sessionId)
-        AnalyticsHolder.get(AnalyticsTarget.INSTANCE).logEvent("POPUP_SELECT_TIER_CLOSE", bundle)
+        Firebase.analytics.logEvent("POPUP_SELECT_TIER_CLOSE", bundle)
         onCloseCallback?.invoke()
         super.onDismiss(dialog)
     }

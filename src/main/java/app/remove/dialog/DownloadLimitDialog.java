@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import app.remove.listener.ClickDispatcher;
 import app.billing.PremiumConfig;
 import databinding.DownloadLimitBinding;
-import firebase.AnalyticsTarget;
+import com.google.firebase.ktx.Firebase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class DownloadLimitDialog extends com.google.android.material.botto
         Bundle params = new Bundle();
         // This runs in onCreate, so the launch event is logged again whenever the fragment is
         // recreated, for example after a configuration change.
-        AnalyticsHolder.get(AnalyticsTarget.DEFAULT).logEvent("POPUP_LIMIT_DOWNLOAD_LAUNCH", params);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("POPUP_LIMIT_DOWNLOAD_LAUNCH", params);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import databinding.ErrorPopupBinding;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.bj0;
 
@@ -80,7 +80,7 @@ public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        p0_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The dialog and its window can both be null at this point. The background is applied only
         // when both exist.
         Dialog dialog = this.J0;
@@ -92,13 +92,13 @@ public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
         }
         j0(false);
         ConstraintLayout constraintLayout = getBinding().root;
-        p0_2.e(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        p0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Type 2 switches the popup to the unknown/server error variant
         if (errorType == 2) {
             getBinding().imgMain.setImageResource(R.drawable.ic_server_error);

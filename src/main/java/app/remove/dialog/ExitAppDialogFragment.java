@@ -15,7 +15,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fa.p0_2;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.bj0;
 
@@ -23,9 +24,9 @@ import java.util.Objects;
 
 import ka.b_2;
 
-import k7.k_2;
+import kotlin.ResultKt;
 
-import gd.d_2;
+import com.google.firebase.FirebaseApp;
 
 import databinding.ExitAppBinding;
 
@@ -101,23 +102,23 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
         super.H(bundle);
         // Logged with an empty parameter bundle every time H runs.
         Bundle bundle2 = new Bundle();
-        if (md.a_2.a == null) {
-            synchronized (md.a_2.b) {
-                if (md.a_2.a == null) {
-                    d_2 firebaseApp = d_2.b();
-                    firebaseApp.a();
-                    md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+        if (AnalyticsKt.ANALYTICS == null) {
+            synchronized (AnalyticsKt.LOCK) {
+                if (AnalyticsKt.ANALYTICS == null) {
+                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                    firebaseApp.checkNotDeleted();
+                    AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                 }
             }
         }
-        FirebaseAnalytics firebaseAnalytics = md.a_2.a;
-        p0_2.d(firebaseAnalytics);
+        FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+        Intrinsics.checkNotNull(firebaseAnalytics);
         firebaseAnalytics.a.c(null, "POPUP_EXIT_APP_LAUNCH", bundle2, false, true, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        p0_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The background is set only when both the dialog and its window are non-null.
         Dialog dialog = this.J0;
         if (dialog != null) {
@@ -127,7 +128,7 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
             }
         }
         ConstraintLayout constraintLayout = getBinding().root;
-        p0_2.e(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
@@ -149,7 +150,7 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        p0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each button uses a different listener class with the type that maps back to this
         // fragment. Exit runs f0() and then onDismiss, while cancel runs only f0().
         getBinding().btnClose.setOnClickListener(new ActionClickListener2(this, 1));
@@ -163,18 +164,18 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.m_2 {
         if(AdsService.nativeAdExitPopup != null && PremiumConfig.INSTANCE.shouldShowAds()) {
             try {
                 View view2 = getBinding().nativeAd;
-                p0_2.e(view2, "binding.nativeAd");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.nativeAd");
                 view2.setVisibility(View.VISIBLE);
                 NativeAdView nativeAdView = getBinding().nativeAd;
                 b_2 nativeAd = AdsService.nativeAdExitPopup;
-                p0_2.d(nativeAd);
+                Intrinsics.checkNotNull(nativeAd);
                 nativeAdView.setNativeAd(nativeAd);
             } catch (Throwable e) {
-                k_2.q(e);
+                ResultKt.createFailure(e);
             }
         } else {
             View view3 = getBinding().nativeAd;
-            p0_2.e(view3, "binding.nativeAd");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.nativeAd");
             view3.setVisibility(View.GONE);
         }
     }

@@ -8,15 +8,13 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.fragment.app.DialogFragment;
-import analytics.AnalyticsHolder;
-import core.FirebaseAppRef;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.FirebaseApp;
 import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
-import fa.p0_2;
 
 import fb.l3;
 
-import gd.d_2;
 
 import render.RenderTypeSheet;
 
@@ -52,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 ExitAppDialogFragment exitAppDialogFragment = (ExitAppDialogFragment) owner;
                 int i = ExitAppDialogFragment.DEFAULT_ID;
-                p0_2.f(exitAppDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exitAppDialogFragment, "this$0");
                 exitAppDialogFragment.f0();
                 // onDismiss is optional. It runs after f0() and is skipped when null.
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = exitAppDialogFragment.onDismiss;
@@ -65,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 RenderTypeSheet renderTypeSheet = (RenderTypeSheet) owner;
                 int i2 = RenderTypeSheet.NO_FLAGS;
-                p0_2.f(renderTypeSheet, "this$0");
+                Intrinsics.checkNotNullParameter(renderTypeSheet, "this$0");
                 // The render type is stored before onTypeSelected fires, so the callback already
                 // sees FAST_RENDER in the view model.
                 renderTypeSheet.getViewModel().setRenderType(RenderType.FAST_RENDER);
@@ -78,17 +76,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Bundle bundle = l3.e(pair);
                 // Same double-checked creation of the shared FirebaseAnalytics instance as in the
                 // other listeners.
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            d_2 firebaseApp = d_2.b();
-                            firebaseApp.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            firebaseApp.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = md.a_2.a;
-                p0_2.d(firebaseAnalytics);
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "ANIME_QUALITY_SELECTOR_SELECT_QUALITY", bundle, false, true, null);
                 // f0() runs last, after the callback and the event.
                 renderTypeSheet.f0();
@@ -97,10 +95,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
                 int i3 = EnhanceImageActivity.DEFAULT_ID;
-                p0_2.f(enhanceImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 EnhanceImageBinding enhanceImageBinding = enhanceImageActivity.binding;
                 // binding must already be set when this is clicked, or the check throws.
-                p0_2.d(enhanceImageBinding);
+                Intrinsics.checkNotNull(enhanceImageBinding);
                 // Selects model 4 while modelOptionButton is enabled and 2 when it is disabled.
                 // The remaining arguments, false and 2, are fixed.
                 int i4 = 4;
@@ -115,16 +113,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     DialogFragment dialog = (PermissionDialog) owner;
                     Bundle bundle = new Bundle();
-                    if (AnalyticsHolder.instance == null) {
-                        synchronized (AnalyticsHolder.lock) {
-                            if (AnalyticsHolder.instance == null) {
-                                FirebaseAppRef app = FirebaseAppRef.getInstance();
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp app = FirebaseApp.getInstance();
                                 app.checkNotDeleted();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                    FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                     Intrinsics.checkNotNull(analytics);
                     analytics.logEvent("POPUP_PERMISSION_CLICK_CANCEL", bundle);
                     // Cancel only dismisses and never calls onGoSetting.
@@ -142,16 +140,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // hidden.
                     binding.btnSelectModel.performClick();
                     Bundle bundle = new Bundle();
-                    if (AnalyticsHolder.instance == null) {
-                        synchronized (AnalyticsHolder.lock) {
-                            if (AnalyticsHolder.instance == null) {
-                                FirebaseAppRef app = FirebaseAppRef.getInstance();
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp app = FirebaseApp.getInstance();
                                 app.checkNotDeleted();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                    FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                     Intrinsics.checkNotNull(analytics);
                     analytics.logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle);
                     activity.hideTutorial();
@@ -168,19 +166,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
                 int i5 = SettingActivity.INITIAL_STATE;
-                p0_2.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle2 = new Bundle();
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            d_2 firebaseApp2 = d_2.b();
-                            firebaseApp2.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp2.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp2 = FirebaseApp.getInstance();
+                            firebaseApp2.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp2.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics2 = md.a_2.a;
-                p0_2.d(firebaseAnalytics2);
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics2);
                 firebaseAnalytics2.a.c(null, "SETTING_CLICK_TOS", bundle2, false, true, null);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(settingActivity.getString(R.string.terms_of_service_url)));
                 // Any exception from opening the terms URL is swallowed, so the tap then does

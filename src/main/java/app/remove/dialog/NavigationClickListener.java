@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AnalyticsHolder;
-import core.FirebaseAppRef;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.FirebaseApp;
 import coroutines.CoroutineDispatchers;
 import databinding.EditPhotoBinding;
 import editor.callbacks.EditPhotoViewModel;
@@ -53,16 +53,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // The tutorial is hidden before the button event is logged.
                     activity.getViewModel().hideTutorial();
                     Bundle bundle = new Bundle();
-                    if (AnalyticsHolder.instance == null) {
-                        synchronized (AnalyticsHolder.lock) {
-                            if (AnalyticsHolder.instance == null) {
-                                FirebaseAppRef app = FirebaseAppRef.getInstance();
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp app = FirebaseApp.getInstance();
                                 app.checkNotDeleted();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                    FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                     Intrinsics.checkNotNull(analytics);
                     analytics.logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON", bundle);
                     return;
@@ -83,16 +83,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                         // the event.
                         bundle.putString("session_id", sessionId == null ? "" : sessionId);
                         bundle.putString("image_id", imageId == null ? "" : imageId);
-                        if (AnalyticsHolder.instance == null) {
-                            synchronized (AnalyticsHolder.lock) {
-                                if (AnalyticsHolder.instance == null) {
-                                    FirebaseAppRef app = FirebaseAppRef.getInstance();
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            synchronized (AnalyticsKt.LOCK) {
+                                if (AnalyticsKt.ANALYTICS == null) {
+                                    FirebaseApp app = FirebaseApp.getInstance();
                                     app.checkNotDeleted();
-                                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                                    AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                                 }
                             }
                         }
-                        FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                        FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                         Intrinsics.checkNotNull(analytics);
                         analytics.logEvent("EDITOR_CLICK_REDO", bundle);
                         // redoStack is checked again just before launching. The redo runs on the

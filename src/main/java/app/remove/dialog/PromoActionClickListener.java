@@ -7,9 +7,10 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fa.p0_2;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import gd.d_2;
+import com.google.firebase.FirebaseApp;
 
 import databinding.EnhanceImageBinding;
 
@@ -40,19 +41,19 @@ public final class PromoActionClickListener implements View.OnClickListener {
             case 0: {
                 DownloadLimitDialog downloadLimitDialog = (DownloadLimitDialog) owner;
                 int i = DownloadLimitDialog.DEFAULT_CODE;
-                p0_2.f(downloadLimitDialog, "this$0");
+                Intrinsics.checkNotNullParameter(downloadLimitDialog, "this$0");
                 Bundle bundle = new Bundle();
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            d_2 firebaseApp = d_2.b();
-                            firebaseApp.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            firebaseApp.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = md.a_2.a;
-                p0_2.d(firebaseAnalytics);
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "POPUP_LIMIT_DOWNLOAD_CLICK_WATCH_ADS", bundle, false, true, null);
                 // The dialog's f0() runs before onWatchAdsClick. The callback is optional and
                 // skipped when null.
@@ -67,31 +68,31 @@ public final class PromoActionClickListener implements View.OnClickListener {
             case 1: {
                 Activity developerActivity = (DeveloperActivity) owner;
                 int i2 = DeveloperActivity.DEFAULT_ID;
-                p0_2.f(developerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(developerActivity, "this$0");
                 developerActivity.finish();
                 return;
             }
             case 2: {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
                 int i3 = EnhanceImageActivity.DEFAULT_ID;
-                p0_2.f(enhanceImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 EnhanceImageBinding enhanceImageBinding = enhanceImageActivity.binding;
-                p0_2.d(enhanceImageBinding);
+                Intrinsics.checkNotNull(enhanceImageBinding);
                 // Tapping the spotlight forwards to modelSelectorButton, so that button's own
                 // listener runs first. The event is logged and the tutorial dismissed afterwards.
                 enhanceImageBinding.modelSelectorButton.performClick();
                 Bundle bundle2 = new Bundle();
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            d_2 firebaseApp2 = d_2.b();
-                            firebaseApp2.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp2.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp2 = FirebaseApp.getInstance();
+                            firebaseApp2.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp2.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics2 = md.a_2.a;
-                p0_2.d(firebaseAnalytics2);
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics2);
                 firebaseAnalytics2.a.c(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle2, false, true, null);
                 enhanceImageActivity.dismissTutorial();
                 return;
@@ -99,7 +100,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
             case 3: {
                 ImagePickerActivity activity = (ImagePickerActivity) owner;
                 int i4 = ImagePickerActivity.defaultFlag;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only hides the album view. Nothing is logged here.
                 activity.setAlbumVisible(false);
                 return;
@@ -107,7 +108,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
                 int i5 = SettingActivity.INITIAL_STATE;
-                p0_2.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The source extra is always setting_premium_banner for this entry point. Unlike
                 // the URL branches, this startActivity is not wrapped in try/catch, and the intent
                 // names an explicit class.

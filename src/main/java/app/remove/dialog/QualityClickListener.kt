@@ -1,6 +1,7 @@
 package app.remove.dialog
 
-import analytics.AnalyticsHolder
+import com.google.firebase.analytics.ktx.ANALYTICS
+import com.google.firebase.analytics.ktx.LOCK
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.remove.listener.ToastMessage
 import com.google.firebase.analytics.FirebaseAnalytics
-import core.AppInstance
+import com.google.firebase.FirebaseApp
 import editor.callbacks.ImageQuality
 import ixvelio.app.remove.R
 
@@ -22,16 +23,16 @@ class QualityClickListener(
         bundle.putAll(bundleOf("tier" to "pro"))
         // The first check skips locking once the analytics instance exists; the second, under the
         // lock, stops two threads from both creating it.
-        if (AnalyticsHolder.instance == null) {
-            synchronized(AnalyticsHolder.lock) {
-                if (AnalyticsHolder.instance == null) {
-                    val app = AppInstance.getInstance()
-                    app.checkValid()
-                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext)
+        if (ANALYTICS == null) {
+            synchronized(LOCK) {
+                if (ANALYTICS == null) {
+                    val app = FirebaseApp.getInstance()
+                    app.checkNotDeleted()
+                    ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext)
                 }
             }
         }
-        AnalyticsHolder.instance!!.logEvent("POPUP_SELECT_TIER_TAP", bundle)
+        ANALYTICS!!.logEvent("POPUP_SELECT_TIER_TAP", bundle)
         
         // The Best tier only goes ahead when the image offers it; otherwise an informational toast
         // is shown instead.

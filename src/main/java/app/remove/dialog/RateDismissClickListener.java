@@ -7,8 +7,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AnalyticsHolder;
-import core.FirebaseAppRef;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.FirebaseApp;
 import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
@@ -33,16 +33,16 @@ public final class RateDismissClickListener implements View.OnClickListener {
                 {
                     DialogFragment dialog = (RatingDialogFragment) target;
                     Bundle bundle = new Bundle();
-                    if (AnalyticsHolder.instance == null) {
-                        synchronized (AnalyticsHolder.lock) {
-                            if (AnalyticsHolder.instance == null) {
-                                FirebaseAppRef app = FirebaseAppRef.getInstance();
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp app = FirebaseApp.getInstance();
                                 app.checkNotDeleted();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                    FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                     Intrinsics.checkNotNull(analytics);
                     analytics.logEvent("POPUP_RATE_APP_CLICK_CLOSE", bundle);
                     // The close event is logged before dismissing, so it is recorded even though
@@ -61,16 +61,16 @@ public final class RateDismissClickListener implements View.OnClickListener {
                 {
                     EnhanceImageActivity activity = (EnhanceImageActivity) target;
                     Bundle bundle = new Bundle();
-                    if (AnalyticsHolder.instance == null) {
-                        synchronized (AnalyticsHolder.lock) {
-                            if (AnalyticsHolder.instance == null) {
-                                FirebaseAppRef app = FirebaseAppRef.getInstance();
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp app = FirebaseApp.getInstance();
                                 app.checkNotDeleted();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                    FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                     Intrinsics.checkNotNull(analytics);
                     // This path logs the dismiss event before hiding the tutorial. The button path
                     // in SettingsClickListener hides the same tutorial with a different event.

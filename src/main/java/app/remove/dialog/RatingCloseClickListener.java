@@ -7,9 +7,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
-import tracking.AnalyticsTarget;
+import com.google.firebase.ktx.Firebase;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,8 +32,8 @@ public final class RatingCloseClickListener implements View.OnClickListener {
         RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
         Bundle bundle = new Bundle();
-        AnalyticsTarget target = AnalyticsTarget.INSTANCE;
-        FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics(target);
+        Firebase target = Firebase.INSTANCE;
+        FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(target);
         analytics.a.c(null, "POPUP_RATE_APP_CLICK_CLOSE", bundle, false, true, null);
         // The callback is read at click time, so one assigned after this listener was attached
         // still runs. A null callback is skipped.

@@ -8,11 +8,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import util.ReflectionBridge;
 
@@ -38,23 +39,23 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             case 0:
                 RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.view;
                 RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
-                p0_2.f(ratingDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
                 int rating = ratingDialogFragment.rating;
                 // Only a full 5 counts as a like; 1 to 4 count as a dislike and 0 means no star
                 // was chosen.
                 if (rating == 5) {
                     Bundle bundle = new Bundle();
-                    if (AnalyticsHolder.instance == null) {
-                        synchronized (AnalyticsHolder.lock) {
-                            if (AnalyticsHolder.instance == null) {
-                                gd.d_2 firebaseApp = gd.d_2.b();
-                                firebaseApp.a();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                firebaseApp.checkNotDeleted();
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
-                    p0_2.d(firebaseAnalytics);
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                    Intrinsics.checkNotNull(firebaseAnalytics);
                     firebaseAnalytics.a.c(null, "POPUP_RATE_APP_CLICK_LIKE", bundle, false, true, null);
                     try {
                         // The store URI is tried first; if no activity handles it, the https form
@@ -65,7 +66,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     }
                     Context context = IxveLioApplication.instance;
                     if (context == null) {
-                        p0_2.n("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                     // submitted_rating is set on both like and dislike paths; the 0-star path
@@ -79,17 +80,17 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     return;
                 } else if (rating > 0) {
                     Bundle bundle = new Bundle();
-                    if (AnalyticsHolder.instance == null) {
-                        synchronized (AnalyticsHolder.lock) {
-                            if (AnalyticsHolder.instance == null) {
-                                gd.d_2 firebaseApp = gd.d_2.b();
-                                firebaseApp.a();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                firebaseApp.checkNotDeleted();
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
-                    p0_2.d(firebaseAnalytics);
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                    Intrinsics.checkNotNull(firebaseAnalytics);
                     firebaseAnalytics.a.c(null, "POPUP_RATE_APP_CLICK_DISLIKE", bundle, false, true, null);
                     kotlin.jvm.functions.Function0<kotlin.Unit> function02 = ratingDialogFragment.onRateCallback;
                     if (function02 != null) {
@@ -97,7 +98,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     }
                     Context context2 = IxveLioApplication.instance;
                     if (context2 == null) {
-                        p0_2.n("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                     context2.getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
@@ -114,23 +115,23 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             default:
                 EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.view;
                 int i = EditPhotoActivity.initialValue;
-                p0_2.f(editPhotoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
                 String sessionId = editPhotoActivity.getSessionId();
                 new Bundle();
                 Bundle bundle = new Bundle();
                 // A null session id is sent as an empty string.
                 bundle.putString("session_id", sessionId == null ? "" : sessionId);
-                if (AnalyticsHolder.instance == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.instance == null) {
-                            gd.d_2 firebaseApp = gd.d_2.b();
-                            firebaseApp.a();
-                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            firebaseApp.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
-                p0_2.d(firebaseAnalytics);
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "EDITOR_CLICK_BACK", bundle, false, true, null);
                 // The event is logged before onBackPressed, so it is sent even if the activity is
                 // closing.

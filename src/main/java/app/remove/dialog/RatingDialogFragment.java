@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
-import core.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import databinding.DialogRatingBinding;
 
@@ -44,7 +44,7 @@ import app.ui.util.FileUriHelper;
 
 import ads.LoadedNativeAd;
 
-import errors.Failures;
+import kotlin.ResultKt;
 
 import kotlin.Lazy;
 import lang.StatePair;
@@ -198,18 +198,18 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
         // The launch event carries no parameters.
         Bundle bundle2 = new Bundle();
         // Lazily creates the shared analytics instance.
-        if (AnalyticsHolder.analytics == null) {
+        if (AnalyticsKt.ANALYTICS == null) {
             // The second null check inside the lock stops two threads that both saw null from each
             // creating an instance.
-            synchronized (AnalyticsHolder.lock) {
-                if (AnalyticsHolder.analytics == null) {
-                    AppInstance appInstance = AppInstance.getInstance();
-                    appInstance.ensureAlive();
-                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(appInstance.context);
+            synchronized (AnalyticsKt.LOCK) {
+                if (AnalyticsKt.ANALYTICS == null) {
+                    FirebaseApp appInstance = FirebaseApp.getInstance();
+                    appInstance.checkNotDeleted();
+                    AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(appInstance.applicationContext);
                 }
             }
         }
-        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+        FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
         Intrinsics.checkNotNull(analytics);
         // Logged on every onCreate, so a recreated dialog logs the launch event again.
         analytics.a.c(null, "POPUP_RATE_APP_LAUNCH", bundle2, false, true, null);
@@ -285,7 +285,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.m_2 {
                     // Returning skips the hide step below, so the ad view stays visible.
                     return;
                 } catch (Throwable e) {
-                    Failures.createFailure(e);
+                    ResultKt.createFailure(e);
                     return;
                 }
             }

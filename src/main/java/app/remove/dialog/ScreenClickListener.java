@@ -3,13 +3,14 @@ package app.remove.dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.up0;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import bindings.ManualEraseBinding;
 
@@ -49,27 +50,27 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The second null check inside the lock means that when two clicks race, only the
                 // first assigns the shared analytics instance.
-                if (AnalyticsHolder.instance == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.instance == null) {
-                            gd.d_2 firebaseApp = gd.d_2.b();
-                            firebaseApp.a();
-                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            firebaseApp.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
-                p0_2.d(firebaseAnalytics);
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_DISMISS", bundle, false, true, null);
                 return;
             }
             case 2: {
                 EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.view;
                 int i = EditPhotoActivity.initialValue;
-                p0_2.f(editPhotoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
                 EditPhotoBinding binding = editPhotoActivity.binding;
                 if (binding == null) {
-                    p0_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // In manual erase mode undo works on drawn strokes only: no analytics event is
@@ -77,12 +78,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 if (binding.editorView.isManualEraseMode()) {
                     EditPhotoBinding binding2 = editPhotoActivity.binding;
                     if (binding2 == null) {
-                        p0_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ManualEraseBinding manualEraseBinding = binding2.editorView.binding;
                     if (manualEraseBinding == null) {
-                        p0_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     SnapDrawingView drawingView = (SnapDrawingView) manualEraseBinding.drawingView;
@@ -110,17 +111,17 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // event.
                     bundle.putString("session_id", sessionId == null ? "" : sessionId);
                     bundle.putString("image_id", imageId == null ? "" : imageId);
-                    if (AnalyticsHolder.instance == null) {
-                        synchronized (AnalyticsHolder.lock) {
-                            if (AnalyticsHolder.instance == null) {
-                                gd.d_2 firebaseApp = gd.d_2.b();
-                                firebaseApp.a();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                firebaseApp.checkNotDeleted();
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
-                    p0_2.d(firebaseAnalytics);
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                    Intrinsics.checkNotNull(firebaseAnalytics);
                     firebaseAnalytics.a.c(null, "EDITOR_CLICK_UNDO", bundle, false, true, null);
                     // Edits with an empty history still log the event, but no UndoTask is started.
                     if (!viewModel.history.isEmpty()) {
@@ -132,17 +133,17 @@ public final class ScreenClickListener implements View.OnClickListener {
             default: {
                 ((HomeActivity) this.view).requestStoragePermission();
                 Bundle bundle = new Bundle();
-                if (AnalyticsHolder.instance == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.instance == null) {
-                            gd.d_2 firebaseApp = gd.d_2.b();
-                            firebaseApp.a();
-                            AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            firebaseApp.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
-                p0_2.d(firebaseAnalytics);
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "HOMEPAGE_CLICK_ADD_PHOTO", bundle, false, true, null);
                 return;
             }

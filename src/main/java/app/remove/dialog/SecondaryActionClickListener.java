@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fa.p0_2;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import gd.d_2;
+import com.google.firebase.FirebaseApp;
 
 import util.ReflectionBridge;
 
@@ -36,21 +37,21 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 0: {
                 DownloadLimitDialog downloadLimitDialog = (DownloadLimitDialog) owner;
                 int i = DownloadLimitDialog.DEFAULT_CODE;
-                p0_2.f(downloadLimitDialog, "this$0");
+                Intrinsics.checkNotNullParameter(downloadLimitDialog, "this$0");
                 Bundle bundle = new Bundle();
                 // Double-checked creation of the shared FirebaseAnalytics instance. The second
                 // null check inside the lock prevents creating it twice.
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            d_2 firebaseApp = d_2.b();
-                            firebaseApp.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            firebaseApp.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = md.a_2.a;
-                p0_2.d(firebaseAnalytics);
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 // The close event is logged before f0(), so it is recorded even if closing fails.
                 firebaseAnalytics.a.c(null, "POPUP_LIMIT_DOWNLOAD_CLICK_CLOSE", bundle, false, true, null);
                 downloadLimitDialog.f0();
@@ -59,19 +60,19 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 1: {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
                 int i2 = EnhanceImageActivity.DEFAULT_ID;
-                p0_2.f(enhanceImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 Bundle bundle2 = new Bundle();
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            d_2 firebaseApp2 = d_2.b();
-                            firebaseApp2.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp2.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp2 = FirebaseApp.getInstance();
+                            firebaseApp2.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp2.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics2 = md.a_2.a;
-                p0_2.d(firebaseAnalytics2);
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics2);
                 // The event is logged before the next tutorial step is shown.
                 firebaseAnalytics2.a.c(null, "TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle2, false, true, null);
                 enhanceImageActivity.showNextTutorial();
@@ -80,24 +81,24 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
                 int i3 = SettingActivity.INITIAL_STATE;
-                p0_2.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle3 = new Bundle();
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            d_2 firebaseApp3 = d_2.b();
-                            firebaseApp3.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp3.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp firebaseApp3 = FirebaseApp.getInstance();
+                            firebaseApp3.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp3.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics3 = md.a_2.a;
-                p0_2.d(firebaseAnalytics3);
+                FirebaseAnalytics firebaseAnalytics3 = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics3);
                 firebaseAnalytics3.a.c(null, "SETTING_CLICK_FEEDBACK", bundle3, false, true, null);
                 // The format argument is a fixed version string written into this line. It does
                 // not follow the build version by itself.
                 String subject = settingActivity.getString(R.string.rating_email_subject, "3.4.0");
-                p0_2.e(subject, "getString(R.string.ratin\u2026BuildConfig.VERSION_NAME)");
+                Intrinsics.checkNotNullExpressionValue(subject, "getString(R.string.ratin\u2026BuildConfig.VERSION_NAME)");
                 // The activity is the context. The recipient address and the subject are passed as
                 // they are.
                 ReflectionBridge.sendEmail(settingActivity, "support@app.example", subject);

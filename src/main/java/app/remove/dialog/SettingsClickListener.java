@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AnalyticsHolder;
-import core.FirebaseAppRef;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.FirebaseApp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,19 +33,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                 {
                     PermissionDialog dialog = (PermissionDialog) target;
                     Bundle bundle = new Bundle();
-                    // The shared analytics instance is created lazily under AnalyticsHolder.lock.
+                    // The shared analytics instance is created lazily under AnalyticsKt.LOCK.
                     // The second null check inside the lock stops a thread that was waiting from
                     // creating it again.
-                    if (AnalyticsHolder.instance == null) {
-                        synchronized (AnalyticsHolder.lock) {
-                            if (AnalyticsHolder.instance == null) {
-                                FirebaseAppRef app = FirebaseAppRef.getInstance();
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp app = FirebaseApp.getInstance();
                                 app.checkNotDeleted();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                    FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                     Intrinsics.checkNotNull(analytics);
                     analytics.logEvent("POPUP_PERMISSION_CLICK_GO_SETTING", bundle);
                     // The dialog is dismissed first, so onGoSetting runs while the dialog is
@@ -62,16 +62,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // The button-click event is logged before the tutorial is hidden.
                     EnhanceImageActivity activity = (EnhanceImageActivity) target;
                     Bundle bundle = new Bundle();
-                    if (AnalyticsHolder.instance == null) {
-                        synchronized (AnalyticsHolder.lock) {
-                            if (AnalyticsHolder.instance == null) {
-                                FirebaseAppRef app = FirebaseAppRef.getInstance();
+                    if (AnalyticsKt.ANALYTICS == null) {
+                        synchronized (AnalyticsKt.LOCK) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                FirebaseApp app = FirebaseApp.getInstance();
                                 app.checkNotDeleted();
-                                AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                                AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                             }
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.instance;
+                    FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                     Intrinsics.checkNotNull(analytics);
                     analytics.logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle);
                     activity.hideTutorial();

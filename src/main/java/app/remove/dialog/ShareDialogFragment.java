@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.m_2;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.DialogShareBinding;
 
 import fb.bj0;
@@ -39,7 +41,7 @@ public final class ShareDialogFragment extends m_2 {
     public void H(Bundle savedInstanceState) {
         super.H(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.CenterDialog);
-        md.a_2.a(a1.e_2.H).a.c(null, "POPUP_SHARE_APP_LAUNCH", new Bundle(), false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "POPUP_SHARE_APP_LAUNCH", new Bundle(), false, true, null);
     }
 
     public ShareDialogFragment() {

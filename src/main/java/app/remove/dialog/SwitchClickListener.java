@@ -15,9 +15,9 @@ import utils.BundleUtils;
 
 import lang.StatePair;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
-import core.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import databinding.EnhanceImageBinding;
 
@@ -87,18 +87,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                 statePairArr[0] = new StatePair<>("zoom_factor", zoomFactor);
                 bundle.putAll(BundleUtils.bundleOf(statePairArr));
                 // Lazily creates the shared analytics instance.
-                if (AnalyticsHolder.analytics == null) {
+                if (AnalyticsKt.ANALYTICS == null) {
                     // The second null check inside the lock stops concurrent first callers from
                     // each creating an instance.
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
-                            AppInstance appInstance = AppInstance.getInstance();
-                            appInstance.ensureAlive();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(appInstance.context);
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp appInstance = FirebaseApp.getInstance();
+                            appInstance.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(appInstance.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                 Intrinsics.checkNotNull(analytics);
                 analytics.a.c(null, "EDITOR_ENHANCE_CLICK_ZOOM", bundle, false, true, null);
                 return;
@@ -109,16 +109,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily creates the shared analytics instance.
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
-                            AppInstance appInstance = AppInstance.getInstance();
-                            appInstance.ensureAlive();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(appInstance.context);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp appInstance = FirebaseApp.getInstance();
+                            appInstance.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(appInstance.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                 Intrinsics.checkNotNull(analytics);
                 // The share event is logged before the share dialog is shown, so it is recorded
                 // even if showing the dialog fails.

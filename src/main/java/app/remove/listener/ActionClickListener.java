@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import app.remove.dialog.AnnouncementDialogFragment;
 import app.remove.dialog.CommonDialogFragment;
@@ -82,15 +82,15 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 HomeActivity activity = (HomeActivity) target;
                 Bundle bundle = new Bundle();
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
                             FirebaseApp app = FirebaseApp.getInstance();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.getApplicationContext());
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
                 // The add-photo flow starts before the tutorial is hidden. Unlike the dismiss
                 // path, onTutorialDismissed is not called here.
                 firebaseAnalytics.logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_SPOTLIGHT", bundle);

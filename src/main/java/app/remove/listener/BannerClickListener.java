@@ -8,11 +8,13 @@ import android.view.View;
 import app.remove.dialog.DownloadImageSelectionFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import databinding.EditPhotoBinding;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +48,7 @@ implements View.OnClickListener {
             case 0: {
                 DetectedObjectsView objectsView = (DetectedObjectsView) this.target;
                 int flag = DetectedObjectsView.DEFAULT_FLAG;
-                p0_2.f(objectsView, "this$0");
+                Intrinsics.checkNotNullParameter(objectsView, "this$0");
                 ObjectType selectedType = objectsView.selectedType;
                 ObjectType other = ObjectType.other;
                 // Tapping other while it is already selected does nothing. Otherwise
@@ -63,14 +65,14 @@ implements View.OnClickListener {
             case 1: {
                 BottomSheetDialogFragment fragment = (DownloadImageSelectionFragment) this.target;
                 int flags = DownloadImageSelectionFragment.DEFAULT_FLAGS;
-                p0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;
             }
             case 2: {
                 QuaroVikActivity activity = (QuaroVikActivity) this.target;
                 int noValue = QuaroVikActivity.NO_VALUE;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Tab 1 here; the matching branch in TierClickListener selects tab 2.
                 activity.getViewModel().selectTab(1);
                 return;
@@ -78,37 +80,37 @@ implements View.OnClickListener {
             case 3: {
                 EditPhotoActivity activity = (EditPhotoActivity) this.target;
                 int flag = EditPhotoActivity.DEFAULT_FLAG;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.checkAutoAiTutorial();
                 EditPhotoBinding binding = activity.binding;
                 // A null binding ends the handler with an exception, so neither startAutoAi nor
                 // the analytics event happens.
                 if (binding == null) {
-                    p0_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.editorView.startAutoAi();
                 Bundle bundle = new Bundle();
                 // The second null check under the lock keeps two racing clicks from both creating
                 // the analytics instance.
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            gd.d_2 app = gd.d_2.b();
-                            app.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp app = FirebaseApp.getInstance();
+                            app.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics analytics = md.a_2.a;
-                p0_2.d(analytics);
+                FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(analytics);
                 analytics.a.c(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_SPOTLIGHT", bundle, false, true, null);
                 return;
             }
             default: {
                 Activity activity = (HomeActivity) this.target;
                 int initialValue = HomeActivity.initialValue;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PremiumPlanActivity.class);
                 // Opens the premium screen tagged with source home_banner.
                 intent.putExtra("source", "home_banner");

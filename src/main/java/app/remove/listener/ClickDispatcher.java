@@ -6,15 +6,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ImagePickerBinding;
 
 import app.remove.dialog.DownloadLimitDialog;
 
-import md.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
@@ -39,28 +40,28 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 fh.a_2 onClose = (fh.a_2) this.target;
-                p0_2.f(onClose, "$onClose");
+                Intrinsics.checkNotNullParameter(onClose, "$onClose");
                 onClose.a();
                 return;
             }
             case 1: {
                 DownloadLimitDialog dialog = (DownloadLimitDialog) this.target;
                 int i = DownloadLimitDialog.DEFAULT_CODE;
-                p0_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazy shared analytics instance. The second null check inside the lock stops two
                 // threads that both saw null from each creating it.
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
-                            gd.d_2 app = gd.d_2.b();
-                            app.a();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp app = FirebaseApp.getInstance();
+                            app.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
-                p0_2.d(firebaseAnalytics);
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "POPUP_LIMIT_DOWNLOAD_CLICK_SUBSCRIBE", bundle, false, true, null);
                 dialog.f0();
                 kotlin.jvm.functions.Function0<kotlin.Unit> onSubscribeClick = dialog.onSubscribeClick;
@@ -74,32 +75,32 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 EnhanceImageActivity activity = (EnhanceImageActivity) this.target;
                 int i = EnhanceImageActivity.INITIAL_STATE;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The spotlight action runs before the event is logged.
                 activity.onSpotlightClick();
                 Bundle bundle = new Bundle();
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
-                            gd.d_2 app = gd.d_2.b();
-                            app.a();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp app = FirebaseApp.getInstance();
+                            app.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
-                p0_2.d(firebaseAnalytics);
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 firebaseAnalytics.a.c(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle, false, true, null);
                 return;
             }
             case 3: {
                 ImagePickerActivity activity = (ImagePickerActivity) this.target;
                 int i = ImagePickerActivity.defaultFlag;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImagePickerBinding imagePickerBinding = activity.binding;
-                p0_2.d(imagePickerBinding);
+                Intrinsics.checkNotNull(imagePickerBinding);
                 ConstraintLayout layoutAlbum = imagePickerBinding.layoutAlbum;
-                p0_2.e(layoutAlbum, "binding.layoutAlbum");
+                Intrinsics.checkNotNullExpressionValue(layoutAlbum, "binding.layoutAlbum");
                 // Toggles the album panel: visible becomes hidden, and anything else becomes
                 // visible.
                 activity.setAlbumVisible(!(layoutAlbum.getVisibility() == View.VISIBLE));
@@ -109,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 SettingActivity activity = (SettingActivity) this.target;
                 int i = SettingActivity.INITIAL_STATE;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PremiumPlanActivity.class);
                 // Records which screen opened the premium plan.
                 intent.putExtra("source", "setting_premium_plan");

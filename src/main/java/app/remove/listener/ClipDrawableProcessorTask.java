@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.SupervisorKt;
 import fb.up0;
@@ -12,7 +12,7 @@ import fb.up0;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import k7.k_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ implements CoroutineScope {
         this.seekBarRef = new WeakReference<SeekBar>(seekBar);
         // Offsets appear in constructor order: start, end, total.
         String message = "Preparing clip image task for image with " + n + " " + n2 + " " + n3;
-        p0_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         el.a_2.b_2 log = el.a_2.a;
         log.l("LogService");
         log.a(message);
@@ -107,7 +107,7 @@ implements CoroutineScope {
 
             @Override
             public final Object invokeSuspend(Object object) {
-                k_2.B(object);
+                ResultKt.throwOnFailure(object);
                 ImageView imageView = ClipDrawableProcessorTask.this.imageRef.get();
                 // Nothing is loaded if the view was collected, but the clip, onPrepared and
                 // listener steps below still run.

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reapplies the left-edge clip on every progress change. The owner's listener gets the raw
@@ -20,7 +20,7 @@ implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int n, boolean bl) {
-        p0_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         int clip = this.owner.progressToClip(n);
         // If the image was collected, rect stays empty and the computed clip is never applied.
         Rect rect = new Rect();
@@ -44,11 +44,11 @@ implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        p0_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        p0_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import app.remove.dialog.AnnouncementDialogFragment;
 
@@ -54,17 +54,17 @@ public final class CloseClickListener implements View.OnClickListener {
             case 2: {
                 // This kind never reads target; it only logs the event.
                 Bundle bundle = new Bundle();
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
                         // Checked again under the lock so that threads racing past the first check
                         // create the instance only once.
-                        if (AnalyticsHolder.analytics == null) {
+                        if (AnalyticsKt.ANALYTICS == null) {
                             FirebaseApp app = FirebaseApp.getInstance();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.getApplicationContext());
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
                 firebaseAnalytics.logEvent("POPUP_SHARE_APP_CLICK_CLOSE", bundle);
                 break;
             }

@@ -1,6 +1,6 @@
 package app.remove.listener;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ implements Function2 {
     public Object invoke(Object object, Object object2) {
         String maskId = (String) object;
         boolean bl = (Boolean) object2;
-        p0_2.f(maskId, "masId");
+        Intrinsics.checkNotNullParameter(maskId, "masId");
         Function2<String, Boolean, Unit> toggleMaskSelect = this.padView.getToggleMaskSelect();
         if (toggleMaskSelect != null) {
             toggleMaskSelect.invoke(maskId, bl);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import app.remove.dialog.CommonDialogFragment;
 import app.remove.dialog.DialogAction;
@@ -78,15 +78,15 @@ public final class OptionClickListener implements View.OnClickListener {
             case 4: {
                 HomeActivity activity = (HomeActivity) target;
                 Bundle bundle = new Bundle();
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
                             FirebaseApp app = FirebaseApp.getInstance();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.getApplicationContext());
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
                 // The tutorial is closed, the coroutine is launched and onTutorialDismissed is
                 // called, in that order. The spotlight path in ActionClickListener skips
                 // onTutorialDismissed.

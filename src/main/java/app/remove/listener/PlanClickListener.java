@@ -3,6 +3,8 @@ package app.remove.listener;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import quarovik.AnimeMediaResult;
 import quarovik.QuaroVikFragment;
 import quarovik.QuaroVikUiState;
@@ -16,7 +18,7 @@ import app.remove.dialog.PromptDialog;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.up0;
 
@@ -53,7 +55,7 @@ implements View.OnClickListener {
             case 0: {
                 BottomSheetToolsView toolsView = (BottomSheetToolsView) this.target;
                 int flag = BottomSheetToolsView.DEFAULT_FLAG;
-                p0_2.f(toolsView, "this$0");
+                Intrinsics.checkNotNullParameter(toolsView, "this$0");
                 BottomSheetToolsView.Tool tool = BottomSheetToolsView.Tool.ANIME;
                 // Same hide-then-notify order as the ENHANCE branch in ToolsClickListener, here
                 // with ANIME.
@@ -67,7 +69,7 @@ implements View.OnClickListener {
             case 1: {
                 ConfirmDialog dialog = (ConfirmDialog) this.target;
                 int flag = ConfirmDialog.DEFAULT_FLAG;
-                p0_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // g0 precedes onConfirmCallback, as in the PromptDialog confirm branch.
                 dialog.g0(false, false, false);
                 Function0<Unit> onConfirmCallback = dialog.onConfirmCallback;
@@ -79,7 +81,7 @@ implements View.OnClickListener {
             case 2: {
                 PromptDialog dialog = (PromptDialog) this.target;
                 int flag = PromptDialog.DEFAULT_FLAG;
-                p0_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Only the negative callback runs; unlike the other dialog branches, g0 is not
                 // called.
                 Function0<Unit> onNegativeCallback = dialog.onNegativeCallback;
@@ -91,7 +93,7 @@ implements View.OnClickListener {
             case 3: {
                 QuaroVikFragment fragment = (QuaroVikFragment) this.target;
                 int flag = QuaroVikFragment.DEFAULT_FLAG;
-                p0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 QuaroVikViewModel viewModel = fragment.getViewModel();
                 // Moves to the next result. Nothing happens when there is no current result, when
                 // it is not in the list, or when it is already the last.
@@ -123,20 +125,20 @@ implements View.OnClickListener {
             default: {
                 PremiumPlanActivity activity = (PremiumPlanActivity) this.target;
                 int defaultIndex = PremiumPlanActivity.defaultIndex;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 // Checked again under the lock so only one caller creates the analytics instance.
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            gd.d_2 app = gd.d_2.b();
-                            app.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp app = FirebaseApp.getInstance();
+                            app.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics analytics = md.a_2.a;
-                p0_2.d(analytics);
+                FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(analytics);
                 // The restore is started only after the event is logged.
                 analytics.a.c(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false, true, null);
                 PremiumPlanViewModel viewModel = activity.getViewModel();

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import access.AccessCheck;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import app.billing.PremiumConfig;
 
@@ -57,15 +57,15 @@ public final class SaveClickListener implements View.OnClickListener {
             case 1: {
                 ShareDialogFragment fragment = (ShareDialogFragment) target;
                 Bundle bundle = new Bundle();
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
                             FirebaseApp app = FirebaseApp.getInstance();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.getApplicationContext());
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
                 firebaseAnalytics.logEvent("POPUP_SHARE_APP_CLICK_CLOSE", bundle);
                 // Same event name as the close button in CloseClickListener kind 2, but this path
                 // also dismisses the share dialog.
@@ -89,15 +89,15 @@ public final class SaveClickListener implements View.OnClickListener {
                 // The tutorial is hidden before the dismiss event is logged.
                 activity.hideBrushTutorial();
                 Bundle bundle = new Bundle();
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
                             FirebaseApp app = FirebaseApp.getInstance();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.getApplicationContext());
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
                 firebaseAnalytics.logEvent("TUTORIAL_VIEW_BRUSH_CLICK_DISMISS", bundle);
                 break;
             }
@@ -122,15 +122,15 @@ public final class SaveClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The event carries the current style id under "style_id".
                 bundle.putAll(BundleUtils.bundleOf(new Pair<>("style_id", styleId)));
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
                             FirebaseApp app = FirebaseApp.getInstance();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.getApplicationContext());
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
                 firebaseAnalytics.logEvent("EDITOR_RESTYLE_CLICK_SAVE", bundle);
                 // runBlocking blocks the clicking thread until the access check finishes. A null
                 // result would fail when unboxed. On false, the download dialog opens instead of

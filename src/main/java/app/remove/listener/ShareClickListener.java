@@ -8,7 +8,7 @@ import android.view.View;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import app.remove.dialog.ShareDialogFragment;
 
@@ -73,15 +73,15 @@ public final class ShareClickListener implements View.OnClickListener {
                 // A null title gives the chooser the platform default.
                 fragment.startActivity(Intent.createChooser(intent, null));
                 Bundle bundle = new Bundle();
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.lock) {
-                        if (AnalyticsHolder.analytics == null) {
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
                             FirebaseApp app = FirebaseApp.getInstance();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.getApplicationContext());
                         }
                     }
                 }
-                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
                 firebaseAnalytics.logEvent("POPUP_SHARE_APP_CLICK_SHARE", bundle);
                 Function0<Unit> onShared = fragment.onShared;
                 if (onShared != null) {

@@ -5,7 +5,10 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 
-import fa.p0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -53,7 +56,7 @@ public final class SlideAnimator {
         } else if (ordinal == 2) {
             view.setTranslationZ(offset);
         } else {
-            throw new nb.b_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -62,19 +65,19 @@ public final class SlideAnimator {
      * animation starts and onEnd is not called. Shown views go back to translation 0, hidden ones
      * go to the edge offset; both take 200 ms.
      */
-    public final void animateVisibility(boolean visible, fh.l_2<? super Boolean, ug.l_2> onEnd) {
+    public final void animateVisibility(boolean visible, fh.l_2<? super Boolean, Unit> onEnd) {
         if (visible) {
             if (!(view.getVisibility() == View.VISIBLE)) {
                 // The view is made visible before the animation starts, so the slide-in can be
                 // seen.
                 view.setVisibility(View.VISIBLE);
                 ViewPropertyAnimator animate = view.animate();
-                p0_2.e(animate, "view.animate()");
+                Intrinsics.checkNotNullExpressionValue(animate, "view.animate()");
                 axisTranslation(animate, edge.axis, 0f).setDuration(200L).setInterpolator(interpolator).withEndAction(new androidx.emoji2.text.k_2(onEnd, 2));
             }
         } else if (view.getVisibility() == View.VISIBLE) {
             ViewPropertyAnimator animate = view.animate();
-            p0_2.e(animate, "view.animate()");
+            Intrinsics.checkNotNullExpressionValue(animate, "view.animate()");
             SlideEdge slideEdge = edge;
             axisTranslation(animate, slideEdge.axis, slideEdge.computeOffset(view)).setDuration(200L).setInterpolator(interpolator).withEndAction(new y1.b_2(this, onEnd, 2));
         }
@@ -87,18 +90,18 @@ public final class SlideAnimator {
         int ordinal = axis.ordinal();
         if (ordinal == 0) {
             ViewPropertyAnimator translationX = animate.translationX(value);
-            p0_2.e(translationX, "translationX(value)");
+            Intrinsics.checkNotNullExpressionValue(translationX, "translationX(value)");
             return translationX;
         } else if (ordinal == 1) {
             ViewPropertyAnimator translationY = animate.translationY(value);
-            p0_2.e(translationY, "translationY(value)");
+            Intrinsics.checkNotNullExpressionValue(translationY, "translationY(value)");
             return translationY;
         } else if (ordinal == 2) {
             ViewPropertyAnimator translationZ = animate.translationZ(value);
-            p0_2.e(translationZ, "translationZ(value)");
+            Intrinsics.checkNotNullExpressionValue(translationZ, "translationZ(value)");
             return translationZ;
         } else {
-            throw new nb.b_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -111,7 +114,7 @@ public final class SlideAnimator {
         TOP(Axis.Y, null) {
             @Override
             public final float computeOffset(View view) {
-                p0_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 float height = view.getHeight();
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 ViewGroup.MarginLayoutParams params = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
@@ -121,7 +124,7 @@ public final class SlideAnimator {
         LEFT(Axis.X, null) {
             @Override
             public final float computeOffset(View view) {
-                p0_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 float width = view.getWidth();
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 ViewGroup.MarginLayoutParams params = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
@@ -131,7 +134,7 @@ public final class SlideAnimator {
         RIGHT(Axis.X, null) {
             @Override
             public final float computeOffset(View view) {
-                p0_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 float width = view.getWidth();
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 ViewGroup.MarginLayoutParams params = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
@@ -141,7 +144,7 @@ public final class SlideAnimator {
         BOTTOM(Axis.Y, null) {
             @Override
             public final float computeOffset(View view) {
-                p0_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 float height = view.getHeight();
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 ViewGroup.MarginLayoutParams params = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
@@ -151,7 +154,7 @@ public final class SlideAnimator {
 
         public final Axis axis;
 
-        SlideEdge(Axis axis, gh.f_2 constructor) {
+        SlideEdge(Axis axis, DefaultConstructorMarker constructor) {
             this.axis = axis;
         }
 

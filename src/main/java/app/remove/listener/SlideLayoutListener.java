@@ -2,7 +2,7 @@ package app.remove.listener;
 
 import android.view.View;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideLayoutListener implements View.OnLayoutChangeListener {
     public final SlideAnimator owner;
@@ -13,7 +13,7 @@ public final class SlideLayoutListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        p0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Removed first so only the first layout hides the view. Later layouts would otherwise
         // push it off again and set it GONE after it has been shown.
         view.removeOnLayoutChangeListener(this);

@@ -13,7 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import bk.SnackMessageBinding;
 
-import fa.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -65,12 +66,12 @@ public final class SnackMessageView extends LinearLayout {
     }
 
     public final void setMessage(CharSequence message) {
-        p0_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.binding.tsbMessage.setText(message);
     }
 
-    public final void setOnClosePressedListener(fh.a_2<ug.l_2> onClose) {
-        p0_2.f(onClose, "onClose");
+    public final void setOnClosePressedListener(fh.a_2<Unit> onClose) {
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
         // Kind 0 of ClickDispatcher just invokes onClose. Setting a new listener replaces the
         // previous one.
         this.binding.tsbPrimaryAction.setOnClickListener(new ClickDispatcher(onClose, 0));

@@ -5,11 +5,13 @@ import android.view.View;
 
 import app.remove.dialog.DownloadImageSelectionFragment;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import databinding.EditPhotoBinding;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.l3;
 
@@ -44,7 +46,7 @@ implements View.OnClickListener {
             case 0: {
                 DetectedObjectsView objectsView = (DetectedObjectsView) this.target;
                 int flag = DetectedObjectsView.DEFAULT_FLAG;
-                p0_2.f(objectsView, "this$0");
+                Intrinsics.checkNotNullParameter(objectsView, "this$0");
                 Function0<Unit> onClearCallback = objectsView.onClearCallback;
                 if (onClearCallback != null) {
                     onClearCallback.invoke();
@@ -54,7 +56,7 @@ implements View.OnClickListener {
             case 1: {
                 DownloadImageSelectionFragment fragment = (DownloadImageSelectionFragment) this.target;
                 int flags = DownloadImageSelectionFragment.DEFAULT_FLAGS;
-                p0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String sessionId = fragment.getSessionId();
                 new Bundle();
                 Bundle bundle = new Bundle();
@@ -62,17 +64,17 @@ implements View.OnClickListener {
                 bundle.putString("session_id", sessionId == null ? "" : sessionId);
                 bundle.putAll(l3.e(new Pair<>("tier", "standard")));
                 // Checked again under the lock so only one caller creates the analytics instance.
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            gd.d_2 app = gd.d_2.b();
-                            app.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp app = FirebaseApp.getInstance();
+                            app.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics analytics = md.a_2.a;
-                p0_2.d(analytics);
+                FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(analytics);
                 analytics.a.c(null, "POPUP_SELECT_TIER_TAP", bundle, false, true, null);
                 // Order is fixed: the tap is logged first, then onNegativeCallback runs, then n0.
                 Function0<Unit> function0 = fragment.onNegativeCallback;
@@ -85,33 +87,33 @@ implements View.OnClickListener {
             case 2: {
                 QuaroVikActivity activity = (QuaroVikActivity) this.target;
                 int noValue = QuaroVikActivity.NO_VALUE;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().selectTab(2);
                 return;
             }
             case 3: {
                 EditPhotoActivity activity = (EditPhotoActivity) this.target;
                 int flag = EditPhotoActivity.DEFAULT_FLAG;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is logged before the binding check here, so it is recorded even when a
                 // null binding makes the handler throw.
                 activity.checkBrushEditorTutorial();
                 Bundle bundle = new Bundle();
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            gd.d_2 app = gd.d_2.b();
-                            app.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp app = FirebaseApp.getInstance();
+                            app.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics analytics = md.a_2.a;
-                p0_2.d(analytics);
+                FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(analytics);
                 analytics.a.c(null, "TUTORIAL_VIEW_BRUSH_CLICK_SPOTLIGHT", bundle, false, true, null);
                 EditPhotoBinding binding = activity.binding;
                 if (binding == null) {
-                    p0_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.editorView.getBrushView().performClick();
@@ -120,7 +122,7 @@ implements View.OnClickListener {
             default: {
                 HomeActivity activity = (HomeActivity) this.target;
                 int initialValue = HomeActivity.initialValue;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Same openTool(2) as the default branch of ToolsClickListener, which also logs an
                 // event.
                 activity.openTool(2);

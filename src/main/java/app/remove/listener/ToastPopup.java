@@ -47,9 +47,9 @@ public final class ToastPopup {
         }
         view.setColor(type == TYPE_WARNING ? R.color.editor_toolbar : R.color.editor_accent);
         final boolean[] closed = {false};
-        view.setOnClosePressedListener(new fh.a_2<ug.l_2>() {
+        view.setOnClosePressedListener(new fh.a_2<Unit>() {
             @Override
-            public ug.l_2 a() {
+            public Unit a() {
                 if (!closed[0]) {
                     closed[0] = true;
                     parent.removeView(view);

@@ -7,11 +7,13 @@ import app.remove.dialog.AnimeAnnouncementDialog;
 import app.remove.dialog.PromptDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import exitdialog.ExitDialog;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +44,7 @@ implements View.OnClickListener {
             case 0: {
                 BottomSheetToolsView toolsView = (BottomSheetToolsView) this.target;
                 int flag = BottomSheetToolsView.DEFAULT_FLAG;
-                p0_2.f(toolsView, "this$0");
+                Intrinsics.checkNotNullParameter(toolsView, "this$0");
                 BottomSheetToolsView.Tool tool = BottomSheetToolsView.Tool.ENHANCE;
                 // The sheet hides even when no listener is set. When a listener is present, it
                 // then gets ENHANCE.
@@ -56,7 +58,7 @@ implements View.OnClickListener {
             case 1: {
                 AnimeAnnouncementDialog dialog = (AnimeAnnouncementDialog) this.target;
                 int style = AnimeAnnouncementDialog.DEFAULT_STYLE;
-                p0_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The callback runs before g0 here, whereas the PromptDialog branch calls g0
                 // first.
                 Function0<Unit> onConfirmCallback = dialog.onConfirmCallback;
@@ -69,7 +71,7 @@ implements View.OnClickListener {
             case 2: {
                 PromptDialog dialog = (PromptDialog) this.target;
                 int flag = PromptDialog.DEFAULT_FLAG;
-                p0_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // g0 runs before onConfirmCallback, the reverse of the AnimeAnnouncementDialog
                 // branch.
                 dialog.g0(false, false, false);
@@ -82,36 +84,36 @@ implements View.OnClickListener {
             case 3: {
                 BottomSheetDialogFragment dialog = (ExitDialog) this.target;
                 int flag = ExitDialog.DEFAULT_FLAG;
-                p0_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 EditPhotoActivity activity = (EditPhotoActivity) this.target;
                 int flag = EditPhotoActivity.DEFAULT_FLAG;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleToolbar();
                 return;
             }
             default: {
                 HomeActivity activity = (HomeActivity) this.target;
                 int initialValue = HomeActivity.initialValue;
-                p0_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is logged only after openTool returns, so an exception there skips it.
                 activity.openTool(2);
                 Bundle bundle = new Bundle();
                 // Checked again under the lock so only one caller creates the analytics instance.
-                if (md.a_2.a == null) {
-                    synchronized (md.a_2.b) {
-                        if (md.a_2.a == null) {
-                            gd.d_2 app = gd.d_2.b();
-                            app.a();
-                            md.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp app = FirebaseApp.getInstance();
+                            app.checkNotDeleted();
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics analytics = md.a_2.a;
-                p0_2.d(analytics);
+                FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
+                Intrinsics.checkNotNull(analytics);
                 analytics.a.c(null, "HOMEPAGE_CLICK_TRY_NOW", bundle, false, true, null);
                 return;
             }

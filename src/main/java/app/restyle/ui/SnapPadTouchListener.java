@@ -8,7 +8,7 @@ import com.facebook.appevents.q_2;
 
 import databinding.ActivityRestyleBinding;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -25,20 +25,20 @@ public final class SnapPadTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         RestyleActivity restyleActivity = this.activity;
-        p0_2.f(restyleActivity, "this$0");
-        p0_2.e(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(restyleActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
         // Masking with 255 keeps only the action code: 0 is press, 1 release, 3 cancel. Moves and
         // all other actions change nothing.
         int actionMasked = motionEvent.getAction() & 255;
         if (actionMasked != 0) {
             if (actionMasked == 1 || actionMasked == 3) {
                 ActivityRestyleBinding binding = restyleActivity.binding;
-                p0_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.vSnapPad.getEngine().c();
                 ActivityRestyleBinding currentBinding = restyleActivity.binding;
-                p0_2.d(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 ImageView imageView = currentBinding.vSnapPad;
-                p0_2.e(imageView, "binding.vSnapPad");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.vSnapPad");
                 // imageState must hold a value whose restyledPath is non-null, or new File throws.
                 File file = new File(restyleActivity.getViewModel().imageState.getValue().restyledPath);
                 n4.c_2.a_2 loaderBuilder = q_2.c(restyleActivity).a();
@@ -52,12 +52,12 @@ public final class SnapPadTouchListener implements View.OnTouchListener {
             }
         } else {
             ActivityRestyleBinding binding = restyleActivity.binding;
-            p0_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             binding.vSnapPad.getEngine().c();
             ActivityRestyleBinding currentBinding = restyleActivity.binding;
-            p0_2.d(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             ImageView imageView2 = currentBinding.vSnapPad;
-            p0_2.e(imageView2, "binding.vSnapPad");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.vSnapPad");
             // Each touch builds a fresh loader from the activity. The two branches differ only in
             // which path they load.
             File file = new File(restyleActivity.getViewModel().imageState.getValue().originalPath);

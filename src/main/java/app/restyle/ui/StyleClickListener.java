@@ -6,7 +6,9 @@ import android.view.View;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 
-import fa.p0_2;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.l3;
 
@@ -15,7 +17,7 @@ import java.util.List;
 import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
 
-import vg.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class StyleClickListener implements OnModelClickListener {
     public final List styles;
@@ -30,18 +32,18 @@ public final class StyleClickListener implements OnModelClickListener {
     public final void onClick(EpoxyModel obj, Object holder, View view, int i2) {
         List styles = this.styles;
         RestyleActivity activity = this.activity;
-        p0_2.f(styles, "$styles");
-        p0_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(styles, "$styles");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // i2 is the clicked position and must index styles, or get throws.
-        String styleId = ((Effect) m_2.s(styles).get(i2)).getStyleId();
+        String styleId = ((Effect) CollectionsKt.filterNotNull(styles).get(i2)).getStyleId();
         // A null style id is logged as an empty string, the same value that is selected below.
         String loggedStyleId = styleId == null ? "" : styleId;
         Bundle bundle = new Bundle();
         bundle.putAll(l3.e(new ug.g_2<>("style_id", loggedStyleId)));
         // The click is logged before the selection changes.
-        md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_RESTYLE_CLICK_STYLE", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_RESTYLE_CLICK_STYLE", bundle, false, true, null);
         RestyleViewModel viewModel = activity.getViewModel();
-        String styleId2 = ((Effect) m_2.s(styles).get(i2)).getStyleId();
+        String styleId2 = ((Effect) CollectionsKt.filterNotNull(styles).get(i2)).getStyleId();
                 viewModel.selectStyle(styleId2 != null ? styleId2 : "");
     }
 

@@ -3,7 +3,8 @@ package app.restyle.ui;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import fa.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import fh.l_2;
 
@@ -16,7 +17,7 @@ import ixvelio.app.remove.screen.restyle.RestyleActivity;
 
 import styleitem.StyleItemModel;
 
-import vg.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class StyleModelBuilder extends j_2 implements l_2 {
     public final RestyleActivity activity;
@@ -33,9 +34,9 @@ public final class StyleModelBuilder extends j_2 implements l_2 {
     @Override
     public Object c(Object obj) {
         EpoxyController controller = (EpoxyController) obj;
-        p0_2.f(controller, "$this$withModels");
+        Intrinsics.checkNotNullParameter(controller, "$this$withModels");
         // One model per effect in list order, so click positions match indices in effects.
-        for (Effect effect : (Iterable<Effect>) m_2.s(this.effects)) {
+        for (Effect effect : (Iterable<Effect>) CollectionsKt.filterNotNull(this.effects)) {
             StyleItemModel model = new StyleItemModel();
             model.t(effect.getStyleId());
             String thumbnailUrl = effect.getThumbnailUrl();
@@ -54,7 +55,7 @@ public final class StyleModelBuilder extends j_2 implements l_2 {
             model.name = str;
             // Every effect whose id equals selectedStyleId is marked, so duplicate ids give
             // several selected items.
-            boolean selected = p0_2.b(effect.getStyleId(), this.selectedStyleId);
+            boolean selected = Intrinsics.areEqual(effect.getStyleId(), this.selectedStyleId);
             model.x();
             model.selected = selected;
             // Each model gets its own listener, but all share the full effects list and find their
@@ -65,7 +66,7 @@ public final class StyleModelBuilder extends j_2 implements l_2 {
             controller.add(model);
             model.k(controller);
         }
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

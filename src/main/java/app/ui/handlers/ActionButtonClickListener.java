@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.remove.dialog.DownloadEnhanceImageDialog;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import utils.BundleUtils;
 
-import md.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
@@ -61,17 +62,17 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // The tier parameter is always "standard" on this path.
             bundle.putAll(BundleUtils.bundleOf(new StatePair<>("tier", "standard")));
-            // Creates the shared analytics instance once, under AnalyticsHolder.lock.
-            if (AnalyticsHolder.analytics == null) {
-               synchronized (AnalyticsHolder.lock) {
-                  if (AnalyticsHolder.analytics == null) {
-                     gd.d_2 app = gd.d_2.b();
-                     app.a();
-                     AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.a);
+            // Creates the shared analytics instance once, under AnalyticsKt.LOCK.
+            if (AnalyticsKt.ANALYTICS == null) {
+               synchronized (AnalyticsKt.LOCK) {
+                  if (AnalyticsKt.ANALYTICS == null) {
+                     FirebaseApp app = FirebaseApp.getInstance();
+                     app.checkNotDeleted();
+                     AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                   }
                }
             }
-            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+            FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
             Intrinsics.checkNotNull(analytics);
             analytics.a.c(null, "POPUP_ENHANCE_SELECT_TIER_TAP", bundle, false, true, null);
             // The listener is told after the event is logged. Without a listener, only the event
@@ -98,16 +99,16 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Bundle bundle = new Bundle();
             // Same one-time analytics setup as above.
-            if (AnalyticsHolder.analytics == null) {
-               synchronized (AnalyticsHolder.lock) {
-                  if (AnalyticsHolder.analytics == null) {
-                     gd.d_2 app = gd.d_2.b();
-                     app.a();
-                     AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.a);
+            if (AnalyticsKt.ANALYTICS == null) {
+               synchronized (AnalyticsKt.LOCK) {
+                  if (AnalyticsKt.ANALYTICS == null) {
+                     FirebaseApp app = FirebaseApp.getInstance();
+                     app.checkNotDeleted();
+                     AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                   }
                }
             }
-            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+            FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
             Intrinsics.checkNotNull(analytics);
             // The event is logged before the tutorial is dismissed.
             analytics.a.c(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle, false, true, null);

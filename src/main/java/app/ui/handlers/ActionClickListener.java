@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dialog.CancelableDialog;
@@ -14,7 +15,7 @@ import app.remove.dialog.RatingDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import md.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.BottomSheetToolsView;
@@ -84,17 +85,17 @@ public final class ActionClickListener implements View.OnClickListener {
             int init = PremiumPlanActivity.STATIC_INIT;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Bundle bundle = new Bundle();
-            // Creates the shared analytics instance once, under AnalyticsHolder.lock.
-            if (AnalyticsHolder.analytics == null) {
-               synchronized (AnalyticsHolder.lock) {
-                  if (AnalyticsHolder.analytics == null) {
-                     gd.d_2 app = gd.d_2.b();
-                     app.a();
-                     AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.a);
+            // Creates the shared analytics instance once, under AnalyticsKt.LOCK.
+            if (AnalyticsKt.ANALYTICS == null) {
+               synchronized (AnalyticsKt.LOCK) {
+                  if (AnalyticsKt.ANALYTICS == null) {
+                     FirebaseApp app = FirebaseApp.getInstance();
+                     app.checkNotDeleted();
+                     AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                   }
                }
             }
-            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+            FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
             Intrinsics.checkNotNull(analytics);
             analytics.a.c(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle, false, true, null);
             // Opens the terms URL from resources in any app that handles ACTION_VIEW.

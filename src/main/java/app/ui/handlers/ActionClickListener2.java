@@ -5,14 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import databinding.EnhanceImageBinding;
 import databinding.SettingBinding;
 
 import app.remove.dialog.ExitAppDialogFragment;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.l3;
 
@@ -47,14 +49,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 ExitAppDialogFragment dialog = (ExitAppDialogFragment) target;
                         int i2 = ExitAppDialogFragment.DEFAULT_ID;
-                        p0_2.f(dialog, "this$0");
+                        Intrinsics.checkNotNullParameter(dialog, "this$0");
                         dialog.f0();
                         break;
 
             case 2:
                 RenderTypeSheet sheet = (RenderTypeSheet) target;
                         int i3 = RenderTypeSheet.NO_FLAGS;
-                        p0_2.f(sheet, "this$0");
+                        Intrinsics.checkNotNullParameter(sheet, "this$0");
                         // The quality is stored and the callback runs before the event is logged
                         // and the sheet closes, so the callback sees BEST_LOOK.
                         sheet.getViewModel().setQuality(QualityLevel.BEST_LOOK);
@@ -65,19 +67,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // The logged parameter is quality = "super".
                         Bundle bundle = l3.e(new ug.g_2<>("quality", "super"));
                         // Lazily creates the shared FirebaseAnalytics instance.
-                        if (md.a_2.a == null) {
-                            synchronized (md.a_2.b) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            synchronized (AnalyticsKt.LOCK) {
                                 // Checked again under the lock, so two threads cannot both create
                                 // the instance.
-                                if (md.a_2.a == null) {
-                                    gd.d_2 firebaseApp = gd.d_2.b();
-                                    firebaseApp.a();
-                                    md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                if (AnalyticsKt.ANALYTICS == null) {
+                                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                    firebaseApp.checkNotDeleted();
+                                    AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                                 }
                             }
                         }
-                        FirebaseAnalytics analytics = md.a_2.a;
-                        p0_2.d(analytics);
+                        FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
+                        Intrinsics.checkNotNull(analytics);
                         analytics.a.c(null, "ANIME_QUALITY_SELECTOR_SELECT_QUALITY", bundle, false, true, null);
                         sheet.f0();
                         break;
@@ -85,11 +87,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3:
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) target;
                         int i4 = EnhanceImageActivity.DEFAULT_REQUEST;
-                        p0_2.f(enhanceActivity, "this$0");
+                        Intrinsics.checkNotNullParameter(enhanceActivity, "this$0");
                         EnhanceImageBinding binding = enhanceActivity.binding;
-                        p0_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         View vUnlockPro = binding.vUnlockPro;
-                        p0_2.e(vUnlockPro, "binding.vUnlockPro");
+                        Intrinsics.checkNotNullExpressionValue(vUnlockPro, "binding.vUnlockPro");
                         // 8 is View.GONE. The unlock banner is hidden before the premium screen
                         // launches and stays hidden afterwards.
                         vUnlockPro.setVisibility(8);
@@ -104,7 +106,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 SettingActivity settingActivity = (SettingActivity) target;
                         int i5 = SettingActivity.INITIAL_STATE;
-                        p0_2.f(settingActivity, "this$0");
+                        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                         SettingBinding settingBinding = settingActivity.binding;
                         if (settingBinding != null) {
                             SwitchMaterial switchMaterial = settingBinding.toggleSwitch;
@@ -113,7 +115,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             switchMaterial.setChecked(!switchMaterial.isChecked());
                         } else {
                             // This fails with an exception when the binding has not been set.
-                            p0_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         break;

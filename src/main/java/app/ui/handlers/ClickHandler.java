@@ -5,14 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import databinding.TutorialBinding;
 
 import dialog.ActionDialogFragment;
 import app.remove.dialog.DownloadEnhanceImageDialog;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.l3;
 
@@ -64,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 1:
                 DetectedObjectsView detectedObjectsView = (DetectedObjectsView) target;
-                        p0_2.f(detectedObjectsView, "this$0");
+                        Intrinsics.checkNotNullParameter(detectedObjectsView, "this$0");
                         // Tapping person while person is already selected does nothing, so the
                         // callback never fires for a repeated selection.
                         if (detectedObjectsView.selectedType != ObjectType.person) {
@@ -82,24 +84,24 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                 DownloadEnhanceImageDialog dialog = (DownloadEnhanceImageDialog) target;
                         DownloadEnhanceImageDialog.Companion companion = DownloadEnhanceImageDialog.Companion;
-                        p0_2.f(dialog, "this$0");
+                        Intrinsics.checkNotNullParameter(dialog, "this$0");
                         Bundle bundle = new Bundle();
                         // The logged event carries one parameter, tier = "pro".
                         bundle.putAll(l3.e(new ug.g_2<>("tier", "pro")));
                         // Lazily creates the shared FirebaseAnalytics instance.
-                        if (md.a_2.a == null) {
-                            synchronized (md.a_2.b) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            synchronized (AnalyticsKt.LOCK) {
                                 // This is checked again under the lock, so a thread that waited
                                 // does not replace an instance another thread has just stored.
-                                if (md.a_2.a == null) {
-                                    gd.d_2 firebaseApp = gd.d_2.b();
-                                    firebaseApp.a();
-                                    md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                if (AnalyticsKt.ANALYTICS == null) {
+                                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                    firebaseApp.checkNotDeleted();
+                                    AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                                 }
                             }
                         }
-                        FirebaseAnalytics analytics = md.a_2.a;
-                        p0_2.d(analytics);
+                        FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
+                        Intrinsics.checkNotNull(analytics);
                         // The tap is logged before the listener is told, so it is recorded even
                         // when no listener is set.
                         analytics.a.c(null, "POPUP_ENHANCE_SELECT_TIER_TAP", bundle, false, true, null);
@@ -114,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 ActionDialogFragment dialogFragment = (ActionDialogFragment) target;
                         int i = ActionDialogFragment.DEFAULT_ID;
-                        p0_2.f(dialogFragment, "this$0");
+                        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                         kotlin.jvm.functions.Function0<kotlin.Unit> confirmCallback = dialogFragment.onConfirm;
                         if (confirmCallback != null) {
                             confirmCallback.invoke();
@@ -124,14 +126,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 QuaroVikActivity animeActivity = (QuaroVikActivity) target;
                         int i2 = QuaroVikActivity.NO_VALUE;
-                        p0_2.f(animeActivity, "this$0");
+                        Intrinsics.checkNotNullParameter(animeActivity, "this$0");
                         animeActivity.getViewModel().onActionClicked();
                         break;
 
             case 5:
                 EditPhotoActivity editActivity = (EditPhotoActivity) target;
                         int i3 = EditPhotoActivity.DEFAULT_CODE;
-                        p0_2.f(editActivity, "this$0");
+                        Intrinsics.checkNotNullParameter(editActivity, "this$0");
                         TutorialBinding tutorialBinding = editActivity.tutorialBinding;
                         Boolean aiTutorialVisible;
                         View aiTutorialView;
@@ -149,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // This fails with an exception when the application instance has not
                             // been set yet.
                             if (context == null) {
-                                p0_2.n("instance");
+                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                 throw null;
                             }
                             // Marks the AI tutorial as shown in the private "snap_edit"
@@ -158,34 +160,34 @@ public final class ClickHandler implements View.OnClickListener {
                             context.getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_AI_TUTORIAL", true)
                                     .apply();
                             Bundle bundle = new Bundle();
-                            if (md.a_2.a == null) {
-                                synchronized (md.a_2.b) {
-                                    if (md.a_2.a == null) {
-                                        gd.d_2 firebaseApp = gd.d_2.b();
-                                        firebaseApp.a();
-                                        md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                synchronized (AnalyticsKt.LOCK) {
+                                    if (AnalyticsKt.ANALYTICS == null) {
+                                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                        firebaseApp.checkNotDeleted();
+                                        AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                                     }
                                 }
                             }
-                            FirebaseAnalytics analytics = md.a_2.a;
-                            p0_2.d(analytics);
+                            FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
+                            Intrinsics.checkNotNull(analytics);
                             analytics.a.c(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON", bundle, false, true, null);
                             // Runs after the event is logged, in the same order as the brush
                             // branch.
                             editActivity.onAutoAiSelected();
                         } else {
                             Bundle bundle = new Bundle();
-                            if (md.a_2.a == null) {
-                                synchronized (md.a_2.b) {
-                                    if (md.a_2.a == null) {
-                                        gd.d_2 firebaseApp = gd.d_2.b();
-                                        firebaseApp.a();
-                                        md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                synchronized (AnalyticsKt.LOCK) {
+                                    if (AnalyticsKt.ANALYTICS == null) {
+                                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                        firebaseApp.checkNotDeleted();
+                                        AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                                     }
                                 }
                             }
-                            FirebaseAnalytics analytics = md.a_2.a;
-                            p0_2.d(analytics);
+                            FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
+                            Intrinsics.checkNotNull(analytics);
                             analytics.a.c(null, "TUTORIAL_VIEW_BRUSH_CLICK_BUTTON", bundle, false, true, null);
                             editActivity.onBrushSelected();
                         }
@@ -195,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 HomeActivity homeActivity = (HomeActivity) target;
                         int i4 = HomeActivity.initialValue;
-                        p0_2.f(homeActivity, "this$0");
+                        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                         Intent intent = new Intent(homeActivity, PremiumPlanActivity.class);
                         // The premium screen receives source = "home_pro_icon".
                         intent.putExtra("source", "home_pro_icon");

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import common.ViewJob;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.c51;
 
@@ -92,7 +92,7 @@ public final class ControllerUpdateRunnable implements Runnable {
             default:
 
                 ViewJob viewJob = (ViewJob) target;
-                        p0_2.f(viewJob, "this$0");
+                        Intrinsics.checkNotNullParameter(viewJob, "this$0");
                         // The view job is stopped before b is called on its job. A null job is
                         // skipped.
                         viewJob.stop();

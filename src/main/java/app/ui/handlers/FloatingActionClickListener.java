@@ -4,13 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import databinding.EnhanceImageBinding;
 
 import app.remove.dialog.ErrorPopupFragment;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fb.l3;
 import fb.up0;
@@ -49,7 +51,7 @@ public final class FloatingActionClickListener implements View.OnClickListener {
             case 1:
                 RotationFloatingActionButton buttonOuter = (RotationFloatingActionButton) target;
                         int i = RotationFloatingActionButton.DEFAULT_STATE;
-                        p0_2.f(buttonOuter, "this$0");
+                        Intrinsics.checkNotNullParameter(buttonOuter, "this$0");
                         // Clicks during a rotation are dropped entirely, the user listener
                         // included, so a click cannot flip the state mid-turn.
                         if (!buttonOuter.isRotating) {
@@ -74,14 +76,14 @@ public final class FloatingActionClickListener implements View.OnClickListener {
             case 2:
                 ErrorPopupFragment errorDialog = (ErrorPopupFragment) target;
                         int i2 = ErrorPopupFragment.DEFAULT_ID;
-                        p0_2.f(errorDialog, "this$0");
+                        Intrinsics.checkNotNullParameter(errorDialog, "this$0");
                         errorDialog.g0(false, false, false);
                         break;
 
             case 3:
                 com.google.android.material.bottomsheet.b_2 sheet = (RenderTypeSheet) target;
                         int i3 = RenderTypeSheet.NO_FLAGS;
-                        p0_2.f(sheet, "this$0");
+                        Intrinsics.checkNotNullParameter(sheet, "this$0");
                         sheet.f0();
                         break;
 
@@ -89,7 +91,7 @@ public final class FloatingActionClickListener implements View.OnClickListener {
 
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) target;
                         int i4 = EnhanceImageActivity.DEFAULT_REQUEST;
-                        p0_2.f(enhanceActivity, "this$0");
+                        Intrinsics.checkNotNullParameter(enhanceActivity, "this$0");
                         // Non-pro users are sent to the premium screen, and the zoom buttons and
                         // factor are left unchanged.
                         if (!(Boolean) up0.h(null, new ProStatusCheck(null), 1, null)) {
@@ -99,12 +101,12 @@ public final class FloatingActionClickListener implements View.OnClickListener {
                             launcher.a(intent, null);
                         } else {
                             EnhanceImageBinding enhanceBinding = enhanceActivity.binding;
-                            p0_2.d(enhanceBinding);
+                            Intrinsics.checkNotNull(enhanceBinding);
                             // Disables 4x and enables 2x, so only the factor not currently in use
                             // can be picked.
                             enhanceBinding.zoomX4Button.setEnabled(false);
                             EnhanceImageBinding enhanceBindingL = enhanceActivity.binding;
-                            p0_2.d(enhanceBindingL);
+                            Intrinsics.checkNotNull(enhanceBindingL);
                             enhanceBindingL.zoomX2Button.setEnabled(true);
                             EnhanceImageViewModel.setZoomFactor(enhanceActivity.getViewModel(), 4, false, 2);
                             Bundle bundle = new Bundle();
@@ -115,19 +117,19 @@ public final class FloatingActionClickListener implements View.OnClickListener {
                             pairs[0] = new ug.g_2<>("zoom_factor", zoomFactor);
                             bundle.putAll(l3.e(pairs));
                             // Lazily creates the shared FirebaseAnalytics instance.
-                            if (md.a_2.a == null) {
-                                synchronized (md.a_2.b) {
-                                    if (md.a_2.a == null) {
+                            if (AnalyticsKt.ANALYTICS == null) {
+                                synchronized (AnalyticsKt.LOCK) {
+                                    if (AnalyticsKt.ANALYTICS == null) {
                                         // Checked again under the lock, so a thread that waited
                                         // reuses the instance instead of creating a second one.
-                                        gd.d_2 firebaseApp = gd.d_2.b();
-                                        firebaseApp.a();
-                                        md.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                        firebaseApp.checkNotDeleted();
+                                        AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                                     }
                                 }
                             }
-                            FirebaseAnalytics analytics = md.a_2.a;
-                            p0_2.d(analytics);
+                            FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
+                            Intrinsics.checkNotNull(analytics);
                             analytics.a.c(null, "EDITOR_ENHANCE_CLICK_ZOOM", bundle, false, true, null);
                         }
                         break;

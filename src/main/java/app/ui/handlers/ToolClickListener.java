@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.EditPhotoBinding;
@@ -15,7 +16,7 @@ import el.AppLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import md.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.BottomSheetToolsView;
@@ -88,16 +89,16 @@ public final class ToolClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // Creates the shared analytics instance once. The second null check inside the lock
             // stops two threads from both creating it.
-            if (AnalyticsHolder.analytics == null) {
-               synchronized (AnalyticsHolder.lock) {
-                  if (AnalyticsHolder.analytics == null) {
-                     gd.d_2 app = gd.d_2.b();
-                     app.a();
-                     AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.a);
+            if (AnalyticsKt.ANALYTICS == null) {
+               synchronized (AnalyticsKt.LOCK) {
+                  if (AnalyticsKt.ANALYTICS == null) {
+                     FirebaseApp app = FirebaseApp.getInstance();
+                     app.checkNotDeleted();
+                     AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext);
                   }
                }
             }
-            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+            FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
             Intrinsics.checkNotNull(analytics);
             // The event is logged before the permission request, so it is recorded even if
             // permission is refused.

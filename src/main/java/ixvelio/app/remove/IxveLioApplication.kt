@@ -12,6 +12,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.facebook.stetho.Stetho
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.di.AppModules
@@ -58,8 +59,8 @@ class IxveLioApplication : Application() {
         Timber.plant(LoggingTree())
         Stetho.initializeWithDefaults(this)
         FirebaseApp.initializeApp(this)
-        val remoteConfig = nd.d_2.b()
-        remoteConfig.c(l3.F)
+        val remoteConfig = FirebaseAppCheck.getInstance()
+        remoteConfig.installAppCheckProviderFactory(l3.F)
 
         val environment: String? = when ("PROD") {
             "STAG" -> {

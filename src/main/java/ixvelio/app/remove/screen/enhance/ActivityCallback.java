@@ -4,7 +4,7 @@ import fh.a_2;
 
 import gh.j_2;
 
-import ug.l_2;
+import kotlin.Unit;
 
 /**
  * Forwards each invocation to the activity view model's handleCallback.
@@ -15,7 +15,7 @@ public final class ActivityCallback extends j_2 implements a_2 {
     @Override
     public final Object a() {
         this.activity.getViewModel().handleCallback();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ActivityCallback(final EnhanceImageActivity activity) {

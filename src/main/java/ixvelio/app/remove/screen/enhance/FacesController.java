@@ -11,6 +11,8 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import faces.FaceDetection.DetectedFace;
 
 import fb.l3;
@@ -22,7 +24,7 @@ import ixvelio.app.remove.R;
 
 import ug.g_2;
 
-import vg.o;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds one row for the original image, when set, followed by one row per detected face, and
@@ -45,7 +47,7 @@ public final class FacesController extends EpoxyController {
     public FacesController(final Context context) {
         this.context = context;
         this.selectable = true;
-        this.additionalFaces = o.D;
+        this.additionalFaces = EmptyList.INSTANCE;
         String uuid = UUID.randomUUID().toString();
         this.imageId = uuid;
         // The image row starts out selected.
@@ -64,7 +66,7 @@ public final class FacesController extends EpoxyController {
             // Rebuild so every row recomputes its selected flag from selectedFaceId.
             requestModelBuild();
             Bundle params = new Bundle();
-            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_ENHANCE_CLICK_IMAGE", params, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_ENHANCE_CLICK_IMAGE", params, false, true, null);
         }
     }
 
@@ -81,7 +83,7 @@ public final class FacesController extends EpoxyController {
             Bundle params = new Bundle();
             // The event records the clicked face id and the current selectedModel.
             params.putAll(l3.e(new g_2[] {new g_2<>("face_id", model.faceId), new g_2<>("model", selectedModel)}));
-            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_ENHANCE_CLICK_FACE", params, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_ENHANCE_CLICK_FACE", params, false, true, null);
         } else if (selectedFaceId == null || selectedFaceId != model.faceId) {
             selectedFaceId = model.faceId;
             DetectedFace clickedFace = null;
@@ -99,7 +101,7 @@ public final class FacesController extends EpoxyController {
             requestModelBuild();
             Bundle params = new Bundle();
             params.putAll(l3.e(new g_2[] {new g_2<>("face_id", model.faceId), new g_2<>("model", selectedModel)}));
-            md.a_2.a(a1.e_2.H).a.c(null, "EDITOR_ENHANCE_CLICK_FACE", params, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_ENHANCE_CLICK_FACE", params, false, true, null);
         }
     }
 
@@ -171,7 +173,7 @@ public final class FacesController extends EpoxyController {
      * The selection becomes null, so no row is selected; originalImage and its row are kept.
      */
     public final void clear() {
-        additionalFaces = o.D;
+        additionalFaces = EmptyList.INSTANCE;
         selectedFaceId = null;
         requestModelBuild();
     }

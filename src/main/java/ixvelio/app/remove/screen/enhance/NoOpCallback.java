@@ -4,7 +4,7 @@ import fh.a_2;
 
 import gh.j_2;
 
-import ug.l_2;
+import kotlin.Unit;
 
 /**
  * Callback that does nothing; the shared INSTANCE can be reused.
@@ -14,7 +14,7 @@ public final class NoOpCallback extends j_2 implements a_2 {
 
     @Override
     public final Object a() {
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpCallback() {

@@ -38,7 +38,7 @@ import actions.ShapeOutlineProvider;
 import home.actions.SnapServicePositionComparator;
 import home.actions.ToolSelectionListener;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import app.base.BaseActivity;
 import app.base.IntPrefs;
@@ -46,7 +46,7 @@ import app.base.IntPrefs;
 import app.billing.LazyBillingProvider;
 import app.billing.PremiumConfig;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -83,7 +83,7 @@ import disposables.Disposable;
 
 import errors.ErrorConsumer;
 
-import firebase.AnalyticsTarget;
+import com.google.firebase.ktx.Firebase;
 
 import defaults.Functions.EmptyAction;
 import defaults.Functions.OnSubscribeAction;
@@ -112,11 +112,11 @@ import app.remove.listener.ToolsClickListener;
 
 import observers.CallbackObserver;
 
-import platform.PlatformApp;
+import com.google.firebase.FirebaseApp;
 
 import plugins.ErrorReporter;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 import sets.ResourceSet;
 
@@ -139,7 +139,7 @@ import streams.StateStream;
 import support.ExceptionHelper;
 import support.PrefsReader;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.ActivityHelper;
 import app.ui.util.FileUriHelper;
@@ -199,16 +199,16 @@ public final class HomeActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // Double-checked lazy setup of the shared analytics instance. The second check
                 // inside the lock stops two threads from both creating it.
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.LOCK) {
-                        if (AnalyticsHolder.analytics == null) {
-                            PlatformApp platformApp = PlatformApp.getInstance();
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp platformApp = FirebaseApp.getInstance();
                             platformApp.checkNotDeleted();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(platformApp.applicationContext);
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(platformApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                 analytics.a.c(null, "HOMEPAGE_CLICK_BUTTON_ENHANCE", bundle, false, true, null);
                 // The permission request goes out after the event is logged, so the click is
                 // counted even if the permission is then denied.
@@ -217,48 +217,48 @@ public final class HomeActivity extends BaseActivity {
             }
             case "anime": {
                 Bundle bundle = new Bundle();
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.LOCK) {
-                        if (AnalyticsHolder.analytics == null) {
-                            PlatformApp platformApp = PlatformApp.getInstance();
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp platformApp = FirebaseApp.getInstance();
                             platformApp.checkNotDeleted();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(platformApp.applicationContext);
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(platformApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                 analytics.a.c(null, "HOMEPAGE_CLICK_BUTTON_ANIME", bundle, false, true, null);
                 activity.requestStoragePermissionForTool(4);
                 break;
             }
             case "restyle": {
                 Bundle bundle = new Bundle();
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.LOCK) {
-                        if (AnalyticsHolder.analytics == null) {
-                            PlatformApp platformApp = PlatformApp.getInstance();
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp platformApp = FirebaseApp.getInstance();
                             platformApp.checkNotDeleted();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(platformApp.applicationContext);
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(platformApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                 analytics.a.c(null, "HOMEPAGE_CLICK_BUTTON_RESTYLE", bundle, false, true, null);
                 activity.requestStoragePermissionForTool(3);
                 break;
             }
             case "remove_object": {
                 Bundle bundle = new Bundle();
-                if (AnalyticsHolder.analytics == null) {
-                    synchronized (AnalyticsHolder.LOCK) {
-                        if (AnalyticsHolder.analytics == null) {
-                            PlatformApp platformApp = PlatformApp.getInstance();
+                if (AnalyticsKt.ANALYTICS == null) {
+                    synchronized (AnalyticsKt.LOCK) {
+                        if (AnalyticsKt.ANALYTICS == null) {
+                            FirebaseApp platformApp = FirebaseApp.getInstance();
                             platformApp.checkNotDeleted();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(platformApp.applicationContext);
+                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(platformApp.applicationContext);
                         }
                     }
                 }
-                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                 analytics.a.c(null, "HOMEPAGE_CLICK_BUTTON_REMOVE", bundle, false, true, null);
                 activity.requestStoragePermissionForTool(1);
                 break;
@@ -275,7 +275,7 @@ public final class HomeActivity extends BaseActivity {
     public static final void showPermissionDialog(HomeActivity activity) {
         if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             Bundle bundle = new Bundle();
-            AnalyticsHolder.forTarget(AnalyticsTarget.DEFAULT).a.c(null, "POPUP_PERMISSION_LAUNCH", bundle, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "POPUP_PERMISSION_LAUNCH", bundle, false, true, null);
 
             (activity.permissionDialog = new PermissionDialog()).show(activity.getSupportFragmentManager(), "");
 
@@ -498,16 +498,16 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                         // trackHomeButtonClick. HOMEPAGE_LAUNCH is logged on
                                                                                                                                         // every onCreate, including when the activity is
                                                                                                                                         // recreated.
-                                                                                                                                        if (AnalyticsHolder.analytics == null) {
-                                                                                                                                            synchronized (AnalyticsHolder.LOCK) {
-                                                                                                                                                if (AnalyticsHolder.analytics == null) {
-                                                                                                                                                    PlatformApp platformApp = PlatformApp.getInstance();
+                                                                                                                                        if (AnalyticsKt.ANALYTICS == null) {
+                                                                                                                                            synchronized (AnalyticsKt.LOCK) {
+                                                                                                                                                if (AnalyticsKt.ANALYTICS == null) {
+                                                                                                                                                    FirebaseApp platformApp = FirebaseApp.getInstance();
                                                                                                                                                     platformApp.checkNotDeleted();
-                                                                                                                                                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(platformApp.applicationContext);
+                                                                                                                                                    AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(platformApp.applicationContext);
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }
-                                                                                                                                        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                                                                                                                                        FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                                                                                                                                         analytics.a.c(null, "HOMEPAGE_LAUNCH", bundleHomeLaunch, false, true, null);
 
                                                                                                                                         // Window flags are changed before the status bar
@@ -552,7 +552,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                             }
                                                                                                                                         }
 
-                                                                                                                                        List<SnapService> sorted = ListUtils.sortedWith(enabledSnapServices, new SnapServicePositionComparator());
+                                                                                                                                        List<SnapService> sorted = CollectionsKt.sortedWith(enabledSnapServices, new SnapServicePositionComparator());
                                                                                                                                         Set<String> seen = new HashSet<>();
                                                                                                                                         List<SnapService> distinctServices = new ArrayList<>();
 
@@ -564,7 +564,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                                 distinctServices.add(s);
                                                                                                                                             }
                                                                                                                                         }
-                                                                                                                                        List<SnapService> rvServices2 = ListUtils.take(distinctServices, 4);
+                                                                                                                                        List<SnapService> rvServices2 = CollectionsKt.take(distinctServices, 4);
 
                                                                                                                                         // The main grid has one column per service, up to
                                                                                                                                         // four. An empty list gives a span count of 0, which
@@ -857,7 +857,7 @@ public final class HomeActivity extends BaseActivity {
         // The length of the text before the first split piece ends gives the keyword's start
         // index. Example: title "Try AI now" with keyword "AI" splits into "Try " and " now", so
         // start is 4 and end is 6.
-        int startIndex = ((String) StringUtils.split(title, new String[]{aiKeyword}, false, 0, 6).get(0)).length();
+        int startIndex = ((String) StringsKt.split(title, new String[]{aiKeyword}, false, 0).get(0)).length();
         int endIndex = startIndex + aiKeyword.length();
 
         SpannableString spannableString = new SpannableString(title);
@@ -874,7 +874,7 @@ public final class HomeActivity extends BaseActivity {
         try {
             spannableString.setSpan(new ImageSpan(drawableAi), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Throwable th) {
-            ResultHelper.createFailure(th);
+            ResultKt.createFailure(th);
         }
 
         return spannableString;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import home.actions.HomeViewModel;
 
-import jvm.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -28,6 +28,6 @@ public final class ViewModelLazy extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Runs only when the lazy value is first read, not at construction.
-        return ViewModelResolver.resolve(this.$this_bind, null, ClassRefs.getOrCreateKotlinClass(HomeViewModel.class), null);
+        return ViewModelResolver.resolve(this.$this_bind, null, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 }

@@ -11,13 +11,13 @@ import gallery.Album;
 
 import java.util.List;
 
-import vg.o;
+import kotlin.collections.EmptyList;
 
 /**
  * Shows one row per album; a click reports the album held by the clicked model.
  */
 public final class AlbumPickerController extends EpoxyController {
-    private List<Album> album = o.D;
+    private List<Album> album = EmptyList.INSTANCE;
     private Listener listener;
 
     @Override

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -18,7 +18,7 @@ import config.AppConfigManager;
 
 import kotlin.coroutines.Continuation;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -118,18 +118,18 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
     // index.
     bundle.putString("position", String.valueOf(position));
     // Lazily create the shared analytics instance
-    if (AnalyticsHolder.analytics == null) {
-      synchronized (AnalyticsHolder.lock) {
+    if (AnalyticsKt.ANALYTICS == null) {
+      synchronized (AnalyticsKt.LOCK) {
         // Checked again under the lock because another thread may have set the instance while this
         // one waited.
-        if (AnalyticsHolder.analytics == null) {
+        if (AnalyticsKt.ANALYTICS == null) {
           FirebaseApp firebaseApp = FirebaseApp.getInstance();
           firebaseApp.checkNotDeleted();
-          AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
+          AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
         }
       }
     }
-    firebaseAnalytics = AnalyticsHolder.analytics;
+    firebaseAnalytics = AnalyticsKt.ANALYTICS;
     firebaseAnalytics.a.c(null, "IMAGE_PICKER_SUGGESTED_IMAGE", bundle, false, true, null);
   }
 
@@ -141,16 +141,16 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
 
     bundle = new Bundle();
     // Lazily create the shared analytics instance
-    if (AnalyticsHolder.analytics == null) {
-      synchronized (AnalyticsHolder.lock) {
-        if (AnalyticsHolder.analytics == null) {
+    if (AnalyticsKt.ANALYTICS == null) {
+      synchronized (AnalyticsKt.LOCK) {
+        if (AnalyticsKt.ANALYTICS == null) {
           FirebaseApp firebaseApp = FirebaseApp.getInstance();
           firebaseApp.checkNotDeleted();
-          AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
+          AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
         }
       }
     }
-    firebaseAnalytics = AnalyticsHolder.analytics;
+    firebaseAnalytics = AnalyticsKt.ANALYTICS;
     firebaseAnalytics.a.c(null, "IMAGE_PICKER_GALLERY", bundle, false, true, null);
   }
 

@@ -40,13 +40,13 @@ import app.ui.handlers.ActionClickListener2;
 
 import config.AppConfig;
 
-import analytics.FirebaseAnalyticsWrapper;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import app.enhance.CoroutineBridge;
 
-import core.AppInstance;
+import com.google.firebase.FirebaseApp;
 
-import firebase.AnalyticsTarget;
+import com.google.firebase.ktx.Firebase;
 
 import app.remove.listener.OptionClickListener;
 
@@ -88,7 +88,7 @@ public final class SettingActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         // The back click is logged before navigation, so it is recorded even if the activity then
         // finishes.
-        FirebaseAnalyticsWrapper.getAnalytics(AnalyticsTarget.INSTANCE).a.c(null, "SETTING_CLICK_BACK", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "SETTING_CLICK_BACK", bundle, false, true, null);
         // Delegating to the dispatcher lets registered back callbacks run before the default
         // finish.
         getOnBackPressedDispatcher().onBackPressed();
@@ -281,16 +281,16 @@ public final class SettingActivity extends BaseActivity {
                                                                 // including each recreation of the activity.
                                                                 Bundle bundle2 = new Bundle();
                                                                 // Lazily creates the shared analytics instance under the wrapper's lock
-                                                                if (FirebaseAnalyticsWrapper.analytics == null) {
-                                                                    synchronized (FirebaseAnalyticsWrapper.lock) {
-                                                                        if (FirebaseAnalyticsWrapper.analytics == null) {
-                                                                            AppInstance appInstance = AppInstance.getInstance();
+                                                                if (AnalyticsKt.ANALYTICS == null) {
+                                                                    synchronized (AnalyticsKt.LOCK) {
+                                                                        if (AnalyticsKt.ANALYTICS == null) {
+                                                                            FirebaseApp appInstance = FirebaseApp.getInstance();
                                                                             appInstance.checkNotDeleted();
-                                                                            FirebaseAnalyticsWrapper.analytics = FirebaseAnalytics.getInstance(appInstance.applicationContext);
+                                                                            AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(appInstance.applicationContext);
                                                                         }
                                                                     }
                                                                 }
-                                                                FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsWrapper.analytics;
+                                                                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.ANALYTICS;
                                                                 // After the locked initialisation the field must be
                                                                 // set; this throws if it is still null.
                                                                 Intrinsics.checkNotNull(firebaseAnalytics);
