@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.Unit;
 import request.PopupRequest;
 
 /**
@@ -30,7 +31,7 @@ public final class DismissAndOpenAction extends Lambda implements Function1 {
         }
         // Throws ClassCastException unless the request is a PopupRequest.Open.
         fragment.open(((PopupRequest.Open) this.request).target);
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

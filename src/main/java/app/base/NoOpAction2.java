@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import ug.l_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback with no effect, kept as a separate shared INSTANCE.
@@ -18,7 +18,7 @@ public final class NoOpAction2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.enhance;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class FaceModelJsonFormatter extends Lambda implements Function1 {
     public Object invoke( Object pair) {
         // Any argument that is not a Pair fails with ClassCastException.
         Pair state = (Pair) pair;
-        p0_2.f(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         // Both values go through Number.intValue, so fractions are cut off: D=3, E=2 gives
         // {"face_id":3,"model":2}.
         return "{\"face_id\":" + ((Number)state.getFirst()).intValue() + ",\"model\":" + ((Number)state.getSecond()).intValue() + "}";

@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 
 import timber.log.Timber;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ public final class ImageFromCursorMapper extends Lambda implements Function1 {
         Long value3;
         String value2;
         Cursor cursor = (Cursor) obj;
-        p0_2.f(cursor, "it");
+        Intrinsics.checkNotNullParameter(cursor, "it");
         try {
             int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
             if (cursor.isNull(columnIndex)) {

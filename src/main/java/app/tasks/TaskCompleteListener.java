@@ -3,7 +3,7 @@ package app.tasks;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import k7.k_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -27,7 +27,7 @@ implements OnCompleteListener<TResult> {
                 this.continuation.resumeWith(task.getResult());
             }
         } else {
-            this.continuation.resumeWith(k_2.q(exception));
+            this.continuation.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

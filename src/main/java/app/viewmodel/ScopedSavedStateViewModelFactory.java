@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 import params.ParametersHolder;
 
@@ -32,7 +33,7 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
 
     // Validates the scope first, then requires a saved state registry owner before the super constructor runs.
     private static SavedStateRegistryOwner requireStateOwner(Scope scope, ViewModelParameter<?> parameter) {
-        fa.p0_2.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         SavedStateRegistryOwner owner = parameter.registryOwner;
         if (owner != null) {
             return owner;
@@ -44,7 +45,7 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
 
     @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
     public <T extends androidx.lifecycle.ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        fa.p0_2.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Scope scope = this.scope;
         ViewModelParameter<?> parameter = this.parameter;
         // A new provider is created on each call, so each view model gets the handle from its own
@@ -74,7 +75,7 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
                 parametersHolder = new ParametersHolder(null, 1);
             }
             SavedStateHandle value = this.handle;
-            fa.p0_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Index 0 puts the handle ahead of caller values, so it is always the first parameter
             // the scope sees.
             parametersHolder.values.add(0, value);

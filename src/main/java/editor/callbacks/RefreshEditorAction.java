@@ -3,9 +3,10 @@ package editor.callbacks;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * No-argument callback that only calls the activity's refreshEditor, then returns ug.l_2.a like
+ * No-argument callback that only calls the activity's refreshEditor, then returns Unit.INSTANCE like
  * the other callbacks.
  */
 public final class RefreshEditorAction extends Lambda implements Function0 {
@@ -21,6 +22,6 @@ public final class RefreshEditorAction extends Lambda implements Function0 {
         EditPhotoActivity editPhotoActivity = this.activity;
         int i = EditPhotoActivity.companionFlag;
         editPhotoActivity.refreshEditor();
-        return ug.l_2.a;
+        return Unit.INSTANCE;
     }
 }

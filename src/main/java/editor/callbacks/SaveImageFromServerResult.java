@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend-lambda body. invoke builds a fresh instance with the given continuation and runs it at once;
@@ -24,12 +26,12 @@ public final class SaveImageFromServerResult extends SuspendLambda implements Fu
     @Override
     public Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
-        return new SaveImageFromServerResult(this.viewModel, this.model, continuation).invokeSuspend(ug.l_2.a);
+        return new SaveImageFromServerResult(this.viewModel, this.model, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k7.k_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         // Session id, original image, preview image and mask base are passed in that order, and
         // the call's result is returned unchanged.
         return this.viewModel.call.saveLargeImage(this.model.getSessionId(), this.model.getOriginalImage(), this.model.getPreviewImage(), this.model.getMaskBase());

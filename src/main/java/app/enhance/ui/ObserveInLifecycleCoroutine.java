@@ -2,7 +2,8 @@ package app.enhance.ui;
 
 import kotlin.jvm.functions.Function2;
 
-import ug.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for observing in a lifecycle. It does no work beyond passing the result through
- * k7.k_2.B and returning unit.
+ * ResultKt.throwOnFailure and returning unit.
  */
 @DebugMetadata(
    c = "ixvelio.app.remove.util.CommonKt$observeInLifecycle$1",
@@ -25,15 +26,15 @@ public final class ObserveInLifecycleCoroutine extends SuspendLambda implements 
    public Object invoke(Object o, Object o1) {
       Continuation continuation = (Continuation) o1;
       new ObserveInLifecycleCoroutine(continuation);
-      Object unit = l_2.a;
-      k7.k_2.B(unit);
+      Object unit = Unit.INSTANCE;
+      ResultKt.throwOnFailure(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      k7.k_2.B(result);
-      return l_2.a;
+      ResultKt.throwOnFailure(result);
+      return Unit.INSTANCE;
    }
 
    public ObserveInLifecycleCoroutine(Continuation continuation) {

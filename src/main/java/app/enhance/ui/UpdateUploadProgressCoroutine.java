@@ -2,9 +2,10 @@ package app.enhance.ui;
 
 import kotlin.jvm.functions.Function2;
 
-import gh.t_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
 
-import ug.l_2;
+import kotlin.Unit;
 
 import upload.UploadState;
 
@@ -25,30 +26,30 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 )
 public final class UpdateUploadProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EnhanceImageViewModel viewModel;
-   public final t_2 progress;
+   public final Ref.IntRef progress;
 
    @Override
    public Object invoke(Object o, Object o1) {
       Continuation continuation = (Continuation) o1;
       EnhanceImageViewModel model = viewModel;
-      t_2 ref = progress;
+      Ref.IntRef ref = progress;
       new UpdateUploadProgressCoroutine(model, ref, continuation);
-      Object unit = l_2.a;
-      k7.k_2.B(unit);
-      model.uploadState.m(new UploadState.LoadingState(ref.D));
+      Object unit = Unit.INSTANCE;
+      ResultKt.throwOnFailure(unit);
+      model.uploadState.m(new UploadState.LoadingState(ref.element));
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      k7.k_2.B(result);
-      // progress.D is read when the body runs, not when the coroutine is created, so it reflects
+      ResultKt.throwOnFailure(result);
+      // progress.element is read when the body runs, not when the coroutine is created, so it reflects
       // any later change to it.
-      viewModel.uploadState.m(new UploadState.LoadingState(progress.D));
-      return l_2.a;
+      viewModel.uploadState.m(new UploadState.LoadingState(progress.element));
+      return Unit.INSTANCE;
    }
 
-   public UpdateUploadProgressCoroutine(EnhanceImageViewModel viewModel, t_2 progress,
+   public UpdateUploadProgressCoroutine(EnhanceImageViewModel viewModel, Ref.IntRef progress,
            Continuation<? super UpdateUploadProgressCoroutine> continuation) {
       super(2, (Continuation) continuation);
       this.viewModel = viewModel;

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import fa.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -97,7 +97,7 @@ public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        p0_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The dialog may not exist yet at this point; the rounded background is applied only when
         // both dialog and window do.
         Dialog dialog = getDialog();
@@ -110,7 +110,7 @@ public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
         }
         setCancelable(false);
         LinearLayout linearLayout = getBinding().rootView;
-        p0_2.e(linearLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
         return linearLayout;
     }
 
@@ -121,7 +121,7 @@ public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        p0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         boolean z = false;
         if (this.title.length() > 0) {
             z = true;

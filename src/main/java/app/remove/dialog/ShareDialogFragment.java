@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import databinding.DialogShareBinding;
 
 import kotlin.Lazy;
@@ -42,7 +44,7 @@ public final class ShareDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.CenterDialog);
-        md.a_2.a(a1.e_2.H).a.c(null, "POPUP_SHARE_APP_LAUNCH", new Bundle(), false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "POPUP_SHARE_APP_LAUNCH", new Bundle(), false, true, null);
     }
 
     public ShareDialogFragment() {

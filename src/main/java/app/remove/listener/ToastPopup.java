@@ -48,9 +48,9 @@ public final class ToastPopup {
         }
         view.setColor(type == TYPE_WARNING ? R.color.editor_toolbar : R.color.editor_accent);
         final boolean[] closed = {false};
-        view.setOnClosePressedListener(new Function0<ug.l_2>() {
+        view.setOnClosePressedListener(new Function0<Unit>() {
             @Override
-            public ug.l_2 invoke() {
+            public Unit invoke() {
                 if (!closed[0]) {
                     closed[0] = true;
                     parent.removeView(view);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import ug.l_2;
+import kotlin.Unit;
 
 /**
  * Forwards each invocation to the activity view model's handleCallback.
@@ -15,7 +15,7 @@ public final class ActivityCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.activity.getViewModel().handleCallback();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ActivityCallback(final EnhanceImageActivity activity) {

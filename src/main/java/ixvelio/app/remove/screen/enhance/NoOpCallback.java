@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import ug.l_2;
+import kotlin.Unit;
 
 /**
  * Callback that does nothing; the shared INSTANCE can be reused.
@@ -14,7 +14,7 @@ public final class NoOpCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpCallback() {
