@@ -16,7 +16,6 @@ import java.util.Objects;
 import analytics.PlaybackEventListener;
 import app.remove.dialog.RemoveObjectsDialog;
 import events.DroppedEvent;
-import listeners.ItemClickListener;
 import logs.Logger;
 import messaging.InstanceId;
 import persistence.Store;
@@ -34,7 +33,7 @@ import util.ListenerSet;
  * it was built with, or the cast throws ClassCastException.
  */
 public final class ConsumerAdapter
-        implements ItemClickListener, ListenerSet.Event, Store.Function, Continuation, OnModelClickListener,
+        implements ListenerSet.Event, Store.Function, Continuation, OnModelClickListener,
         ActivityResultCallback {
     public final Object target;
 

@@ -3,7 +3,7 @@ package home.actions;
 import bottomsheet.ServiceSheetClickListener;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.p0_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import home.models.ServiceBottomSheetEpoxyModel_;
 
@@ -63,7 +63,7 @@ public final class ServiceBottomSheetModelsBuilder extends Lambda implements Fun
             model.displayMode = i;
             ServiceSheetClickListener listener = new ServiceSheetClickListener(homeActivity);
             model.onMutation();
-            model.clickListener = new p0_2(listener);
+            model.clickListener = new WrappedEpoxyModelClickListener(listener);
             controller.add(model);
             model.addWithDebugValidation(controller);
         }

@@ -1,7 +1,7 @@
 package home.actions;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.p0_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import home.models.ServiceViewModel_;
 
@@ -62,7 +62,7 @@ public final class ServiceModelsBuilder extends Lambda implements Function1 {
             model.displayMode = displayMode;
             ServiceClickListener listener = new ServiceClickListener(homeActivity);
             model.onMutation();
-            model.clickListener = new p0_2(listener);
+            model.clickListener = new WrappedEpoxyModelClickListener(listener);
             // Every model shares one display mode and gets its own click listener bound to the
             // activity.
             controller.add(model);

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import fa.p0_2;
 
@@ -20,7 +20,7 @@ import ixvelio.app.remove.screen.anime.effects.AnimeEffectItemView;
 /**
  * A Model representing a {@link AnimeEffectItemView}.
  */
-public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemModelBuilder {
+public class AnimeEffectItemModel extends EpoxyModel<Object> implements GeneratedModel<Object>, AnimeEffectItemModelBuilder {
 
   public Effect effect;
 
@@ -30,36 +30,36 @@ public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemMod
   public View.OnClickListener clickListener = null;
 
   @Override
-  public void A(Object o) {
+  public void unbind(Object o) {
     ((AnimeEffectItemView) o).setClickListener(null);
   }
 
   @Override
   public AnimeEffectItemModelBuilder withId(CharSequence id) {
-    t(id);
+    id(id);
     return this;
   }
 
   @Override
   public AnimeEffectItemModelBuilder withClickListener(View.OnClickListener clickListener) {
-    x();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
   public AnimeEffectItemModelBuilder withEffect(Effect effect) {
-    // Marks effect as assigned even when it is null; j checks only that the setter was called.
+    // Marks effect as assigned even when it is null; addTo checks only that the setter was called.
     assignedAttributes.set(0);
-    x();
+    onMutation();
     this.effect = effect;
     return this;
   }
 
   @Override
-  public void d(Object o, int position) {
+  public void handlePostBind(Object o, int position) {
     AnimeEffectItemView view = (AnimeEffectItemView) o;
-    B("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     view.refresh();
   }
 
@@ -85,8 +85,8 @@ public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemMod
   }
 
   @Override
-  public AnimeEffectItemModelBuilder withCallback(s_2.b_2 callback) {
-    this.h = callback;
+  public AnimeEffectItemModelBuilder withCallback(EpoxyModel.SpanSizeOverrideCallback callback) {
+    spanSizeOverride(callback);
     return this;
   }
 
@@ -100,24 +100,24 @@ public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemMod
   }
 
   @Override
-  public void i(w_2 holder, Object o, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
     AnimeEffectItemView view = (AnimeEffectItemView) o;
-    B("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void j(n_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The model is added before the required-field check, so a model without an effect is already
     // registered when the exception is thrown.
-    controller.addInternal(this);
-    k(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     if (!assignedAttributes.get(0)) {
       throw new IllegalStateException("A value is required for setEffect");
     }
   }
 
   @Override
-  public void l(Object o) {
+  public void bind(Object o) {
     AnimeEffectItemView view = (AnimeEffectItemView) o;
     // Full bind pushes both properties whatever the view held before.
     view.setEffect(effect);
@@ -125,7 +125,7 @@ public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemMod
   }
 
   @Override
-  public void m(Object o, s_2 previousModel) {
+  public void bind(Object o, EpoxyModel<?> previousModel) {
     AnimeEffectItemView view = (AnimeEffectItemView) o;
     // Without a previous model of this type there is nothing to diff, so everything is set as in a
     // full bind.
@@ -146,7 +146,7 @@ public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemMod
   }
 
   @Override
-  public View o(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     Context context = parent.getContext();
     p0_2.f(context, "context");
     View layout = new AnimeEffectItemView(context, null);
@@ -157,14 +157,14 @@ public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemMod
   }
 
   @Override
-  public int p() {
-    // The view is always built in code by o, so there is no layout resource id to return.
+  public int getDefaultLayout() {
+    // The view is always built in code by buildView, so there is no layout resource id to return.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public s_2 s(long id) {
-    super.s(id);
+  public EpoxyModel<Object> id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -175,13 +175,13 @@ public class AnimeEffectItemModel extends s_2 implements x_2, AnimeEffectItemMod
   }
 
   @Override
-  public int q(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Takes every span, so the item fills a whole row; with 3 spans it returns 3.
     return totalSpanCount;
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 }

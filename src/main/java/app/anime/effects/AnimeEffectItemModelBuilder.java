@@ -2,7 +2,7 @@ package app.anime.effects;
 
 import android.view.View;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyModel;
 
 import ixvelio.app.remove.data.Effect;
 
@@ -14,5 +14,5 @@ public interface AnimeEffectItemModelBuilder {
 
     AnimeEffectItemModelBuilder withEffect(Effect effect);
 
-    AnimeEffectItemModelBuilder withCallback(s_2.b_2 callback);
+    AnimeEffectItemModelBuilder withCallback(EpoxyModel.SpanSizeOverrideCallback callback);
 }

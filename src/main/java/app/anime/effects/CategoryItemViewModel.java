@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * A Model representing a {@link CategoryItemView}.
  */
-public class CategoryItemViewModel extends s_2 implements x_2, CategoryItemViewModelBuilder {
+public class CategoryItemViewModel extends EpoxyModel<Object> implements GeneratedModel<Object>, CategoryItemViewModelBuilder {
 
   public String categoryName;
 
@@ -30,27 +30,27 @@ public class CategoryItemViewModel extends s_2 implements x_2, CategoryItemViewM
   public View.OnClickListener clickListener = null;
 
   @Override
-  public void A(Object o) {
+  public void unbind(Object o) {
     ((CategoryItemView) o).setClickListener(null);
   }
 
   @Override
   public CategoryItemViewModelBuilder withId(CharSequence id) {
-    t(id);
+    id(id);
     return this;
   }
 
   @Override
   public CategoryItemViewModelBuilder withClickListener(View.OnClickListener clickListener) {
-    x();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
-  public void d(Object o, int position) {
+  public void handlePostBind(Object o, int position) {
     CategoryItemView view = (CategoryItemView) o;
-    B("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     // Applies the bound properties to the category label.
     TextView label = (TextView) view.binding.E;
     // getCategoryName throws if no name was pushed to the view beforehand.
@@ -65,7 +65,7 @@ public class CategoryItemViewModel extends s_2 implements x_2, CategoryItemViewM
 
   @Override
   public CategoryItemViewModelBuilder withItemSelected(boolean itemSelected) {
-    x();
+    onMutation();
     this.itemSelected = itemSelected;
     return this;
   }
@@ -99,7 +99,7 @@ public class CategoryItemViewModel extends s_2 implements x_2, CategoryItemViewM
 
   @Override
   public CategoryItemViewModelBuilder withItemEnabled(boolean itemEnabled) {
-    x();
+    onMutation();
     this.itemEnabled = itemEnabled;
     return this;
   }
@@ -112,7 +112,7 @@ public class CategoryItemViewModel extends s_2 implements x_2, CategoryItemViewM
     }
     // The required bit is set only after the null check passes.
     assignedAttributes.set(0);
-    x();
+    onMutation();
     this.categoryName = categoryName;
     return this;
   }
@@ -127,27 +127,27 @@ public class CategoryItemViewModel extends s_2 implements x_2, CategoryItemViewM
   }
 
   @Override
-  public void i(w_2 holder, Object o, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object o, int position) {
     CategoryItemView view = (CategoryItemView) o;
-    B("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void j(n_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The model is added before the required-field check, so a model without a name is already
     // registered when the exception is thrown.
-    controller.addInternal(this);
-    k(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     if (!assignedAttributes.get(0)) {
       throw new IllegalStateException("A value is required for setCategoryName");
     }
   }
 
   @Override
-  public void l(Object o) {
+  public void bind(Object o) {
     CategoryItemView view = (CategoryItemView) o;
     // The setters only store values, so their order does not change the result; the label itself
-    // is updated in d.
+    // is updated in handlePostBind.
     view.setClickListener(clickListener);
     view.setItemEnabled(itemEnabled);
     view.setItemSelected(itemSelected);
@@ -155,7 +155,7 @@ public class CategoryItemViewModel extends s_2 implements x_2, CategoryItemViewM
   }
 
   @Override
-  public void m(Object o, s_2 previousModel) {
+  public void bind(Object o, EpoxyModel<?> previousModel) {
     CategoryItemView view = (CategoryItemView) o;
     // Without a previous model of this type there is nothing to diff, so every property is pushed.
     if (!(previousModel instanceof CategoryItemViewModel)) {
@@ -183,7 +183,7 @@ public class CategoryItemViewModel extends s_2 implements x_2, CategoryItemViewM
   }
 
   @Override
-  public View o(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     Context context = parent.getContext();
 
     View layout = new CategoryItemView(context);
@@ -194,14 +194,14 @@ public class CategoryItemViewModel extends s_2 implements x_2, CategoryItemViewM
   }
 
   @Override
-  public int p() {
-    // The view is always built in code by o, so there is no layout resource id to return.
+  public int getDefaultLayout() {
+    // The view is always built in code by buildView, so there is no layout resource id to return.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public s_2 s(long id) {
-    super.s(id);
+  public EpoxyModel<Object> id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -214,13 +214,13 @@ public class CategoryItemViewModel extends s_2 implements x_2, CategoryItemViewM
   }
 
   @Override
-  public int q(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Takes every span; with 3 spans it returns 3.
     return totalSpanCount;
   }
 
   @Override
-  public int r() {
+  public int getViewType() {
     return 0;
   }
 }

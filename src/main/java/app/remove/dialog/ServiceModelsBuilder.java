@@ -50,7 +50,7 @@ public final class ServiceModelsBuilder extends Lambda implements Function1 {
             model.spanSize = spanSize;
             ConsumerAdapter clickListener = new ConsumerAdapter(listener);
             model.x();
-            model.clickListener = new com.airbnb.epoxy.p0_2(clickListener);
+            model.clickListener = new com.airbnb.epoxy.WrappedEpoxyModelClickListener(clickListener);
             controller.add(model);
             model.k(controller);
         }

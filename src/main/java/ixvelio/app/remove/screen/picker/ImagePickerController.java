@@ -211,7 +211,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
         hash ^= hash << 4;
         modelId = modelId * 31L + hash;
       }
-      photoModel.s(modelId);
+      photoModel.id(modelId);
       OnModelClickListener<SnapImageModelView, SnapImageModelBase.SnapImageHolder> onImageClick =
               (model, holder, view, position) -> handleGalleryImageClick(this, model, holder, view, position);
       itemModel.x();
@@ -222,7 +222,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
       // Paging hands over null for placeholders not yet loaded, shown as a loading cell with an id
       // of its own for each position.
       itemModel = new LoadingEpoxyModel();
-      itemModel.t("LoadingEpoxyModel" + currentPosition);
+      itemModel.id("LoadingEpoxyModel" + currentPosition);
     }
     return itemModel;
   }
@@ -258,7 +258,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
     if (savedCount < savedLimit) {
       SectionHeaderModel header = new SectionHeaderModel();
       // Fixed ids keep each header the same model across rebuilds, so the ids must stay distinct.
-      header.t("SUGGESTION_IMAGE_ID");
+      header.id("SUGGESTION_IMAGE_ID");
       String suggestedTitle = this.context.getString(R.string.image_picker_section_suggested_images);
       header.x();
       header.title = suggestedTitle;
@@ -266,7 +266,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
       header.drawableIcon = R.drawable.ic_star_24dp;
       header.x();
       header.albumId = "";
-      header.h = ImagePickerController::headerSpan;
+      header.spanSizeOverride(ImagePickerController::headerSpan);
       headerModel.add(header);
 
       // Like the counter above, any unmatched type falls back to the restyle samples.
@@ -298,7 +298,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
         final int position = index2;
         SnapImageModelView sampleImageModel = new SnapImageModelView();
         // The id comes from the URI string, so each sample stays unique and stable.
-        sampleImageModel.u("SnapImageModelView", imageUri.toString());
+        sampleImageModel.id("SnapImageModelView", imageUri.toString());
         sampleImageModel.x();
         sampleImageModel.imageUri = imageUri;
         OnModelClickListener<SnapImageModelView, SnapImageModelBase.SnapImageHolder> onImageClick =
@@ -311,7 +311,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
     }
 
     SectionHeaderModel allPhotoModel1 = new SectionHeaderModel();
-    allPhotoModel1.t("SELECTED_ALBUM_IMAGE_ID");
+    allPhotoModel1.id("SELECTED_ALBUM_IMAGE_ID");
     Album currentAlbum = this.album;
     String albumTitle;
     // An album that is missing or has no name falls back to the all-photos title.
@@ -335,14 +335,14 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
 
     allPhotoModel1.x();
     allPhotoModel1.albumId = albumId;
-    allPhotoModel1.h = ImagePickerController::cameraSpan;
+    allPhotoModel1.spanSizeOverride(ImagePickerController::cameraSpan);
     headerModel.add(allPhotoModel1);
     // An empty page shows only the empty cell; the camera cell appears only with photos, and only
     // for REMOVAL, RESTYLE and ANIME.
     if (models.isEmpty()) {
       EmptyImageEpoxyModel emptyImageModel = new EmptyImageEpoxyModel();
-      emptyImageModel.t("EmptyImageEpoxyModel");
-      emptyImageModel.h = ImagePickerController::emptySpan;
+      emptyImageModel.id("EmptyImageEpoxyModel");
+      emptyImageModel.spanSizeOverride(ImagePickerController::emptySpan);
       OnModelClickListener<EmptyImageEpoxyModel, EmptyImageModelBase.EmptyImageHolder> onEmptyClick =
               (model, holder, view, position) -> handleEmptyImageClick(this, model, holder, view, position);
       emptyImageModel.x();
@@ -350,7 +350,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
       headerModel.add(emptyImageModel);
     } else if (this.type.equals("REMOVAL") || this.type.equals("RESTYLE") || this.type.equals("ANIME")) {
       CameraEpoxyModel cameraModel1 = new CameraEpoxyModel();
-      cameraModel1.t("CameraModelView");
+      cameraModel1.id("CameraModelView");
       OnModelClickListener<CameraEpoxyModel, CameraModelBase.CameraHolder> onCameraClick =
               (model, holder, view, position) -> handleCameraClick(this, model, holder, view, position);
       cameraModel1.x();

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.anime.effects;
 
-import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.Collections;
 import java.util.List;
@@ -9,7 +9,7 @@ import app.anime.effects.Category;
 import app.anime.effects.CategoryItemViewModel;
 
 /** The category tabs: one CategoryItemViewModel per category, the selected one marked. */
-public final class CategoryEpoxyController extends n_2 {
+public final class CategoryEpoxyController extends EpoxyController {
 
     public interface OnCategoryClickListener {
         void onCategoryClick(Category category);

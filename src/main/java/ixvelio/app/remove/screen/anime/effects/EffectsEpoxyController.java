@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.anime.effects;
 
-import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.Collections;
 import java.util.List;
@@ -9,7 +9,7 @@ import app.anime.effects.AnimeEffectItemModel;
 import ixvelio.app.remove.data.Effect;
 
 /** The effects of one category, one AnimeEffectItemModel per effect; a tap goes to the listener. */
-public final class EffectsEpoxyController extends n_2 {
+public final class EffectsEpoxyController extends EpoxyController {
 
     public interface OnEffectClickListener {
         void onEffectClick(Effect effect);
