@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope;
 
 public class SingleInstanceFactory<T> extends SingletonProvider<T> {
     public SingleInstanceFactory(app.callback.BeanDefinition<T> beanDefinition) {
-        super(beanDefinition instanceof hj.a_2 ? (hj.a_2<T>) beanDefinition : new hj.a_2<T>(beanDefinition));
+        super(beanDefinition);
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in name for Koin's FactoryInstanceFactory: a new instance on every get.
 package jj;
 
-import i5.h_2;
+import org.koin.core.instance.InstanceContext;
 
 public final class a_2<T> extends b_2<T> {
     public a_2(app.callback.BeanDefinition<T> beanDefinition) {
@@ -9,7 +9,7 @@ public final class a_2<T> extends b_2<T> {
     }
 
     @Override
-    public T b(h_2 context) {
-        return a(context);
+    public T get(InstanceContext context) {
+        return create(context);
     }
 }

@@ -26,7 +26,7 @@ public class Module {
         attach(module);
     }
 
-    protected final void attach(org.koin.core.module.Module module) {
+    public final void attach(org.koin.core.module.Module module) {
         this.module = module;
         this._createdAtStart = module.getCreatedAtStart();
         this.createdAtStart = module.getCreatedAtStart();

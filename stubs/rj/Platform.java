@@ -1,4 +1,5 @@
-// Stand-in name for Retrofit's Platform: PLATFORM and hasJava8Types read from the real retrofit2.Platform.
+// Stand-in name for Retrofit's Platform (package-private in retrofit2, so not reachable by name): PLATFORM,
+// hasJava8Types and defaultCallbackExecutor() read from the real retrofit2.Platform.
 package rj;
 
 public class Platform {
@@ -20,5 +21,9 @@ public class Platform {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public java.util.concurrent.Executor defaultCallbackExecutor() {
+        return callbackExecutor;
     }
 }

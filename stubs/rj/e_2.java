@@ -4,7 +4,7 @@ package rj;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class e_2 extends c_2.a_2 {
+public final class e_2 extends retrofit2.CallAdapter.Factory {
     public static final e_2 a = new e_2();
 
     @Override

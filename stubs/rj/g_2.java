@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
-public final class g_2 extends c_2.a_2 {
+public final class g_2 extends retrofit2.CallAdapter.Factory {
     public g_2(Executor callbackExecutor) {
     }
 

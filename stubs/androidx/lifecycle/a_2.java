@@ -9,7 +9,7 @@ public abstract class a_2 extends AbstractSavedStateViewModelFactory {
         super(owner, defaultArgs);
     }
 
-    public abstract <T extends p0_2> T e(String key, Class<T> modelClass, k0_2 handle);
+    public abstract <T extends ViewModel> T e(String key, Class<T> modelClass, k0_2 handle);
 
     @Override
     @SuppressWarnings("unchecked")

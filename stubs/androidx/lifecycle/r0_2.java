@@ -6,7 +6,7 @@ public final class r0_2 {
     }
 
     public interface b_2 extends ViewModelProvider.Factory {
-        <T extends p0_2> T a(Class<T> modelClass);
+        <T extends ViewModel> T a(Class<T> modelClass);
 
         @Override
         @SuppressWarnings("unchecked")

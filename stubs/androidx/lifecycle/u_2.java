@@ -1,7 +1,8 @@
-// Stand-in name for Koin's module() DSL function (q = module$default) and AndroidX lifecycle-runtime-ktx's
-// LifecycleOwner.lifecycleScope (k). q builds a real org.koin.core.module.Module and runs the app's module
-// body on the project's Module copy (registry.Module / ModelRegistry / lj.a_2), which saves every mapping
-// into that real module.
+// Stand-in name for Koin's module() DSL function (q = module$default). q builds a real
+// org.koin.core.module.Module and runs the app's module body on the project's Module copy
+// (registry.ModelRegistry, a registry.Module attached to the real module), which saves every mapping into
+// that real module. Koin's own module() would hand the body the real Module, which the bodies' casts to
+// the project's copy can't take.
 package androidx.lifecycle;
 
 import kotlin.jvm.functions.Function1;
@@ -16,12 +17,9 @@ public final class u_2 {
             createdAtStart = false;
         }
         org.koin.core.module.Module module = new org.koin.core.module.Module(createdAtStart);
-        moduleDeclaration.invoke(new lj.a_2(module));
+        registry.ModelRegistry body = new registry.ModelRegistry(module.getCreatedAtStart());
+        body.attach(module);
+        moduleDeclaration.invoke(body);
         return module;
-    }
-
-    /** LifecycleOwner.lifecycleScope. */
-    public static LifecycleCoroutineScope k(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in name for Koin 3.1's BeanDefinition: builds the real org.koin.core.definition.BeanDefinition that
 // Koin stores (koinDefinition). Koin calls its definition with the real Scope and ParametersHolder; they are
-// handed on to the app's lambda as the project's views (pj.a_2, which is also pj.Scope and scope.Scope, and
-// mj.a_2, which is also params.ParametersHolder), the types the app's definitions cast to.
+// handed on to the app's lambda: the Scope as it is, the parameters as the project's params.ParametersHolder
+// (itself a real ParametersHolder over the same values), the type the app's definitions cast to.
 package app.callback;
 
 import java.util.Collections;
@@ -45,7 +45,8 @@ public class BeanDefinition<T> {
         return new Function2<Scope, ParametersHolder, T>() {
             @Override
             public T invoke(Scope scope, ParametersHolder parameters) {
-                return (T) definition.invoke(new pj.a_2(scope), new mj.a_2(parameters));
+                return (T) definition.invoke(scope, parameters instanceof params.ParametersHolder
+                        ? parameters : new params.ParametersHolder(parameters.get_values(), 0));
             }
         };
     }

@@ -2,31 +2,31 @@ package jj;
 
 import fa.p0_2;
 
-import i5.h_2;
+import org.koin.core.instance.InstanceContext;
 
 public class SingletonProvider<T> extends b_2<T> {
     public T instance;
 
-    public SingletonProvider(hj.a_2<T> factory) {
+    public SingletonProvider(app.callback.BeanDefinition<T> factory) {
         super(factory);
     }
 
     @Override
-    public T a(h_2 context) {
+    public T create(InstanceContext context) {
         p0_2.f(context, "context");
         T t = this.instance;
         // Until an instance is stored, this defers to the superclass result.
-        return t == null ? super.a(context) : t;
+        return t == null ? super.create(context) : t;
     }
 
     @Override
-    public T b(h_2 provider) {
+    public T get(InstanceContext provider) {
         // The instance is created at most once, under this provider's lock.
         synchronized(this) {
-            if(this.instance == null) this.instance = a(provider);
+            if(this.instance == null) this.instance = create(provider);
         }
 
-        // Read again after the lock; if a(provider) returned null, instance stays null and this
+        // Read again after the lock; if create(provider) returned null, instance stays null and this
         // throws.
         T instance = this.instance;
         if(instance == null) throw new IllegalStateException("Single instance created couldn't return value");

@@ -1,22 +1,22 @@
 package registry;
 
-import errors.RegistryErrors;
+import org.koin.core.module.ModuleKt;
 
-import registry.ModelFactory;
-import registry.TypeKey;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
-import listener.RegistryListener;
+import org.koin.core.qualifier.Qualifier;
 
 public class ModelRegistry extends Module {
    public final boolean strictMode;
-   public HashSet<TypeKey<?>> typeSet;
-   public final HashMap<String, ModelFactory<?>> factories;
-   public final HashSet<RegistryListener> listeners;
+   public HashSet<SingleInstanceFactory<?>> typeSet;
+   public final HashMap<String, InstanceFactory<?>> factories;
+   public final HashSet<Qualifier> listeners;
 
    public ModelRegistry() {
       this(false);
@@ -30,13 +30,13 @@ public class ModelRegistry extends Module {
       this.listeners = new HashSet<>();
    }
 
-   public final void register(String mapping, ModelFactory<?> factory, boolean ignoreIfRegistered) {
+   public final void register(String mapping, InstanceFactory<?> factory, boolean ignoreIfRegistered) {
       Intrinsics.checkNotNullParameter(mapping, "mapping");
       Intrinsics.checkNotNullParameter(factory, "factory");
       // With ignoreIfRegistered set, an existing factory for the mapping is silently replaced.
       if (!ignoreIfRegistered && this.factories.containsKey(mapping)) {
-         // duplicateMapping always throws, so the next line is never reached.
-         RegistryErrors.duplicateMapping(factory, mapping);
+         // overrideError always throws, so the next line is never reached.
+         ModuleKt.overrideError(factory, mapping);
          throw null;
       }
 

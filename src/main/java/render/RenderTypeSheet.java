@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Reflection;
 
 import loader.ImageLoader;
 
-import registry.RegistryListener;
+import org.koin.core.qualifier.Qualifier;
 
 import request.ImageRequest;
 
@@ -61,7 +61,7 @@ import kotlin.text.StringsKt;
 
 import tracking.AnalyticsHolder;
 
-import viewmodels.ViewModelHelper;
+import app.remove.dialog.ViewModelResolver;
 
 import app.ui.util.GlobalLayoutAction;
 
@@ -370,12 +370,12 @@ public final class RenderTypeSheet extends com.google.android.material.bottomshe
         @Override
         public Object invoke() {
             ViewModelStoreOwner viewModelStoreOwner = this.$this_viewModel;
-            Object resolveViewModel = ViewModelHelper.resolveViewModel(viewModelStoreOwner, null, Reflection.getOrCreateKotlinClass(RenderViewModel.class), null);
+            Object resolveViewModel = ViewModelResolver.resolve(viewModelStoreOwner, null, Reflection.getOrCreateKotlinClass(RenderViewModel.class), null);
 
             return resolveViewModel;
         }
 
-        public ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, RegistryListener registryListener, Function0 function0) {
+        public ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, Qualifier registryListener, Function0 function0) {
             super(0);
             this.$this_viewModel = viewModelStoreOwner;
         }

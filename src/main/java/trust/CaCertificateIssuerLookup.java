@@ -14,7 +14,7 @@ import javax.security.auth.x500.X500Principal;
  * Maps each CA subject to its certificates so an issuer is found by the certificate's issuer name
  * and then confirmed by signature.
  */
-public final class CaCertificateIssuerLookup implements IssuerLookup {
+public final class CaCertificateIssuerLookup implements okhttp3.internal.tls.TrustRootIndex {
    public final Map<X500Principal, Set<X509Certificate>> issuersByPrincipal;
 
    public CaCertificateIssuerLookup(X509Certificate... caCerts) {
@@ -39,7 +39,7 @@ public final class CaCertificateIssuerLookup implements IssuerLookup {
    }
 
    @Override
-   public X509Certificate findIssuer(X509Certificate certificate) {
+   public X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
       // Several CAs can share a subject, so a name match alone is not enough. The first candidate
       // whose key verifies the signature wins. Returns null when no name matches or no key
       // verifies.

@@ -2,8 +2,8 @@ package app.di;
 
 import quarovik.QuaroVikViewModel;
 import app.base.BaseViewModel;
-import definition.BeanDefinition;
-import definition.Kind;
+import app.callback.BeanDefinition;
+import org.koin.core.definition.Kind;
 import app.remove.dialog.CallHandler;
 import editor.callbacks.EditPhotoViewModel;
 import app.anime.effects.EffectSelectionViewModel;
@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import options.Options;
+import kotlin.collections.EmptyList;
 import app.picker.ImagePickerViewModel;
 import app.premium.PremiumPlanViewModel;
 import app.ui.ImageProcessingTask;
 import app.project.ProjectViewModel;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import registry.ModelRegistry;
 import render.RenderViewModel;
 import app.restyle.ui.RestyleViewModel;
-import scopes.RootQualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Module body that binds the app's view models and handlers into the given registry. It mutates
@@ -51,12 +51,12 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         SecondaryViewModelDefinition secondaryViewModelDefinition = SecondaryViewModelDefinition.INSTANCE;
         // All entries share ROOT_SCOPE, so they resolve from the root scope and not from a
         // narrower one.
-        Qualifier rootQualifier = RootQualifiers.ROOT_SCOPE;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind is used for every entry here. Unlike the Singleton entries in
         // CoreModuleDefinition, no SingleInstanceFactory is created and nothing is queued for
         // eager creation.
         Kind kind = Kind.Factory;
-        Options options = Options.INSTANCE;
+        EmptyList options = EmptyList.INSTANCE;
         // The definition lambdas are only stored here, not invoked. Their dependency lookups run
         // when an instance is requested, so this list does not need to follow dependency order.
         BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BaseViewModel.class), null, secondaryViewModelDefinition, kind, options);

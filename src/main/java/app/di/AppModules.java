@@ -23,52 +23,52 @@ public final class AppModules {
 
         @Override
         public Object c(Object obj) {
-            lj.a_2 modelRegistry = (lj.a_2) obj;
+            registry.ModelRegistry modelRegistry = (registry.ModelRegistry) obj;
             fa.p0_2.f(modelRegistry, "$this$module");
             CacheDirectoryDefinition cacheDirectoryDefinition = CacheDirectoryDefinition.INSTANCE;
             // All eleven bindings share this qualifier, the Factory kind and an empty extra list,
             // so every lookup creates a new object, resolvable only by its declared class.
-            nj.b_2 qualifier = oj.a_2.f;
-            hj.c_2 kind = hj.c_2.Factory;
+            org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             vg.o emptyList = vg.o.D;
-            hj.a_2 beanDefinition = new hj.a_2<>(qualifier, gh.w_2.a(File.class), null, cacheDirectoryDefinition, kind, emptyList);
+            app.callback.BeanDefinition beanDefinition = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(File.class), null, cacheDirectoryDefinition, kind, emptyList);
             // Each binding is keyed by its class together with the shared qualifier. Registering
             // the same class twice would produce the same key.
-            DefinitionUtils.declareDefinition(beanDefinition, modelRegistry, e.b_2.c(beanDefinition.b, null, qualifier), false);
+            DefinitionUtils.declareDefinition(beanDefinition, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition.primaryType, null, qualifier), false);
             DiskCacheDefinition diskCacheDefinition = DiskCacheDefinition.INSTANCE;
-            hj.a_2 beanDefinition2 = new hj.a_2<>(qualifier, gh.w_2.a(zh.Cache.class), null, diskCacheDefinition, kind, emptyList);
-            DefinitionUtils.declareDefinition(beanDefinition2, modelRegistry, e.b_2.c(beanDefinition2.b, null, qualifier), false);
+            app.callback.BeanDefinition beanDefinition2 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(zh.Cache.class), null, diskCacheDefinition, kind, emptyList);
+            DefinitionUtils.declareDefinition(beanDefinition2, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition2.primaryType, null, qualifier), false);
             LoggingInterceptorDefinition loggingInterceptorDefinition = LoggingInterceptorDefinition.INSTANCE;
-            hj.a_2 beanDefinition3 = new hj.a_2<>(qualifier, gh.w_2.a(log.HttpLoggingInterceptor.class), null, loggingInterceptorDefinition, kind, emptyList);
-            DefinitionUtils.declareDefinition(beanDefinition3, modelRegistry, e.b_2.c(beanDefinition3.b, null, qualifier), false);
+            app.callback.BeanDefinition beanDefinition3 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(okhttp3.logging.HttpLoggingInterceptor.class), null, loggingInterceptorDefinition, kind, emptyList);
+            DefinitionUtils.declareDefinition(beanDefinition3, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition3.primaryType, null, qualifier), false);
             KronosClockDefinition kronosClockDefinition = KronosClockDefinition.INSTANCE;
-            hj.a_2 beanDefinition4 = new hj.a_2<>(qualifier, gh.w_2.a(TokenGenerator.class), null, kronosClockDefinition, kind, emptyList);
-            DefinitionUtils.declareDefinition(beanDefinition4, modelRegistry, e.b_2.c(beanDefinition4.b, null, qualifier), false);
+            app.callback.BeanDefinition beanDefinition4 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(TokenGenerator.class), null, kronosClockDefinition, kind, emptyList);
+            DefinitionUtils.declareDefinition(beanDefinition4, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition4.primaryType, null, qualifier), false);
             AuthInterceptorDefinition authInterceptorDefinition = AuthInterceptorDefinition.INSTANCE;
-            hj.a_2 beanDefinition5 = new hj.a_2<>(qualifier, gh.w_2.a(AuthHeaderInterceptor.class), null, authInterceptorDefinition, kind, emptyList);
-            DefinitionUtils.declareDefinition(beanDefinition5, modelRegistry, e.b_2.c(beanDefinition5.b, null, qualifier), false);
+            app.callback.BeanDefinition beanDefinition5 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(AuthHeaderInterceptor.class), null, authInterceptorDefinition, kind, emptyList);
+            DefinitionUtils.declareDefinition(beanDefinition5, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition5.primaryType, null, qualifier), false);
             TokenAuthenticatorDefinition tokenAuthenticatorDefinition = TokenAuthenticatorDefinition.INSTANCE;
-            hj.a_2 beanDefinition6 = new hj.a_2<>(qualifier, gh.w_2.a(AuthorizationAuthenticator.class), null, tokenAuthenticatorDefinition, kind, emptyList);
-            DefinitionUtils.declareDefinition(beanDefinition6, modelRegistry, e.b_2.c(beanDefinition6.b, null, qualifier), false);
+            app.callback.BeanDefinition beanDefinition6 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(AuthorizationAuthenticator.class), null, tokenAuthenticatorDefinition, kind, emptyList);
+            DefinitionUtils.declareDefinition(beanDefinition6, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition6.primaryType, null, qualifier), false);
             DefaultFactoryDefinition defaultFactoryDefinition = DefaultFactoryDefinition.INSTANCE;
             // These network pieces are built only when looked up, so their order among the
             // declarations does not affect resolution.
-            hj.a_2 beanDefinition7 = new hj.a_2<>(qualifier, gh.w_2.a(TimeoutInterceptor.class), null, defaultFactoryDefinition, kind, emptyList);
-            DefinitionUtils.declareDefinition(beanDefinition7, modelRegistry, e.b_2.c(beanDefinition7.b, null, qualifier), false);
+            app.callback.BeanDefinition beanDefinition7 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(TimeoutInterceptor.class), null, defaultFactoryDefinition, kind, emptyList);
+            DefinitionUtils.declareDefinition(beanDefinition7, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition7.primaryType, null, qualifier), false);
             ApplicationContextFactoryDefinition applicationContextFactoryDefinition = ApplicationContextFactoryDefinition.INSTANCE;
-            hj.a_2 beanDefinition8 = new hj.a_2<>(qualifier, gh.w_2.a(inspector.HttpInspector.class), null, applicationContextFactoryDefinition, kind, emptyList);
-            DefinitionUtils.declareDefinition(beanDefinition8, modelRegistry, e.b_2.c(beanDefinition8.b, null, qualifier), false);
+            app.callback.BeanDefinition beanDefinition8 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(inspector.HttpInspector.class), null, applicationContextFactoryDefinition, kind, emptyList);
+            DefinitionUtils.declareDefinition(beanDefinition8, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition8.primaryType, null, qualifier), false);
             ApplicationFactoryDefinition applicationFactoryDefinition = ApplicationFactoryDefinition.INSTANCE;
-            hj.a_2 beanDefinition9 = new hj.a_2<>(qualifier, gh.w_2.a(zh.Interceptor.class), null, applicationFactoryDefinition, kind, emptyList);
-            DefinitionUtils.declareDefinition(beanDefinition9, modelRegistry, e.b_2.c(beanDefinition9.b, null, qualifier), false);
+            app.callback.BeanDefinition beanDefinition9 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(zh.Interceptor.class), null, applicationFactoryDefinition, kind, emptyList);
+            DefinitionUtils.declareDefinition(beanDefinition9, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition9.primaryType, null, qualifier), false);
             HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
             // RetrofitDefinition resolves the zh.z client, so this factory has to stay registered
             // for that build to succeed.
-            hj.a_2 beanDefinition10 = new hj.a_2<>(qualifier, gh.w_2.a(zh.z.class), null, httpClientDefinition, kind, emptyList);
-            DefinitionUtils.declareDefinition(beanDefinition10, modelRegistry, e.b_2.c(beanDefinition10.b, null, qualifier), false);
+            app.callback.BeanDefinition beanDefinition10 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(zh.z.class), null, httpClientDefinition, kind, emptyList);
+            DefinitionUtils.declareDefinition(beanDefinition10, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition10.primaryType, null, qualifier), false);
             ApplicationHttpDefinition applicationHttpDefinition = ApplicationHttpDefinition.INSTANCE;
-            hj.a_2 beanDefinition11 = new hj.a_2<>(qualifier, gh.w_2.a(n4.c_2.class), null, applicationHttpDefinition, kind, emptyList);
-            DefinitionUtils.declareDefinition(beanDefinition11, modelRegistry, e.b_2.c(beanDefinition11.b, null, qualifier), false);
+            app.callback.BeanDefinition beanDefinition11 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(n4.c_2.class), null, applicationHttpDefinition, kind, emptyList);
+            DefinitionUtils.declareDefinition(beanDefinition11, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition11.primaryType, null, qualifier), false);
             return ug.l_2.a;
         }
     }

@@ -11,13 +11,13 @@ public final class ApplicationContextFactoryDefinition extends gh.j_2 implements
 
     @Override
     public Object q(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         fa.p0_2.f(scope, "$this$factory");
         fa.p0_2.f(parametersHolder, "it");
         // The b7.a_2 built below depends only on this application and uses no other lookups or
         // parameters, so every resolution gives a separate instance.
-        Application applicationOrThrow = i7.g_2.e(scope);
+        Application applicationOrThrow = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
         org.koin.core.module.Module modelRegistry = AppModules.koinModule;
         fa.p0_2.f(applicationOrThrow, "context");
         // Only the application is passed; the other arguments take their defaults

@@ -11,11 +11,11 @@ public final class ApplicationFactoryDefinition extends gh.j_2 implements fh.p_2
 
     @Override
     public Object q(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         fa.p0_2.f(scope, "$this$factory");
         fa.p0_2.f(parametersHolder, "it");
-        Application applicationOrThrow = i7.g_2.e(scope);
+        Application applicationOrThrow = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
         org.koin.core.module.Module modelRegistry = AppModules.koinModule;
         fa.p0_2.f(applicationOrThrow, "context");
         // The interceptor is built around the application resolved above. AppModules registers it

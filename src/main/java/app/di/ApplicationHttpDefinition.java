@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import registry.Module;
 import params.ParametersHolder;
 import n4.ImageLoader;
-import pj.Scope;
+import org.koin.core.scope.Scope;
 import x4.DefaultRequestOptions;
 
 /**
@@ -28,7 +28,7 @@ public final class ApplicationHttpDefinition extends Lambda implements Function2
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Application application = i7.g_2.e(scope);
+        Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
         Module httpModule = HttpModules.httpModule;
         Intrinsics.checkNotNullParameter(application, "context");
         ImageLoader.Builder builder = new ImageLoader.Builder(application);

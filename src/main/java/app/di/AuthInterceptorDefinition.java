@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import registry.Module;
 import params.ParametersHolder;
-import pj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the authorization-header interceptor that HttpClientDefinition adds second, right after
@@ -30,7 +30,7 @@ public final class AuthInterceptorDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         TokenGenerator tokenGenerator = (TokenGenerator) scope.get(Reflection.getOrCreateKotlinClass(TokenGenerator.class), null, null);
-        Application applicationOrThrow = i7.g_2.e(scope);
+        Application applicationOrThrow = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
         Module httpModule = HttpModules.httpModule;
         Intrinsics.checkNotNullParameter(tokenGenerator, "tokenRepository");
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import registry.Module;
 import params.ParametersHolder;
-import pj.Scope;
+import org.koin.core.scope.Scope;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ public final class CacheDirectoryDefinition extends Lambda implements Function2 
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Context context = i7.g_2.f(scope);
+        Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
         Module httpModule = HttpModules.httpModule;
         Intrinsics.checkNotNullParameter(context, "context");
         File file = new File(context.getCacheDir(), "HttpCache");

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import params.ParametersHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the CacheService that IxveLioApplication injects, over the Kronos clock that
@@ -24,6 +24,6 @@ public final class CacheServiceDefinition extends Lambda implements Function2 {
         Scope singleScope = (Scope) context;
         Intrinsics.checkNotNullParameter(singleScope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-        return new CacheService((ag.KronosClock) singleScope.get(Reflection.getOrCreateKotlinClass(ag.KronosClock.class), null, null));
+        return new CacheService((com.lyft.kronos.KronosClock) singleScope.get(Reflection.getOrCreateKotlinClass(com.lyft.kronos.KronosClock.class), null, null));
     }
 }

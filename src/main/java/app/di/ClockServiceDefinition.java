@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import params.ParametersHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import serialization.PreferenceSerializer;
 
 /**
@@ -32,7 +32,7 @@ public final class ClockServiceDefinition extends Lambda implements Function2 {
 
         // The PreferenceSerializer is the shared ConfigStore single (NetworkModules.defaultScope);
         // androidApplication() must find the application.
-        return new PreferenceStore(i7.g_2.e(singleScope),
+        return new PreferenceStore(org.koin.android.ext.koin.ModuleExtKt.androidApplication(singleScope),
                 (PreferenceSerializer) singleScope.get(Reflection.getOrCreateKotlinClass(store.ConfigStore.class), null, null));
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import params.ParametersHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns the shared NetworkModules.defaultScope instead of building an object, so every consumer

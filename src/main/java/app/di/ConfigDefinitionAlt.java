@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import params.ParametersHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Same body as ConfigDefinition: it hands out NetworkModules.defaultScope, so both bindings yield

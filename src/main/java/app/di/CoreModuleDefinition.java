@@ -1,19 +1,19 @@
 package app.di;
 
-import definition.BeanDefinition;
-import definition.Kind;
-import instance.SingleInstanceFactory;
+import app.callback.BeanDefinition;
+import org.koin.core.definition.Kind;
+import jj.SingleInstanceFactory;
 import app.util.ServiceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import ag.KronosClock;
-import options.Options;
-import qualifier.Qualifier;
+import com.lyft.kronos.KronosClock;
+import kotlin.collections.EmptyList;
+import org.koin.core.qualifier.Qualifier;
 import registry.ModelRegistry;
-import scopes.RootQualifiers;
+import org.koin.core.registry.ScopeRegistry;
 import rj.Retrofit;
 
 /**
@@ -37,13 +37,13 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
         ModelRegistry registry3 = (ModelRegistry) registry;
         Intrinsics.checkNotNullParameter(registry3, "$this$module");
         GsonDefinition sharedPrefDefinition = GsonDefinition.INSTANCE;
-        Qualifier rootQualifier = RootQualifiers.ROOT_SCOPE;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        Options options = Options.INSTANCE;
-        BeanDefinition sharedPrefBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(qf.j_2.class), null, sharedPrefDefinition, kind, options);
+        EmptyList options = EmptyList.INSTANCE;
+        BeanDefinition sharedPrefBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, sharedPrefDefinition, kind, options);
         DefinitionUtils.declareDefinition(sharedPrefBean, registry3, ServiceUtils.buildKey(sharedPrefBean.primaryType, null, rootQualifier), false);
         GsonConverterDefinition gsonDefinition = GsonConverterDefinition.INSTANCE;
-        BeanDefinition gsonBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(sj.a_2.class), null, gsonDefinition, kind, options);
+        BeanDefinition gsonBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(retrofit2.converter.gson.GsonConverterFactory.class), null, gsonDefinition, kind, options);
         DefinitionUtils.declareDefinition(gsonBean, registry3, ServiceUtils.buildKey(gsonBean.primaryType, null, rootQualifier), false);
         CoroutineCallAdapterDefinition coroutineCallAdapterFactoryDefinition = CoroutineCallAdapterDefinition.INSTANCE;
         BeanDefinition coroutineCallAdapterFactoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(zf.c_2.class), null, coroutineCallAdapterFactoryDefinition, kind, options);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import registry.Module;
 import params.ParametersHolder;
-import pj.Scope;
+import org.koin.core.scope.Scope;
 import zh.Cache;
 
 import java.io.File;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.network.ApiService;
 import params.ParametersHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory lambda that builds a new CallHandler for each request, from the scope's
@@ -37,7 +37,7 @@ public final class EditViewModelDefinition extends Lambda implements Function2 {
         CallHandler callHandler = new CallHandler(
                 (ImageFileManager) singleScope2.get(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null),
                 (SubscriptionRepository) singleScope2.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
-                i7.g_2.f(singleScope2),
+                org.koin.android.ext.koin.ModuleExtKt.androidContext(singleScope2),
                 (ApiService) singleScope2.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
         return callHandler;
     }

@@ -14,12 +14,12 @@ public final class FourthViewModelDefinition extends gh.j_2 implements fh.p_2 {
 
     @Override
     public Object q(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         fa.p0_2.f(scope, "$this$viewModel");
         fa.p0_2.f(parametersHolder, "it");
         // Dependencies are resolved afresh from the scope on each call, so the EditPhotoViewModel
         // shares whatever lifetime those bindings have. Argument order follows its constructor.
-        return new EditPhotoViewModel((ImageFileManager) scope.a(gh.w_2.a(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(gh.w_2.a(SubscriptionRepository.class), null, null), i7.g_2.f(scope), (ApiService) scope.a(gh.w_2.a(ApiService.class), null, null));
+        return new EditPhotoViewModel((ImageFileManager) scope.get(gh.w_2.a(ImageFileManager.class), null, null), (SubscriptionRepository) scope.get(gh.w_2.a(SubscriptionRepository.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (ApiService) scope.get(gh.w_2.a(ApiService.class), null, null));
     }
 }

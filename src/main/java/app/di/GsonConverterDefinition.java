@@ -9,15 +9,15 @@ public final class GsonConverterDefinition extends gh.j_2 implements fh.p_2 {
 
     @Override
     public Object q(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         fa.p0_2.f(scope, "$this$factory");
         fa.p0_2.f(parametersHolder, "it");
-        // The converter wraps whichever qf.j_2 the scope supplies, so its serialization settings
+        // The converter wraps whichever Gson the scope supplies, so its serialization settings
         // come from that binding, not from here.
-        qf.j_2 gson = (qf.j_2) scope.a(gh.w_2.a(qf.j_2.class), null, null);
+        com.google.gson.Gson gson = (com.google.gson.Gson) scope.get(gh.w_2.a(com.google.gson.Gson.class), null, null);
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         fa.p0_2.f(gson, "gSon");
-        return new sj.a_2(gson);
+        return retrofit2.converter.gson.GsonConverterFactory.create(gson);
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import inspector.HttpInspector;
 import registry.Module;
-import log.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import params.ParametersHolder;
-import pj.Scope;
+import org.koin.core.scope.Scope;
 import zh.Cache;
 import zh.Interceptor;
 import zh.OkHttpClient;
@@ -83,7 +83,7 @@ public final class HttpClientDefinition extends Lambda implements Function2 {
         // Each client built here gets its own DefaultEventListener instance.
         DefaultEventListener defaultEventListener = new DefaultEventListener();
         byte[] bArr = Util.EMPTY_BYTE_ARRAY;
-        builder.eventListenerFactory = new ai.a_2(defaultEventListener);
+        builder.eventListenerFactory = Util.asFactory(defaultEventListener);
         return new OkHttpClient(builder);
     }
 }

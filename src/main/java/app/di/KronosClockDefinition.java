@@ -1,6 +1,6 @@
 package app.di;
 
-import ag.KronosClock;
+import com.lyft.kronos.KronosClock;
 import android.app.Application;
 
 import app.network.TokenGenerator;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import registry.Module;
 import params.ParametersHolder;
-import pj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the name, this builds a TokenGenerator. KronosClock must be registered in the scope. The
@@ -30,7 +30,7 @@ public final class KronosClockDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         KronosClock kronosClock = (KronosClock) scope.get(Reflection.getOrCreateKotlinClass(KronosClock.class), null, null);
-        Application applicationOrThrow = i7.g_2.e(scope);
+        Application applicationOrThrow = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
         Module httpModule = HttpModules.httpModule;
         Intrinsics.checkNotNullParameter(kronosClock, "kronosClock");
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");

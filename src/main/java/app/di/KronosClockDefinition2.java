@@ -3,21 +3,21 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import clock.KronosClockImpl;
-import clock.SharedPrefsStorage;
+import com.lyft.kronos.internal.KronosClockImpl;
+import com.lyft.kronos.internal.SharedPreferenceSyncResponseCache;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kronos.KronosClock;
+import com.lyft.kronos.KronosClock;
 import kronos.KronosDefaults;
 import params.ParametersHolder;
 import registry.ModelRegistry;
-import scope.Scope;
-import sntp.ClockCache;
-import sntp.ClockSyncEngine;
-import sntp.HostResolver;
-import sntp.RealNtpSyncer;
-import sntp.SntpService;
+import org.koin.core.scope.Scope;
+import com.lyft.kronos.internal.ntp.SntpResponseCacheImpl;
+import com.lyft.kronos.internal.ntp.SntpServiceImpl;
+import com.lyft.kronos.internal.ntp.DatagramFactoryImpl;
+import com.lyft.kronos.internal.ntp.SntpClient;
+import com.lyft.kronos.internal.ntp.DnsResolverImpl;
 
 import java.util.List;
 
@@ -43,12 +43,12 @@ public final class KronosClockDefinition2 extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(singleScope2, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
 
-        Context context = i7.g_2.e(singleScope2);
+        Context context = org.koin.android.ext.koin.ModuleExtKt.androidApplication(singleScope2);
         org.koin.core.module.Module coreModule3 = CoreModules.coreModule;
         Intrinsics.checkNotNullParameter(context, "context");
         KronosDefaults defaults = KronosDefaults.INSTANCE;
         // Hosts, timeout, cache validity, sync interval and minimum wait all come from
-        // KronosDefaults and go to ClockSyncEngine in this order.
+        // KronosDefaults and go to SntpServiceImpl in this order.
         List<String> ntpHosts = KronosDefaults.NTP_HOSTS;
         long requestTimeoutInMs = KronosDefaults.REQUEST_TIMEOUT;
         long syncCacheValidityInMs = KronosDefaults.SYNC_VALIDITY;
@@ -60,14 +60,14 @@ public final class KronosClockDefinition2 extends Lambda implements Function2 {
         // earlier and starts from an empty store.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-        SharedPrefsStorage persistentStorage = new SharedPrefsStorage(sharedPreferences);
+        SharedPreferenceSyncResponseCache persistentStorage = new SharedPreferenceSyncResponseCache(sharedPreferences);
 
         // The synced clock must wrap a plain local clock; a local clock that is itself a
         // KronosClock is rejected.
         if (!(localClockMonotonic instanceof KronosClock)) {
             // One local clock instance feeds the syncer, the engine and the cache, so they all
             // read the same time base.
-            ClockSyncEngine clockSyncEngine = new ClockSyncEngine(new RealNtpSyncer(localClockMonotonic, new SntpService(), new HostResolver()), localClockMonotonic, new ClockCache(persistentStorage, localClockMonotonic), null, ntpHosts, requestTimeoutInMs, syncCacheValidityInMs, syncWaitTimeInMs, minWaitTimeBetweenSyncInMs);
+            SntpServiceImpl clockSyncEngine = new SntpServiceImpl(new SntpClient(localClockMonotonic, new DnsResolverImpl(), new DatagramFactoryImpl()), localClockMonotonic, new SntpResponseCacheImpl(persistentStorage, localClockMonotonic), null, ntpHosts, requestTimeoutInMs, syncCacheValidityInMs, syncWaitTimeInMs, minWaitTimeBetweenSyncInMs);
             return new KronosClockImpl(clockSyncEngine, localClockMonotonic);
         }
         throw new IllegalArgumentException("Local clock should implement Clock instead of KronosClock");

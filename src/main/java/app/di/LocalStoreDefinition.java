@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import params.ParametersHolder;
-import pj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the CallbackAdapter that NetworkModuleDefinition registers as a root-scope singleton, so
@@ -24,6 +24,6 @@ public final class LocalStoreDefinition extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new CallbackAdapter(i7.g_2.e(scope));
+        return new CallbackAdapter(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope));
     }
 }

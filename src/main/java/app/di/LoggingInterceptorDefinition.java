@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import registry.Module;
-import log.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import params.ParametersHolder;
-import pj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a new logging interceptor on each call. HttpClientDefinition adds it as a network
@@ -26,8 +26,8 @@ public final class LoggingInterceptorDefinition extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Module httpModule = HttpModules.httpModule;
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
-        loggingInterceptor.level = 1;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
         return loggingInterceptor;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import params.ParametersHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a SubscriptionRepository on top of the scope's PreferenceStore, the type

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.callback.BeanDefinition;
-import app.callback.Kind;
+import org.koin.core.definition.Kind;
 import jj.SingleInstanceFactory;
 import registry.Module;
-import nj.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 import store.ConfigStore;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -41,13 +41,13 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         // Each definition is registered as a singleton in the root scope
         StorageDefinition storageDefinition = StorageDefinition.INSTANCE;
         Kind kind = Kind.Singleton;
-        oj.a_2 scopeRegistry = oj.a_2.e;
-        StringQualifier rootScopeQualifier = oj.a_2.f;
+        org.koin.core.registry.ScopeRegistry.Companion scopeRegistry = org.koin.core.registry.ScopeRegistry.Companion;
+        StringQualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
         BeanDefinition definition = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, storageDefinition, kind, emptyList);
         // The key is built from the primary type, with no name qualifier and the root scope, so
         // each class is looked up by type alone.
-        String key = e.b_2.c(definition.primaryType, null, rootScopeQualifier);
+        String key = org.koin.core.definition.BeanDefinitionKt.indexKey(definition.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory = new SingleInstanceFactory(definition);
         module.saveMapping(key, factory, false);
         // Factories are queued for eager creation only when the module's created-at-start flag is
@@ -57,7 +57,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         }
         ConfigDefinition configDefinition = ConfigDefinition.INSTANCE;
         BeanDefinition definition2 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, configDefinition, kind, emptyList);
-        String key2 = e.b_2.c(definition2.primaryType, null, rootScopeQualifier);
+        String key2 = org.koin.core.definition.BeanDefinitionKt.indexKey(definition2.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory2 = new SingleInstanceFactory(definition2);
         module.saveMapping(key2, factory2, false);
         if (module._createdAtStart) {
@@ -65,7 +65,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         }
         ConfigDefinitionAlt configDefinitionAlt = ConfigDefinitionAlt.INSTANCE;
         BeanDefinition definition3 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Config.class), null, configDefinitionAlt, kind, emptyList);
-        String key3 = e.b_2.c(definition3.primaryType, null, rootScopeQualifier);
+        String key3 = org.koin.core.definition.BeanDefinitionKt.indexKey(definition3.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory3 = new SingleInstanceFactory(definition3);
         module.saveMapping(key3, factory3, false);
         if (module._createdAtStart) {
@@ -73,17 +73,17 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         }
         ClockServiceDefinition clockServiceDefinition = ClockServiceDefinition.INSTANCE;
         BeanDefinition definition4 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, clockServiceDefinition, kind, emptyList);
-        String key4 = e.b_2.c(definition4.primaryType, null, rootScopeQualifier);
+        String key4 = org.koin.core.definition.BeanDefinitionKt.indexKey(definition4.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory4 = new SingleInstanceFactory(definition4);
         module.saveMapping(key4, factory4, false);
         // The same single is the BillingRepository that WorkViewModelDefinition looks up.
-        module.saveMapping(e.b_2.c(Reflection.getOrCreateKotlinClass(app.purchase.BillingRepository.class), null, rootScopeQualifier), factory4, false);
+        module.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(Reflection.getOrCreateKotlinClass(app.purchase.BillingRepository.class), null, rootScopeQualifier), factory4, false);
         if (module._createdAtStart) {
             module.eagerInstances.add(factory4);
         }
         NetworkClockDefinition networkClockDefinition = NetworkClockDefinition.INSTANCE;
         BeanDefinition definition5 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, networkClockDefinition, kind, emptyList);
-        String key5 = e.b_2.c(definition5.primaryType, null, rootScopeQualifier);
+        String key5 = org.koin.core.definition.BeanDefinitionKt.indexKey(definition5.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory5 = new SingleInstanceFactory(definition5);
         module.saveMapping(key5, factory5, false);
         if (module._createdAtStart) {
@@ -91,7 +91,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         }
         SessionRepositoryDefinition sessionRepositoryDefinition = SessionRepositoryDefinition.INSTANCE;
         BeanDefinition definition6 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContextHolder.class), null, sessionRepositoryDefinition, kind, emptyList);
-        String key6 = e.b_2.c(definition6.primaryType, null, rootScopeQualifier);
+        String key6 = org.koin.core.definition.BeanDefinitionKt.indexKey(definition6.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory6 = new SingleInstanceFactory(definition6);
         module.saveMapping(key6, factory6, false);
         if (module._createdAtStart) {
@@ -99,7 +99,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         }
         LocalStoreDefinition localStoreDefinition = LocalStoreDefinition.INSTANCE;
         BeanDefinition definition7 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CallbackAdapter.class), null, localStoreDefinition, kind, emptyList);
-        String key7 = e.b_2.c(definition7.primaryType, null, rootScopeQualifier);
+        String key7 = org.koin.core.definition.BeanDefinitionKt.indexKey(definition7.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory7 = new SingleInstanceFactory(definition7);
         module.saveMapping(key7, factory7, false);
         if (module._createdAtStart) {
@@ -107,7 +107,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         }
         AuthStoreDefinition authStoreDefinition = AuthStoreDefinition.INSTANCE;
         BeanDefinition definition8 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FileCopier.class), null, authStoreDefinition, kind, emptyList);
-        String key8 = e.b_2.c(definition8.primaryType, null, rootScopeQualifier);
+        String key8 = org.koin.core.definition.BeanDefinitionKt.indexKey(definition8.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory8 = new SingleInstanceFactory(definition8);
         module.saveMapping(key8, factory8, false);
         if (module._createdAtStart) {
@@ -117,7 +117,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         // RemoteModuleDefinition registers.
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         BeanDefinition definition9 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AnimeRepository.class), null, repositoryDefinition, kind, emptyList);
-        String key9 = e.b_2.c(definition9.primaryType, null, rootScopeQualifier);
+        String key9 = org.koin.core.definition.BeanDefinitionKt.indexKey(definition9.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory9 = new SingleInstanceFactory(definition9);
         module.saveMapping(key9, factory9, false);
         if (module._createdAtStart) {

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.callback.BeanDefinition;
-import app.callback.Kind;
+import org.koin.core.definition.Kind;
 import jj.SingleInstanceFactory;
 import registry.Module;
-import nj.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
@@ -29,12 +29,12 @@ public final class RemoteModuleDefinition extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         RestServerDefinition restServerDefinition = RestServerDefinition.INSTANCE;
         Kind kind = Kind.Singleton;
-        oj.a_2 scopeRegistry = oj.a_2.e;
-        StringQualifier rootScopeQualifier = oj.a_2.f;
+        org.koin.core.registry.ScopeRegistry.Companion scopeRegistry = org.koin.core.registry.ScopeRegistry.Companion;
+        StringQualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Registered as a singleton in the root scope
         BeanDefinition definition = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ApiService.class), null, restServerDefinition, kind, emptyList);
-        String key = e.b_2.c(definition.primaryType, null, rootScopeQualifier);
+        String key = org.koin.core.definition.BeanDefinitionKt.indexKey(definition.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory = new SingleInstanceFactory(definition);
         module.saveMapping(key, factory, false);
         // Queued for eager creation only when the module's created-at-start flag is set.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import params.ParametersHolder;
-import pj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * AnimeRepository needs ApiService, which RemoteModuleDefinition registers, and FileCopier, which
@@ -27,6 +27,6 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new AnimeRepository(i7.g_2.e(scope), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (FileCopier) scope.get(Reflection.getOrCreateKotlinClass(FileCopier.class), null, null));
+        return new AnimeRepository(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (FileCopier) scope.get(Reflection.getOrCreateKotlinClass(FileCopier.class), null, null));
     }
 }

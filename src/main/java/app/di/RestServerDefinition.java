@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.module.Module;
 import params.ParametersHolder;
-import pj.Scope;
+import org.koin.core.scope.Scope;
 import rj.Platform;
 import rj.Retrofit;
 

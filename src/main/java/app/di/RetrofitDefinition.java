@@ -17,22 +17,22 @@ public final class RetrofitDefinition extends gh.j_2 implements fh.p_2 {
 
     @Override
     public Object q(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         fa.p0_2.f(scope, "$this$single");
         // Registered as a single, so the client, converter and adapter factories resolved below
         // are fetched once and kept by the built instance.
         fa.p0_2.f(parametersHolder, "it");
-        Context applicationOrThrow = i7.g_2.e(scope);
-        zh.z okHttpClient = (zh.z) scope.a(gh.w_2.a(zh.z.class), null, null);
-        sj.a_2 gsonConverterFactory = (sj.a_2) scope.a(gh.w_2.a(sj.a_2.class), null, null);
-        zf.c_2 coroutineCallAdapterFactory = (zf.c_2) scope.a(gh.w_2.a(zf.c_2.class), null, null);
+        Context applicationOrThrow = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
+        zh.z okHttpClient = (zh.z) scope.get(gh.w_2.a(zh.z.class), null, null);
+        retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = (retrofit2.converter.gson.GsonConverterFactory) scope.get(gh.w_2.a(retrofit2.converter.gson.GsonConverterFactory.class), null, null);
+        zf.c_2 coroutineCallAdapterFactory = (zf.c_2) scope.get(gh.w_2.a(zf.c_2.class), null, null);
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         fa.p0_2.f(applicationOrThrow, "context");
         fa.p0_2.f(okHttpClient, "okHttpClient");
         fa.p0_2.f(gsonConverterFactory, "gSonConverterFactory");
         fa.p0_2.f(coroutineCallAdapterFactory, "coroutineCallAdapterFactory");
-        rj.v_2 platform = rj.v_2.c;
+        rj.Platform platform = rj.Platform.PLATFORM;
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
         String string = applicationOrThrow.getString(ixvelio.app.remove.R.string.base_endpoint);
@@ -51,17 +51,17 @@ public final class RetrofitDefinition extends gh.j_2 implements fh.p_2 {
         // Call adapters are consulted in list order, so this coroutine adapter is tried before the
         // platform defaults appended below.
         callAdapterFactories.add(coroutineCallAdapterFactory);
-        Executor callbackExecutor = platform.a();
+        Executor callbackExecutor = platform.defaultCallbackExecutor();
         ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
         rj.g_2 defaultCallAdapterFactory = new rj.g_2(callbackExecutor);
-        // When platform.a is set, rj.e_2.a is placed before the executor-based default. Otherwise
+        // When platform.hasJava8Types is set, rj.e_2.a is placed before the executor-based default. Otherwise
         // only the default is added.
-        allCallAdapterFactories.addAll(platform.a ? Arrays.asList(new rj.c_2.a_2[]{rj.e_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
+        allCallAdapterFactories.addAll(platform.hasJava8Types ? Arrays.asList(new retrofit2.CallAdapter.Factory[]{rj.e_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
         // Built-in converters first, then the added ones, then the platform's optional converter
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
+        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
         allConverterFactories.add(new rj.a_2());
         allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.a ? Collections.singletonList(rj.r_2.a) : Collections.emptyList());
+        allConverterFactories.addAll(platform.hasJava8Types ? Collections.singletonList(rj.r_2.a) : Collections.emptyList());
         // Both lists are wrapped as unmodifiable, so no factory can be added once the instance is
         // built.
         return new rj.b0_2(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor,

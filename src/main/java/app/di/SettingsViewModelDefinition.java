@@ -14,13 +14,13 @@ public final class SettingsViewModelDefinition extends gh.j_2 implements fh.p_2 
 
     @Override
     public Object q(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         fa.p0_2.f(scope, "$this$viewModel");
         fa.p0_2.f(parametersHolder, "it");
         // Same four dependencies in the same order as the project view model. Each
         // ImageProcessingTask resolves its dependencies from the scope at the moment it is
         // requested.
-        return new ImageProcessingTask((ImageFileManager) scope.a(gh.w_2.a(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(gh.w_2.a(SubscriptionRepository.class), null, null), i7.g_2.f(scope), (ApiService) scope.a(gh.w_2.a(ApiService.class), null, null));
+        return new ImageProcessingTask((ImageFileManager) scope.get(gh.w_2.a(ImageFileManager.class), null, null), (SubscriptionRepository) scope.get(gh.w_2.a(SubscriptionRepository.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (ApiService) scope.get(gh.w_2.a(ApiService.class), null, null));
     }
 }

@@ -14,15 +14,15 @@ public final class ThirdViewModelDefinition extends gh.j_2 implements fh.p_2 {
 
     @Override
     public Object q(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         fa.p0_2.f(scope, "$this$viewModel");
         fa.p0_2.f(parametersHolder, "it");
         // SubscriptionRepository comes before ImageFileManager here, unlike in the other view
         // models. Keep this aligned with the HomeViewModel constructor rather than copying the
         // other definitions.
-        return new HomeViewModel((SubscriptionRepository) scope.a(gh.w_2.a(SubscriptionRepository.class), null, null),
+        return new HomeViewModel((SubscriptionRepository) scope.get(gh.w_2.a(SubscriptionRepository.class), null, null),
 
-                (ImageFileManager) scope.a(gh.w_2.a(ImageFileManager.class), null, null), i7.g_2.f(scope), (ApiService) scope.a(gh.w_2.a(ApiService.class), null, null));
+                (ImageFileManager) scope.get(gh.w_2.a(ImageFileManager.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (ApiService) scope.get(gh.w_2.a(ApiService.class), null, null));
     }
 }

@@ -16,13 +16,13 @@ public final class UploadViewModelDefinition extends gh.j_2 implements fh.p_2 {
 
     @Override
     public Object q(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         fa.p0_2.f(scope, "$this$viewModel");
         fa.p0_2.f(parametersHolder, "it");
         // Resolves five bindings, including ContextHolder and a plain Context. Each must be
         // registered or ImagePickerViewModel creation fails. Argument order follows its
         // constructor.
-        return new ImagePickerViewModel((ContextHolder) scope.a(gh.w_2.a(ContextHolder.class), null, null), (SubscriptionRepository) scope.a(gh.w_2.a(SubscriptionRepository.class), null, null), (ImageFileManager) scope.a(gh.w_2.a(ImageFileManager.class), null, null), (Context) scope.a(gh.w_2.a(Context.class), null, null), (ApiService) scope.a(gh.w_2.a(ApiService.class), null, null));
+        return new ImagePickerViewModel((ContextHolder) scope.get(gh.w_2.a(ContextHolder.class), null, null), (SubscriptionRepository) scope.get(gh.w_2.a(SubscriptionRepository.class), null, null), (ImageFileManager) scope.get(gh.w_2.a(ImageFileManager.class), null, null), (Context) scope.get(gh.w_2.a(Context.class), null, null), (ApiService) scope.get(gh.w_2.a(ApiService.class), null, null));
     }
 }

@@ -4,8 +4,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import ni.g0_2;
-import ni.i0_2;
+import okio.Sink;
+import okio.Source;
 
 public interface FileSystem {
     /**
@@ -13,11 +13,11 @@ public interface FileSystem {
      */
     FileSystem SYSTEM = new SystemFileSystem();
 
-    i0_2 source(File file);
+    Source source(File file);
 
-    g0_2 sink(File file) throws FileNotFoundException;
+    Sink sink(File file) throws FileNotFoundException;
 
-    g0_2 appendingSink(File file) throws FileNotFoundException;
+    Sink appendingSink(File file) throws FileNotFoundException;
 
     void delete(File file) throws IOException;
 

@@ -4,8 +4,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import ni.g0_2;
-import ni.i0_2;
+import okio.Sink;
+import okio.Source;
 import okio.ForwardingSink;
 import okio.ForwardingSource;
 import okio.Okio;
@@ -15,20 +15,20 @@ import okio.Okio;
  */
 final class SystemFileSystem implements FileSystem {
 
-    private static final class FileSource extends ForwardingSource implements i0_2 {
+    private static final class FileSource extends ForwardingSource implements Source {
         FileSource(okio.Source delegate) {
             super(delegate);
         }
     }
 
-    private static final class FileSink extends ForwardingSink implements g0_2 {
+    private static final class FileSink extends ForwardingSink implements Sink {
         FileSink(okio.Sink delegate) {
             super(delegate);
         }
     }
 
     @Override
-    public i0_2 source(File file) {
+    public Source source(File file) {
         try {
             return new FileSource(Okio.source(file));
         } catch (FileNotFoundException e) {
@@ -38,7 +38,7 @@ final class SystemFileSystem implements FileSystem {
 
     /** Creates the parent folders when they are missing. */
     @Override
-    public g0_2 sink(File file) throws FileNotFoundException {
+    public Sink sink(File file) throws FileNotFoundException {
         try {
             return new FileSink(Okio.sink(file));
         } catch (FileNotFoundException e) {
@@ -48,7 +48,7 @@ final class SystemFileSystem implements FileSystem {
     }
 
     @Override
-    public g0_2 appendingSink(File file) throws FileNotFoundException {
+    public Sink appendingSink(File file) throws FileNotFoundException {
         try {
             return new FileSink(Okio.appendingSink(file));
         } catch (FileNotFoundException e) {

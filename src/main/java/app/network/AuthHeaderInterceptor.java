@@ -209,7 +209,7 @@ public final class AuthHeaderInterceptor implements w_2 {
             throw new IllegalStateException("url == null".toString());
         } else {
             u_2 newHeaders = headers.d();
-            byte[] emptyBytes = ai.c_2.a;
+            byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             Map unmodifiableTags;
             if (requestTags.isEmpty()) {
                 unmodifiableTags = p_2.D;

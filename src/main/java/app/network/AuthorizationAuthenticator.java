@@ -115,7 +115,7 @@ public final class AuthorizationAuthenticator implements zh.b_2 {
                     throw new IllegalStateException("url == null".toString());
                 } else {
                     u_2 finalHeaders = headers.d();
-                    byte[] emptyBytes = ai.c_2.a;
+                    byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                     Map unmodifiableTags;
                     // Non-empty tags are copied into a fresh unmodifiable map, so later changes to
                     // requestTags do not reach the new request.

@@ -13,14 +13,14 @@ import java.util.Date;
 
 import ixvelio.app.remove.R;
 
-import time.ServerTime;
+import com.lyft.kronos.KronosClock;
 
 public final class TokenGenerator  {
 
-    public final ServerTime serverTime;
+    public final KronosClock serverTime;
     public final Context context;
 
-    public TokenGenerator(ServerTime serverTime, Context context) {
+    public TokenGenerator(KronosClock serverTime, Context context) {
         this.serverTime = serverTime;
         this.context = context;
     }
@@ -30,10 +30,10 @@ public final class TokenGenerator  {
 
         try {
             // generate JWT
-            if (serverTime.now() == null)
+            if (serverTime.getCurrentNtpTimeMs() == null)
                 serverTime.sync();
 
-            Long serverTimeMillis = serverTime.now();
+            Long serverTimeMillis = serverTime.getCurrentNtpTimeMs();
             // If server time is still unavailable, the device clock is used instead.
             long currentMillis = serverTimeMillis != null ? serverTimeMillis : System.currentTimeMillis();
 

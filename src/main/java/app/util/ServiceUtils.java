@@ -64,7 +64,7 @@ public class ServiceUtils implements eq0, e0_2 {
         return reusable;
     }
 
-    public static final String buildKey(KClass name, nj.a_2 qualifier, nj.a_2 scopeQualifier) {
+    public static final String buildKey(KClass name, org.koin.core.qualifier.Qualifier qualifier, org.koin.core.qualifier.Qualifier scopeQualifier) {
         String canonicalName;
         fa.p0_2.f(name, "clazz");
         fa.p0_2.f(scopeQualifier, "scopeQualifier");
@@ -78,7 +78,7 @@ public class ServiceUtils implements eq0, e0_2 {
         if (canonicalName == null) {
             canonicalName = "";
         }
-        return qj.a_2.a(name) + ':' + canonicalName + ':' + scopeQualifier;
+        return org.koin.ext.KClassExtKt.getFullName(name) + ':' + canonicalName + ':' + scopeQualifier;
     }
 
     public static String stripDashes(String str) {

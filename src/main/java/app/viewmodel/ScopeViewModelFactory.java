@@ -1,17 +1,17 @@
 package app.viewmodel;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.r0_2;
 
 import parameter.ViewModelParameter;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds view models by looking them up in a Scope, using the class, qualifier and parameters held
  * in the ViewModelParameter.
  */
-public final class ScopeViewModelFactory<T extends p0_2> implements r0_2.b_2 {
+public final class ScopeViewModelFactory<T extends ViewModel> implements r0_2.b_2 {
     public final Scope scope;
     public final ViewModelParameter<T> parameter;
 
@@ -22,7 +22,7 @@ public final class ScopeViewModelFactory<T extends p0_2> implements r0_2.b_2 {
     }
 
     @Override // androidx.lifecycle.r0_2.b_2
-    public <T extends p0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         return (T) this.scope.get(this.parameter.clazz, this.parameter.qualifier, this.parameter.parameters);
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.k0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 import gh.j_2;
 
@@ -11,13 +11,13 @@ import params.ParametersHolder;
 
 import parameter.ViewModelParameter;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Saved-state variant: each lookup also receives the handle passed to e, placed ahead of any
  * caller-supplied parameters.
  */
-public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends androidx.lifecycle.a_2 {
+public final class ScopedSavedStateViewModelFactory<T extends ViewModel> extends androidx.lifecycle.a_2 {
     public final Scope scope;
     public final ViewModelParameter<T> parameter;
 
@@ -42,7 +42,7 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
     }
 
     @Override // androidx.lifecycle.a_2
-    public <T extends p0_2> T e(String key, Class<T> modelClass, k0_2 handle) {
+    public <T extends ViewModel> T e(String key, Class<T> modelClass, k0_2 handle) {
         fa.p0_2.f(modelClass, "modelClass");
         Scope scope = this.scope;
         ViewModelParameter<?> parameter = this.parameter;

@@ -30,15 +30,15 @@ public class BillingUtils implements eq0, us1, h0_2 {
     public static final BillingUtils LISTENER_INSTANCE = new BillingUtils();
 
     /**
-     * Any Exception from the lookup becomes xi.a_2 with a setup hint; the outer catch rethrows
+     * Any Exception from the lookup becomes MissingAndroidContextException with a setup hint; the outer catch rethrows
      * that, or an Error, unchanged.
      */
-    public static final Application resolveApplication(pj.a_2 scope) {
+    public static final Application resolveApplication(org.koin.core.scope.Scope scope) {
         try {
             try {
-                return (Application) scope.a(w_2.a(Application.class), null, null);
+                return (Application) scope.get(w_2.a(Application.class), null, null);
             } catch (Exception e) {
-                throw new xi.a_2("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
+                throw new org.koin.android.error.MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
             }
         } catch (Throwable thrown) {
             // Written as throw so the compiler accepts that the method never falls through;
@@ -47,12 +47,12 @@ public class BillingUtils implements eq0, us1, h0_2 {
         }
     }
 
-    public static final Context resolveContext(pj.a_2 scope) {
+    public static final Context resolveContext(org.koin.core.scope.Scope scope) {
         try {
             try {
-                return (Context) scope.a(w_2.a(Context.class), null, null);
+                return (Context) scope.get(w_2.a(Context.class), null, null);
             } catch (Exception e) {
-                throw new xi.a_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+                throw new org.koin.android.error.MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -3,7 +3,7 @@ package app.ui.util;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import extensions.CoroutineLaunchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
                 LifecycleScopedLauncher launcher = launcherOwner;
                 // A new job is launched on each ON_START, so collection restarts after every stop
                 // instead of resuming.
-                launcher.job = CoroutineLaunchers.launch(u_2.k(source), null, 0, new FlowCollectAction(launcher, null), 3, null);
+                launcher.job = CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(source), null, 0, new FlowCollectAction(launcher, null), 3, null);
                 break;
             case ON_STOP:
                 Job job = launcherOwner.job;

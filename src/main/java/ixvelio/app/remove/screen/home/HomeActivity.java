@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import home.actions.AdEventSetup;
@@ -662,8 +662,8 @@ public final class HomeActivity extends BaseActivity {
 
                                                                                                                                         // Both setups run in the scope obtained from this
                                                                                                                                         // activity.
-                                                                                                                                        Extensions.launch(u_2.k(this), null, 0, new ProBannerSetup(this, null), 3, null);
-                                                                                                                                        Extensions.launch(u_2.k(this), null, 0, new AdEventSetup(this, null), 3, null);
+                                                                                                                                        Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ProBannerSetup(this, null), 3, null);
+                                                                                                                                        Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AdEventSetup(this, null), 3, null);
                                                                                                                                         binding.enhanceBtnAnchor.setOnClickListener(new ShareClickListener(this, 3));
                                                                                                                                         binding.menuButton.setOnClickListener(new NavigationClickListener(this, 3));
                                                                                                                                         binding.btnEnhanceImage.setOnClickListener(new HomeEditorClickListener(this, 2));

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import registry.RegistryListener;
+import org.koin.core.qualifier.Qualifier;
 
-import resolver.ViewModelResolver;
+import app.remove.dialog.ViewModelResolver;
 
 /**
  * Lazily resolves HomeViewModel for the bound owner. The registry listener and function arguments
@@ -20,7 +20,7 @@ import resolver.ViewModelResolver;
 public final class ViewModelLazy extends Lambda implements Function0 {
     public final ViewModelStoreOwner $this_bind;
 
-    public ViewModelLazy(ViewModelStoreOwner owner, RegistryListener registryListener, Function0 function0) {
+    public ViewModelLazy(ViewModelStoreOwner owner, Qualifier registryListener, Function0 function0) {
         super(0);
         this.$this_bind = owner;
     }

@@ -2,14 +2,14 @@ package ixvelio.app.remove.screen.setting;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import viewmodel.ViewModelResolver;
+import app.remove.dialog.ViewModelResolver;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import registry.RegistryListener;
+import org.koin.core.qualifier.Qualifier;
 
 import app.ui.ImageProcessingTask;
 
@@ -22,7 +22,7 @@ public final class SettingViewModelProvider extends Lambda implements Function0 
     /**
      * Only owner is kept; the other two arguments are ignored.
      */
-    public SettingViewModelProvider(ViewModelStoreOwner owner, RegistryListener registryListener, Function0 function0) {
+    public SettingViewModelProvider(ViewModelStoreOwner owner, Qualifier registryListener, Function0 function0) {
         super(0);
         this.owner = owner;
     }

@@ -1,8 +1,0 @@
-// Stand-in name for Koin's definition Kind (org.koin.core.definition.Kind); BeanDefinition maps it by name.
-package app.callback;
-
-public enum Kind {
-    Singleton,
-    Factory,
-    Scoped
-}
