@@ -2,15 +2,12 @@
 // to the SocketAdapter short names of k_2; g is its companion.
 package ji;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
 import okhttp3.Protocol;
 import okhttp3.internal.platform.android.AndroidSocketAdapter;
-
-import zh.a0_2;
 
 public class f_2 extends AndroidSocketAdapter implements k_2 {
     public static final a_2 g = new a_2();
@@ -39,11 +36,7 @@ public class f_2 extends AndroidSocketAdapter implements k_2 {
     }
 
     @Override
-    public void d(SSLSocket sslSocket, String hostname, List<? extends a0_2> protocols) {
-        List<Protocol> real = new ArrayList<>();
-        for (a0_2 protocol : protocols) {
-            real.add(protocol.real);
-        }
-        configureTlsExtensions(sslSocket, hostname, real);
+    public void d(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
+        configureTlsExtensions(sslSocket, hostname, protocols);
     }
 }

@@ -3,7 +3,6 @@
 package ji;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
@@ -13,8 +12,6 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.Protocol;
 import okhttp3.internal.platform.android.SocketAdapter;
 
-import zh.a0_2;
-
 public interface k_2 extends SocketAdapter {
     boolean a(SSLSocket sslSocket);
 
@@ -22,7 +19,7 @@ public interface k_2 extends SocketAdapter {
 
     String c(SSLSocket sslSocket) throws NoSuchMethodException;
 
-    void d(SSLSocket sslSocket, String hostname, List<? extends a0_2> protocols) throws IOException, NoSuchMethodException;
+    void d(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) throws IOException, NoSuchMethodException;
 
     @Override
     default X509TrustManager trustManager(SSLSocketFactory sslSocketFactory) {
@@ -55,12 +52,8 @@ public interface k_2 extends SocketAdapter {
 
     @Override
     default void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
-        List<a0_2> wrapped = new ArrayList<>();
-        for (Protocol protocol : protocols) {
-            wrapped.add(new a0_2(protocol));
-        }
         try {
-            d(sslSocket, hostname, wrapped);
+            d(sslSocket, hostname, protocols);
         } catch (IOException | NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }

@@ -5,12 +5,12 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public class b0_2 extends Retrofit {
-    public b0_2(zh.z client, zh.v_2 baseUrl, List<?> converterFactories, List<?> callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
+    public b0_2(okhttp3.OkHttpClient client, okhttp3.HttpUrl baseUrl, List<?> converterFactories, List<?> callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
         super(build(client, baseUrl, converterFactories, callAdapterFactories, callbackExecutor, validateEagerly), validateEagerly);
     }
 
-    private static retrofit2.Retrofit build(zh.z client, zh.v_2 baseUrl, List<?> converterFactories, List<?> callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
-        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder().client(client).baseUrl(baseUrl.real).validateEagerly(validateEagerly);
+    private static retrofit2.Retrofit build(okhttp3.OkHttpClient client, okhttp3.HttpUrl baseUrl, List<?> converterFactories, List<?> callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder().client(client).baseUrl(baseUrl).validateEagerly(validateEagerly);
         for (Object factory : converterFactories) {
             if (!(factory instanceof a_2) && !(factory instanceof r_2)) {
                 builder.addConverterFactory((retrofit2.Converter.Factory) factory);

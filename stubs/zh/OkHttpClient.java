@@ -1,17 +1,17 @@
-// Stand-in name for OkHttp's OkHttpClient (readable alias of zh.z): Builder keeps the settings in the fields the code writes (s/t/u = connect/read/write timeout in ms) and hands them to the real okhttp3.OkHttpClient.Builder.
+// Stand-in name for OkHttp's OkHttpClient (readable alias): Builder keeps the settings in the fields the code writes (s/t/u = connect/read/write timeout in ms) and hands them to the real okhttp3.OkHttpClient.Builder.
 package zh;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class OkHttpClient extends z {
+public class OkHttpClient extends okhttp3.OkHttpClient {
     public OkHttpClient(Builder builder) {
         super(builder.real());
     }
 
     public static final class Builder {
-        public c_2 cache;
+        public okhttp3.Cache cache;
         public final List<okhttp3.Interceptor> interceptors = new ArrayList<>();
         public final List<okhttp3.Interceptor> networkInterceptors = new ArrayList<>();
         public okhttp3.Authenticator authenticator = okhttp3.Authenticator.NONE;
@@ -28,7 +28,7 @@ public class OkHttpClient extends z {
         okhttp3.OkHttpClient.Builder real() {
             okhttp3.OkHttpClient.Builder b = new okhttp3.OkHttpClient.Builder();
             if (cache != null) {
-                b.cache(cache.real);
+                b.cache(cache);
             }
             for (okhttp3.Interceptor i : interceptors) {
                 b.addInterceptor(i);

@@ -1,4 +1,6 @@
-// Stand-in name for OkHttp's EventListener: a real okhttp3.EventListener whose callbacks, in alphabetical order, arrive as a()..z(), A(), B(), C() on the target (itself, or the listener given to the constructor).
+// Stand-in name for OkHttp's EventListener as DefaultEventListener extends it: a real okhttp3.EventListener that
+// hands every callback on to the listener given to its constructor (OkHttp's own EventListener has no such
+// forwarding constructor).
 package zh;
 
 import java.io.IOException;
@@ -8,251 +10,163 @@ import java.net.Proxy;
 import java.util.List;
 
 import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class p_2 extends okhttp3.EventListener {
-    private final p_2 target;
+public class p_2 extends EventListener {
+    private final EventListener target;
 
-    public p_2() {
-        this.target = this;
-    }
-
-    protected p_2(p_2 target) {
+    protected p_2(EventListener target) {
         this.target = target;
     }
 
-    private static di.e_2 wrap(Call call) {
-        return new di.e_2(call);
+    @Override
+    public void cacheConditionalHit(Call call, Response cachedResponse) {
+        target.cacheConditionalHit(call, cachedResponse);
     }
 
     @Override
-    public final void satisfactionFailure(Call call, okhttp3.Response response) {
-        target.A(wrap(call), new g0_2(response));
-    }
-
-    public void A(e_2 call, g0_2 response) {
+    public void cacheHit(Call call, Response response) {
+        target.cacheHit(call, response);
     }
 
     @Override
-    public final void secureConnectEnd(Call call, okhttp3.Handshake handshake) {
-        target.B(wrap(call), handshake == null ? null : new t_2(handshake));
-    }
-
-    public void B(e_2 call, t_2 handshake) {
+    public void cacheMiss(Call call) {
+        target.cacheMiss(call);
     }
 
     @Override
-    public final void secureConnectStart(Call call) {
-        target.C(wrap(call));
-    }
-
-    public void C(e_2 call) {
+    public void callEnd(Call call) {
+        target.callEnd(call);
     }
 
     @Override
-    public final void cacheConditionalHit(Call call, okhttp3.Response cachedResponse) {
-        target.a(wrap(call), new g0_2(cachedResponse));
-    }
-
-    public void a(e_2 call, g0_2 response) {
+    public void callFailed(Call call, IOException ioe) {
+        target.callFailed(call, ioe);
     }
 
     @Override
-    public final void cacheHit(Call call, okhttp3.Response response) {
-        target.b(wrap(call), new g0_2(response));
-    }
-
-    public void b(e_2 call, g0_2 response) {
+    public void callStart(Call call) {
+        target.callStart(call);
     }
 
     @Override
-    public final void cacheMiss(Call call) {
-        target.c(wrap(call));
-    }
-
-    public void c(e_2 call) {
+    public void canceled(Call call) {
+        target.canceled(call);
     }
 
     @Override
-    public final void callEnd(Call call) {
-        target.d(wrap(call));
-    }
-
-    public void d(e_2 call) {
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
+        target.connectEnd(call, inetSocketAddress, proxy, protocol);
     }
 
     @Override
-    public final void callFailed(Call call, IOException ioe) {
-        target.e(wrap(call), ioe);
-    }
-
-    public void e(e_2 call, IOException ioe) {
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
+        target.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
     }
 
     @Override
-    public final void callStart(Call call) {
-        target.f(wrap(call));
-    }
-
-    public void f(e_2 call) {
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+        target.connectStart(call, inetSocketAddress, proxy);
     }
 
     @Override
-    public final void canceled(Call call) {
-        target.g(wrap(call));
-    }
-
-    public void g(e_2 call) {
+    public void connectionAcquired(Call call, Connection connection) {
+        target.connectionAcquired(call, connection);
     }
 
     @Override
-    public final void connectEnd(Call call, InetSocketAddress address, Proxy proxy, okhttp3.Protocol protocol) {
-        target.h(wrap(call), address, proxy, protocol == null ? null : new a0_2(protocol));
-    }
-
-    public void h(e_2 call, InetSocketAddress address, Proxy proxy, a0_2 protocol) {
+    public void connectionReleased(Call call, Connection connection) {
+        target.connectionReleased(call, connection);
     }
 
     @Override
-    public final void connectFailed(Call call, InetSocketAddress address, Proxy proxy, okhttp3.Protocol protocol, IOException ioe) {
-        target.i(wrap(call), address, proxy, protocol == null ? null : new a0_2(protocol), ioe);
-    }
-
-    public void i(e_2 call, InetSocketAddress address, Proxy proxy, a0_2 protocol, IOException ioe) {
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
+        target.dnsEnd(call, domainName, inetAddressList);
     }
 
     @Override
-    public final void connectStart(Call call, InetSocketAddress address, Proxy proxy) {
-        target.j(wrap(call), address, proxy);
-    }
-
-    public void j(e_2 call, InetSocketAddress address, Proxy proxy) {
+    public void dnsStart(Call call, String domainName) {
+        target.dnsStart(call, domainName);
     }
 
     @Override
-    public final void connectionAcquired(Call call, okhttp3.Connection connection) {
-        target.k(wrap(call), new j_2(connection));
-    }
-
-    public void k(e_2 call, j_2 connection) {
+    public void proxySelectEnd(Call call, HttpUrl url, List<Proxy> proxies) {
+        target.proxySelectEnd(call, url, proxies);
     }
 
     @Override
-    public final void connectionReleased(Call call, okhttp3.Connection connection) {
-        target.l(wrap(call), new j_2(connection));
-    }
-
-    public void l(e_2 call, j_2 connection) {
+    public void proxySelectStart(Call call, HttpUrl url) {
+        target.proxySelectStart(call, url);
     }
 
     @Override
-    public final void dnsEnd(Call call, String domainName, List<InetAddress> list) {
-        target.m(wrap(call), domainName, list);
-    }
-
-    public void m(e_2 call, String domainName, List<? extends InetAddress> list) {
+    public void requestBodyEnd(Call call, long byteCount) {
+        target.requestBodyEnd(call, byteCount);
     }
 
     @Override
-    public final void dnsStart(Call call, String domainName) {
-        target.n(wrap(call), domainName);
-    }
-
-    public void n(e_2 call, String domainName) {
+    public void requestBodyStart(Call call) {
+        target.requestBodyStart(call);
     }
 
     @Override
-    public final void proxySelectEnd(Call call, okhttp3.HttpUrl url, List<Proxy> proxies) {
-        target.o(wrap(call), new v_2(url), proxies);
-    }
-
-    public void o(e_2 call, v_2 url, List<? extends Proxy> proxies) {
+    public void requestFailed(Call call, IOException ioe) {
+        target.requestFailed(call, ioe);
     }
 
     @Override
-    public final void proxySelectStart(Call call, okhttp3.HttpUrl url) {
-        target.p(wrap(call), new v_2(url));
-    }
-
-    public void p(e_2 call, v_2 url) {
+    public void requestHeadersEnd(Call call, Request request) {
+        target.requestHeadersEnd(call, request);
     }
 
     @Override
-    public final void requestBodyEnd(Call call, long byteCount) {
-        target.q(wrap(call), byteCount);
-    }
-
-    public void q(e_2 call, long byteCount) {
+    public void requestHeadersStart(Call call) {
+        target.requestHeadersStart(call);
     }
 
     @Override
-    public final void requestBodyStart(Call call) {
-        target.r(wrap(call));
-    }
-
-    public void r(e_2 call) {
+    public void responseBodyEnd(Call call, long byteCount) {
+        target.responseBodyEnd(call, byteCount);
     }
 
     @Override
-    public final void requestFailed(Call call, IOException ioe) {
-        target.s(wrap(call), ioe);
-    }
-
-    public void s(e_2 call, IOException ioe) {
+    public void responseBodyStart(Call call) {
+        target.responseBodyStart(call);
     }
 
     @Override
-    public final void requestHeadersEnd(Call call, okhttp3.Request request) {
-        target.t(wrap(call), new b0_2(request));
-    }
-
-    public void t(e_2 call, b0_2 request) {
+    public void responseFailed(Call call, IOException ioe) {
+        target.responseFailed(call, ioe);
     }
 
     @Override
-    public final void requestHeadersStart(Call call) {
-        target.u(wrap(call));
-    }
-
-    public void u(e_2 call) {
+    public void responseHeadersEnd(Call call, Response response) {
+        target.responseHeadersEnd(call, response);
     }
 
     @Override
-    public final void responseBodyEnd(Call call, long byteCount) {
-        target.v(wrap(call), byteCount);
-    }
-
-    public void v(e_2 call, long byteCount) {
+    public void responseHeadersStart(Call call) {
+        target.responseHeadersStart(call);
     }
 
     @Override
-    public final void responseBodyStart(Call call) {
-        target.w(wrap(call));
-    }
-
-    public void w(e_2 call) {
+    public void satisfactionFailure(Call call, Response response) {
+        target.satisfactionFailure(call, response);
     }
 
     @Override
-    public final void responseFailed(Call call, IOException ioe) {
-        target.x(wrap(call), ioe);
-    }
-
-    public void x(e_2 call, IOException ioe) {
+    public void secureConnectEnd(Call call, Handshake handshake) {
+        target.secureConnectEnd(call, handshake);
     }
 
     @Override
-    public final void responseHeadersEnd(Call call, okhttp3.Response response) {
-        target.y(wrap(call), new g0_2(response));
-    }
-
-    public void y(e_2 call, g0_2 response) {
-    }
-
-    @Override
-    public final void responseHeadersStart(Call call) {
-        target.z(wrap(call));
-    }
-
-    public void z(e_2 call) {
+    public void secureConnectStart(Call call) {
+        target.secureConnectStart(call);
     }
 }

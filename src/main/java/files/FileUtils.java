@@ -8,8 +8,8 @@ import java.util.List;
 import settings.Settings;
 import settings.SettingsHolder;
 
-import storage.FilePath;
-import storage.FileStore;
+import okio.Path;
+import okio.FileSystem;
 
 import providers.Registries;
 import providers.Registry;
@@ -31,9 +31,9 @@ public class FileUtils implements ValueProvider {
    * Deletes everything under dir but leaves dir itself in place. Subdirectories are emptied before
    * they are deleted.
    */
-  public static final void deleteRecursively(FileStore $this$deleteRecursively, FilePath dir) {
+  public static final void deleteRecursively(FileSystem $this$deleteRecursively, Path dir) {
       try {
-          List<FilePath> contents = null;
+          List<Path> contents = null;
           IOException delayedIOException = null;
 
           try {
@@ -47,12 +47,12 @@ public class FileUtils implements ValueProvider {
               return;
           }
 
-          for (FilePath contentDir : contents) {
+          for (Path contentDir : contents) {
               try {
                   if (false) {
                       throw (IOException) null;
                   }
-                  if ($this$deleteRecursively.metadata(contentDir).isDirectory) {
+                  if ($this$deleteRecursively.metadata(contentDir).isDirectory()) {
                       deleteRecursively($this$deleteRecursively, contentDir);
                   }
                   $this$deleteRecursively.delete(contentDir);

@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import zh.a0_2;
+import okhttp3.Protocol;
 
 /**
  * Forwards to one delegate, built by the factory from the first matching socket; later sockets
@@ -61,7 +61,7 @@ public final class DelegatingSocketAdapter implements k_2 {
     }
 
     @Override
-    public void d(SSLSocket sslSocket, String hostname, List<? extends a0_2> protocols)
+    public void d(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols)
             throws IOException, NoSuchMethodException {
         k_2 delegate = getDelegate(sslSocket);
         // Without a delegate the call does nothing.

@@ -36,7 +36,7 @@ public final class AppModules {
             // the same class twice would produce the same key.
             DefinitionUtils.declareDefinition(beanDefinition, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition.primaryType, null, qualifier), false);
             DiskCacheDefinition diskCacheDefinition = DiskCacheDefinition.INSTANCE;
-            app.callback.BeanDefinition beanDefinition2 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(zh.Cache.class), null, diskCacheDefinition, kind, emptyList);
+            app.callback.BeanDefinition beanDefinition2 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(okhttp3.Cache.class), null, diskCacheDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition2, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition2.primaryType, null, qualifier), false);
             LoggingInterceptorDefinition loggingInterceptorDefinition = LoggingInterceptorDefinition.INSTANCE;
             app.callback.BeanDefinition beanDefinition3 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(okhttp3.logging.HttpLoggingInterceptor.class), null, loggingInterceptorDefinition, kind, emptyList);
@@ -59,12 +59,12 @@ public final class AppModules {
             app.callback.BeanDefinition beanDefinition8 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(inspector.HttpInspector.class), null, applicationContextFactoryDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition8, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition8.primaryType, null, qualifier), false);
             ApplicationFactoryDefinition applicationFactoryDefinition = ApplicationFactoryDefinition.INSTANCE;
-            app.callback.BeanDefinition beanDefinition9 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(zh.Interceptor.class), null, applicationFactoryDefinition, kind, emptyList);
+            app.callback.BeanDefinition beanDefinition9 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(okhttp3.Interceptor.class), null, applicationFactoryDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition9, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition9.primaryType, null, qualifier), false);
             HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
-            // RetrofitDefinition resolves the zh.z client, so this factory has to stay registered
+            // RetrofitDefinition resolves the OkHttpClient client, so this factory has to stay registered
             // for that build to succeed.
-            app.callback.BeanDefinition beanDefinition10 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(zh.z.class), null, httpClientDefinition, kind, emptyList);
+            app.callback.BeanDefinition beanDefinition10 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(okhttp3.OkHttpClient.class), null, httpClientDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition10, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition10.primaryType, null, qualifier), false);
             ApplicationHttpDefinition applicationHttpDefinition = ApplicationHttpDefinition.INSTANCE;
             app.callback.BeanDefinition beanDefinition11 = new app.callback.BeanDefinition<>(qualifier, gh.w_2.a(n4.c_2.class), null, applicationHttpDefinition, kind, emptyList);

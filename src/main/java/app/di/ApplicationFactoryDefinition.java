@@ -19,7 +19,7 @@ public final class ApplicationFactoryDefinition extends gh.j_2 implements fh.p_2
         org.koin.core.module.Module modelRegistry = AppModules.koinModule;
         fa.p0_2.f(applicationOrThrow, "context");
         // The interceptor is built around the application resolved above. AppModules registers it
-        // under zh.w_2, so lookups of that type return this object.
+        // under okhttp3.Interceptor, so lookups of that type return this object.
         return new UserAgentInterceptor(applicationOrThrow);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import registry.Module;
 import params.ParametersHolder;
 import org.koin.core.scope.Scope;
-import zh.Cache;
+import okhttp3.Cache;
 
 import java.io.File;
 

@@ -14,8 +14,8 @@ import registry.Module;
 import okhttp3.logging.HttpLoggingInterceptor;
 import params.ParametersHolder;
 import org.koin.core.scope.Scope;
-import zh.Cache;
-import zh.Interceptor;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 import zh.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;

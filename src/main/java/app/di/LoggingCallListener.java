@@ -8,50 +8,50 @@ import java.net.Proxy;
 import java.util.List;
 
 // Logs each stage of an HTTP call and notifies the CallTimer tagged on the request
-public final class LoggingCallListener extends zh.p_2 {
+public final class LoggingCallListener extends okhttp3.EventListener {
     @Override
-    public void A(zh.e_2 call, zh.g0_2 response) {
+    public void satisfactionFailure(okhttp3.Call call, okhttp3.Response response) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request satisfactionFailure");
     }
 
     @Override
-    public void B(zh.e_2 call, zh.t_2 handshake) {
+    public void secureConnectEnd(okhttp3.Call call, okhttp3.Handshake handshake) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request secureConnectEnd");
     }
 
     @Override
-    public void C(zh.e_2 call) {
+    public void secureConnectStart(okhttp3.Call call) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request secureConnectStart");
     }
 
     @Override
-    public void a(zh.e_2 call, zh.g0_2 response) {
+    public void cacheConditionalHit(okhttp3.Call call, okhttp3.Response response) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request cacheConditionalHit");
     }
 
     @Override
-    public void b(zh.e_2 call, zh.g0_2 response) {
+    public void cacheHit(okhttp3.Call call, okhttp3.Response response) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request cacheHit");
     }
 
     @Override
-    public void c(zh.e_2 call) {
+    public void cacheMiss(okhttp3.Call call) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request cacheMiss");
     }
 
     @Override
-    public void d(zh.e_2 call) {
+    public void callEnd(okhttp3.Call call) {
         el.a_2.a.a("Request callEnd");
     }
 
     @Override
-    public void e(zh.e_2 call, IOException iOException) {
+    public void callFailed(okhttp3.Call call, IOException iOException) {
         el.a_2.a.a("Request callFailed");
     }
 
@@ -60,11 +60,11 @@ public final class LoggingCallListener extends zh.p_2 {
      * logged.
      */
     @Override
-    public void f(zh.e_2 call) {
-        // The cast to di.e_2 throws ClassCastException for any other call implementation.
+    public void callStart(okhttp3.Call call) {
+        // The cast to RealCall throws ClassCastException for any other call implementation.
         // Class.cast passes null through, so a call without a timer reaches the null check rather
         // than failing.
-        CallTimer callTimer = (CallTimer) CallTimer.class.cast(((di.e_2) call).T.f.get(CallTimer.class));
+        CallTimer callTimer = (CallTimer) CallTimer.class.cast(((okhttp3.internal.connection.RealCall) call).getOriginalRequest().getTags$okhttp().get(CallTimer.class));
         if (callTimer != null) {
             callTimer.onCallStart();
         }
@@ -72,23 +72,23 @@ public final class LoggingCallListener extends zh.p_2 {
     }
 
     @Override
-    public void g(zh.e_2 call) {
+    public void canceled(okhttp3.Call call) {
         el.a_2.a.a("Request canceled");
     }
 
     @Override
-    public void h(zh.e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, zh.a0_2 protocol) {
+    public void connectEnd(okhttp3.Call call, InetSocketAddress inetSocketAddress, Proxy proxy, okhttp3.Protocol protocol) {
         fa.p0_2.f(call, "call");
         fa.p0_2.f(inetSocketAddress, "inetSocketAddress");
         fa.p0_2.f(proxy, "proxy");
         // Only connectEnd forwards to the superclass before logging. The other hooks override
         // without calling super.
-        super.h(call, inetSocketAddress, proxy, protocol);
+        super.connectEnd(call, inetSocketAddress, proxy, protocol);
         el.a_2.a.a("Request connectEnd");
     }
 
     @Override
-    public void i(zh.e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, zh.a0_2 protocol, IOException iOException) {
+    public void connectFailed(okhttp3.Call call, InetSocketAddress inetSocketAddress, Proxy proxy, okhttp3.Protocol protocol, IOException iOException) {
         fa.p0_2.f(inetSocketAddress, "inetSocketAddress");
         fa.p0_2.f(proxy, "proxy");
         // connectFailed is the one hook that hands the exception to the logger. The other failure
@@ -97,94 +97,94 @@ public final class LoggingCallListener extends zh.p_2 {
     }
 
     @Override
-    public void j(zh.e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+    public void connectStart(okhttp3.Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         fa.p0_2.f(call, "call");
         fa.p0_2.f(inetSocketAddress, "inetSocketAddress");
         el.a_2.a.a("Request connectStart");
     }
 
     @Override
-    public void k(zh.e_2 call, zh.j_2 connection) {
+    public void connectionAcquired(okhttp3.Call call, okhttp3.Connection connection) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request connectionAcquired");
     }
 
     @Override
-    public void l(zh.e_2 call, zh.j_2 connection) {
+    public void connectionReleased(okhttp3.Call call, okhttp3.Connection connection) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request connectionReleased");
     }
 
     @Override
-    public void m(zh.e_2 call, String str, List<? extends InetAddress> list) {
+    public void dnsEnd(okhttp3.Call call, String str, List<InetAddress> list) {
         fa.p0_2.f(call, "call");
         fa.p0_2.f(str, "domainName");
         el.a_2.a.a("Request dnsEnd");
     }
 
     @Override
-    public void n(zh.e_2 call, String str) {
+    public void dnsStart(okhttp3.Call call, String str) {
         fa.p0_2.f(call, "call");
         fa.p0_2.f(str, "domainName");
         el.a_2.a.a("Request dnsStart");
     }
 
     @Override
-    public void o(zh.e_2 call, zh.v_2 httpUrl, List<? extends Proxy> list) {
+    public void proxySelectEnd(okhttp3.Call call, okhttp3.HttpUrl httpUrl, List<Proxy> list) {
         fa.p0_2.f(call, "call");
         fa.p0_2.f(httpUrl, "url");
         el.a_2.a.a("Request proxySelectEnd");
     }
 
     @Override
-    public void p(zh.e_2 call, zh.v_2 httpUrl) {
+    public void proxySelectStart(okhttp3.Call call, okhttp3.HttpUrl httpUrl) {
         fa.p0_2.f(call, "call");
         fa.p0_2.f(httpUrl, "url");
         el.a_2.a.a("Request proxySelectStart");
     }
 
     @Override
-    public void q(zh.e_2 call, long j) {
+    public void requestBodyEnd(okhttp3.Call call, long j) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request requestBodyEnd");
     }
 
     @Override
-    public void r(zh.e_2 call) {
+    public void requestBodyStart(okhttp3.Call call) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request requestBodyStart");
     }
 
     @Override
-    public void s(zh.e_2 call, IOException iOException) {
+    public void requestFailed(okhttp3.Call call, IOException iOException) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request requestFailed");
     }
 
     @Override
-    public void t(zh.e_2 call, zh.b0_2 request) {
+    public void requestHeadersEnd(okhttp3.Call call, okhttp3.Request request) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request requestHeadersEnd");
     }
 
     @Override
-    public void u(zh.e_2 call) {
+    public void requestHeadersStart(okhttp3.Call call) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request requestHeadersStart");
     }
 
     @Override
-    public void v(zh.e_2 call, long j) {
+    public void responseBodyEnd(okhttp3.Call call, long j) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request responseBodyEnd");
     }
 
     @Override
-    public void w(zh.e_2 call) {
+    public void responseBodyStart(okhttp3.Call call) {
         fa.p0_2.f(call, "call");
         // Reads the tag the same way callStart does, so the same timer receives
         // onResponseBodyStart. If the lookup changes in one hook, it has to change in both.
-        CallTimer callTimer = (CallTimer) CallTimer.class.cast(((di.e_2) call).T.f.get(CallTimer.class));
+        CallTimer callTimer = (CallTimer) CallTimer.class.cast(((okhttp3.internal.connection.RealCall) call).getOriginalRequest().getTags$okhttp().get(CallTimer.class));
         if (callTimer != null) {
             callTimer.onResponseBodyStart();
         }
@@ -192,19 +192,19 @@ public final class LoggingCallListener extends zh.p_2 {
     }
 
     @Override
-    public void x(zh.e_2 call, IOException iOException) {
+    public void responseFailed(okhttp3.Call call, IOException iOException) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request responseFailed");
     }
 
     @Override
-    public void y(zh.e_2 call, zh.g0_2 response) {
+    public void responseHeadersEnd(okhttp3.Call call, okhttp3.Response response) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request cacheHit");
     }
 
     @Override
-    public void z(zh.e_2 call) {
+    public void responseHeadersStart(okhttp3.Call call) {
         fa.p0_2.f(call, "call");
         el.a_2.a.a("Request responseHeadersStart");
     }

@@ -24,7 +24,7 @@ public final class RetrofitDefinition extends gh.j_2 implements fh.p_2 {
         // are fetched once and kept by the built instance.
         fa.p0_2.f(parametersHolder, "it");
         Context applicationOrThrow = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
-        zh.z okHttpClient = (zh.z) scope.get(gh.w_2.a(zh.z.class), null, null);
+        okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) scope.get(gh.w_2.a(okhttp3.OkHttpClient.class), null, null);
         retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = (retrofit2.converter.gson.GsonConverterFactory) scope.get(gh.w_2.a(retrofit2.converter.gson.GsonConverterFactory.class), null, null);
         zf.c_2 coroutineCallAdapterFactory = (zf.c_2) scope.get(gh.w_2.a(zf.c_2.class), null, null);
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
@@ -37,11 +37,11 @@ public final class RetrofitDefinition extends gh.j_2 implements fh.p_2 {
         ArrayList callAdapterFactories = new ArrayList<>();
         String string = applicationOrThrow.getString(ixvelio.app.remove.R.string.base_endpoint);
         Objects.requireNonNull(string, "baseUrl == null");
-        zh.v_2.a_2 urlBuilder = new zh.v_2.a_2();
-        urlBuilder.d(null, string);
-        zh.v_2 baseUrl = urlBuilder.a();
+        okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
+        urlBuilder.parse$okhttp(null, string);
+        okhttp3.HttpUrl baseUrl = urlBuilder.build();
         // The base URL has to end with an empty path segment, i.e. a trailing slash
-        List<String> pathSegments = baseUrl.g;
+        List<String> pathSegments = baseUrl.pathSegments();
         // Example: a resource ending in api/ parses to segments api and an empty one, and passes.
         // One ending in api leaves api last and throws.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {

@@ -15,12 +15,12 @@ import okhttp3.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
 import vg.EmptyMap;
 import kotlin.collections.MapsKt;
-import zh.Headers;
-import zh.HttpUrl;
-import zh.Interceptor;
-import zh.Request;
-import zh.RequestBody;
-import zh.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Adds a User-Agent header to each request and sends a rebuilt request with the same URL, method,
@@ -34,25 +34,25 @@ public final class UserAgentInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         Context $context = this.context;
         Intrinsics.checkNotNullParameter($context, "$context");
         Intrinsics.checkNotNullParameter(chain, "it");
         Request request = chain.request();
         Objects.requireNonNull(request);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        HttpUrl httpUrl = request.url;
-        String str = request.method;
-        RequestBody requestBody = request.body;
+        HttpUrl httpUrl = request.url();
+        String str = request.method();
+        RequestBody requestBody = request.body();
         Map map;
         // Tags are copied into a mutable map, which is empty when the request has none, so the
         // original request's map is left untouched.
-        if (request.tags.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             map = new LinkedHashMap<>();
         } else {
-            map = MapsKt.toMutableMap(request.tags);
+            map = MapsKt.toMutableMap(request.getTags$okhttp());
         }
-        Headers.Builder builder = request.headers.newBuilder();
+        Headers.Builder builder = request.headers().newBuilder();
         String string = $context.getString(R.string.app_name);
         String release = Build.VERSION.RELEASE;
         // Example with app name MyApp, package com.example and Android 13: "MyApp/3.4.0
@@ -61,7 +61,7 @@ public final class UserAgentInterceptor implements Interceptor {
         Object[] objArr = {string, "3.4.0", $context.getPackageName(), "154", release, "4.9.3"};
         String format = String.format("%s/%s (%s;build:%s;Android %s) okhttp/%s", Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        builder.a("User-Agent", format);
+        builder.add("User-Agent", format);
         if (httpUrl != null) {
             Headers headers = builder.build();
             byte[] bArr = Util.EMPTY_BYTE_ARRAY;

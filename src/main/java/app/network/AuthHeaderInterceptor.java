@@ -25,18 +25,18 @@ import util.SharedPreferenceHelper;
 import vg.p_2;
 import vg.t_2;
 
-import zh.b0_2;
-import zh.f0_2;
-import zh.g0_2;
-import zh.u_2;
-import zh.v_2;
-import zh.w_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 /**
  * Adds App Check and bearer headers to requests for the base endpoint that do not already carry an
  * Authorization header.
  */
-public final class AuthHeaderInterceptor implements w_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
 
     public final TokenGenerator tokenGenerator;
     public final Context context;
@@ -47,31 +47,31 @@ public final class AuthHeaderInterceptor implements w_2 {
     }
 
     @Override
-    public g0_2 intercept(w_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        b0_2 request = chain.f();
-        b0_2 originalRequest = chain.f();
+        Request request = chain.request();
+        Request originalRequest = chain.request();
         Objects.requireNonNull(originalRequest);
 
         Map<Class<?>, Object> tags = new LinkedHashMap<>();
-        v_2 url = originalRequest.b;
-        String method = originalRequest.c;
-        f0_2 body = originalRequest.e;
+        HttpUrl url = originalRequest.url();
+        String method = originalRequest.method();
+        RequestBody body = originalRequest.body();
         Map<Class<?>, Object> requestTags;
-        if (originalRequest.f.isEmpty()) {
+        if (originalRequest.getTags$okhttp().isEmpty()) {
             requestTags = new LinkedHashMap<>();
         } else {
-            requestTags = t_2.T(originalRequest.f);
+            requestTags = t_2.T(originalRequest.getTags$okhttp());
         }
 
         // inlined code
-        u_2.a_2 headers = originalRequest.d.l();
+        Headers.Builder headers = originalRequest.headers().newBuilder();
 
-        String authorization = request.d.f("Authorization");
+        String authorization = request.headers().get("Authorization");
         // A request that already has a non-empty Authorization value gets no added headers; it is
         // only rebuilt and sent.
         if (authorization == null || authorization.length() == 0) {
-            String endpoint = request.b.k().toString();
+            String endpoint = request.url().url().toString();
             Intrinsics.checkNotNullExpressionValue(endpoint, "request.url.toUrl().toString()");
 
             String baseEndpoint = context.getString(R.string.base_endpoint);
@@ -108,7 +108,7 @@ public final class AuthHeaderInterceptor implements w_2 {
                         if (!tokenExpiring) {
                             // saved token is still valid
                             newTokenNeeded = false;
-                            headers.a("X-Firebase-AppCheck", appCheckToken);
+                            headers.add("X-Firebase-AppCheck", appCheckToken);
                         }
                     }
 
@@ -154,7 +154,7 @@ public final class AuthHeaderInterceptor implements w_2 {
                         // The header is only added, and the token only saved, when a non-empty
                         // token was obtained.
                         if (token != null) {
-                            headers.a("X-Firebase-AppCheck", token);
+                            headers.add("X-Firebase-AppCheck", token);
                             Context tokenContext = IxveLioApplication.instance;
                             if (tokenContext == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -177,11 +177,11 @@ public final class AuthHeaderInterceptor implements w_2 {
                     if (token == null) {
                         // If generation fails, the untouched original request is sent, so any App
                         // Check header added above is dropped as well.
-                        return chain.g(request);
+                        return chain.proceed(request);
                     } else {
                         String s1 = "Bearer " + token.token;
                         Intrinsics.checkNotNullParameter(s1, "value");
-                        headers.a("Authorization", s1);
+                        headers.add("Authorization", s1);
 
                         String authToken = token.token;
                         Intrinsics.checkNotNullParameter(authToken, "value");
@@ -200,7 +200,7 @@ public final class AuthHeaderInterceptor implements w_2 {
 
                     String s1 = "Bearer " + authToken;
                     Intrinsics.checkNotNullParameter(s1, "value");
-                    headers.a("Authorization", s1);
+                    headers.add("Authorization", s1);
                 }
             }
         }
@@ -208,7 +208,7 @@ public final class AuthHeaderInterceptor implements w_2 {
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         } else {
-            u_2 newHeaders = headers.d();
+            Headers newHeaders = headers.build();
             byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             Map unmodifiableTags;
             if (requestTags.isEmpty()) {
@@ -219,10 +219,10 @@ public final class AuthHeaderInterceptor implements w_2 {
             }
 
             // The rebuilt request keeps the original URL, method, body and tags.
-            request = new b0_2(url, method, newHeaders, body, unmodifiableTags);
+            request = new Request(url, method, newHeaders, body, unmodifiableTags);
         }
 
-        g0_2 response = chain.g(request);
+        Response response = chain.proceed(request);
 
         return response;
     }

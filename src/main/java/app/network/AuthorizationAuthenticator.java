@@ -25,18 +25,18 @@ import ixvelio.app.remove.IxveLioApplication;
 import vg.p_2;
 import vg.t_2;
 
-import zh.b0_2;
-import zh.f0_2;
-import zh.g0_2;
-import zh.i0_2;
-import zh.u_2;
-import zh.v_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
 /**
  * Re-authenticates a response by creating a new access token and building a copy of the original
  * request that carries it.
  */
-public final class AuthorizationAuthenticator implements zh.b_2 {
+public final class AuthorizationAuthenticator implements okhttp3.Authenticator {
 
     public final TokenGenerator tokenGenerator;
 
@@ -45,18 +45,18 @@ public final class AuthorizationAuthenticator implements zh.b_2 {
     }
 
     @Override
-    public b0_2 authenticate(i0_2 route, g0_2 response) {
+    public Request authenticate(Route route, Response response) {
         // Whatever the task returns is this method's result; null means no new token was created.
-        return (b0_2) up0.h(null, new AuthenticateTask(response, null), 1, null);
+        return (Request) up0.h(null, new AuthenticateTask(response, null), 1, null);
     }
 
     @DebugMetadata(c = "ixvelio.app.remove.network.AuthorizationAuthenticator$authenticate$1", f = "AuthorizationAuthenticator.kt",
             l = {}, m = "invokeSuspend")
     final class AuthenticateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
-        private final g0_2 response;
+        private final Response response;
 
-        AuthenticateTask(g0_2 response, Continuation<? super AuthenticateTask> continuation) {
+        AuthenticateTask(Response response, Continuation<? super AuthenticateTask> continuation) {
             super(2, (Continuation) continuation);
             this.response = response;
         }
@@ -68,7 +68,7 @@ public final class AuthorizationAuthenticator implements zh.b_2 {
             // server time.
             tokenGenerator.serverTime.sync();
             AccessToken token = tokenGenerator.createToken();
-            b0_2 newRequest = null;
+            Request newRequest = null;
             // When token creation fails, newRequest stays null and no preferences are written.
             if (token != null) {
                 Context context = IxveLioApplication.instance;
@@ -86,35 +86,35 @@ public final class AuthorizationAuthenticator implements zh.b_2 {
                 }
                 expiryContext.getSharedPreferences("snap_edit", 0).edit().putLong("ACCESS_TOKEN_EXPIRED_AT", token.expiredAt).apply();
 
-                b0_2 originalRequest = response.E;
+                Request originalRequest = response.request();
                 // A retry can only be built from the request that produced this response.
                 Objects.requireNonNull(originalRequest);
 
                 Map<Class<?>, Object> tags = new LinkedHashMap<>();
-                v_2 url = originalRequest.b;
-                String method = originalRequest.c;
-                f0_2 body = originalRequest.e;
+                HttpUrl url = originalRequest.url();
+                String method = originalRequest.method();
+                RequestBody body = originalRequest.body();
                 Map<Class<?>, Object> requestTags;
-                if (originalRequest.f.isEmpty()) {
+                if (originalRequest.getTags$okhttp().isEmpty()) {
                     requestTags = new LinkedHashMap<>();
                 } else {
-                    requestTags = t_2.T(originalRequest.f);
+                    requestTags = t_2.T(originalRequest.getTags$okhttp());
                 }
 
                 // inlined code
-                u_2.a_2 headers = originalRequest.d.l();
-                headers.f("Authorization");
+                Headers.Builder headers = originalRequest.headers().newBuilder();
+                headers.removeAll("Authorization");
                 // The header value is the scheme followed by the raw token, e.g. token abc gives
                 // "Bearer abc".
                 String s1 = "Bearer " + token.token;
 
                 Intrinsics.checkNotNullParameter(s1, "value");
-                headers.a("Authorization", s1);
+                headers.add("Authorization", s1);
 
                 if (url == null) {
                     throw new IllegalStateException("url == null".toString());
                 } else {
-                    u_2 finalHeaders = headers.d();
+                    Headers finalHeaders = headers.build();
                     byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                     Map unmodifiableTags;
                     // Non-empty tags are copied into a fresh unmodifiable map, so later changes to
@@ -127,7 +127,7 @@ public final class AuthorizationAuthenticator implements zh.b_2 {
                     }
                     // The URL, method and body are carried over unchanged; only the headers differ
                     // from the original.
-                    newRequest = new b0_2(url, method, finalHeaders, body, unmodifiableTags);
+                    newRequest = new Request(url, method, finalHeaders, body, unmodifiableTags);
                 }
             }
             return newRequest;

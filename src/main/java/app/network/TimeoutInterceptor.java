@@ -6,36 +6,36 @@ import kotlin.jvm.internal.Intrinsics;
 
 import oh.l_2;
 
-import zh.b0_2;
-import zh.g0_2;
-import zh.v_2;
-import zh.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 /**
  * Gives enhance requests longer timeouts; all other requests pass through unchanged.
  */
-public final class TimeoutInterceptor implements w_2 {
+public final class TimeoutInterceptor implements Interceptor {
     @Override
-    public g0_2 intercept(w_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        b0_2 request = chain.f();
-        v_2 url = request.b;
+        Request request = chain.request();
+        HttpUrl url = request.url();
 
-        g0_2 response;
+        Response response;
         // Upscale API, increase timeout
-        if (l_2.H(url.b(), "api/v2/enhance", false, 2) ||
-                l_2.H(url.b(), "api/v2/pro/enhance", false, 2)) {
+        if (l_2.H(url.encodedPath(), "api/v2/enhance", false, 2) ||
+                l_2.H(url.encodedPath(), "api/v2/pro/enhance", false, 2)) {
             el.a_2.b_2 logger = el.a_2.a;
             logger.l("LogService");
             logger.a("Update timeout for enhance image");
-            // Each of the three timeout settings becomes twice chain.e() in milliseconds, e.g.
+            // Each of the three timeout settings becomes twice chain.connectTimeoutMillis() in milliseconds, e.g.
             // 10000 becomes 20000, and the same request is then sent.
-            response = chain.b(chain.e() * 2, TimeUnit.MILLISECONDS)
-                    .d(chain.e() * 2, TimeUnit.MILLISECONDS)
-                    .a(chain.e() * 2, TimeUnit.MILLISECONDS)
-                    .g(chain.f());
+            response = chain.withConnectTimeout(chain.connectTimeoutMillis() * 2, TimeUnit.MILLISECONDS)
+                    .withReadTimeout(chain.connectTimeoutMillis() * 2, TimeUnit.MILLISECONDS)
+                    .withWriteTimeout(chain.connectTimeoutMillis() * 2, TimeUnit.MILLISECONDS)
+                    .proceed(chain.request());
         } else {
-            response = chain.g(chain.f());
+            response = chain.proceed(chain.request());
         }
         return response;
     }

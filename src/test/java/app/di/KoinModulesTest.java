@@ -101,8 +101,8 @@ public class KoinModulesTest {
         assertEquals(new File(context.getCacheDir(), "HttpCache"), get(koin, kClass("java.io.File")));
         assertTrue(new File(context.getCacheDir(), "HttpCache").isDirectory());
         for (String lookedUp : Arrays.asList("cache.CacheService", "app.network.ApiService", "rj.Retrofit", "com.lyft.kronos.KronosClock",
-                "com.google.gson.Gson", "retrofit2.converter.gson.GsonConverterFactory", "zf.c_2", "zh.Cache", "okhttp3.logging.HttpLoggingInterceptor", "zh.Interceptor",
-                "inspector.HttpInspector", "zh.z", "n4.c_2", "app.billing.SubscriptionRepository", "app.billing.AnimeRepository")) {
+                "com.google.gson.Gson", "retrofit2.converter.gson.GsonConverterFactory", "zf.c_2", "okhttp3.Cache", "okhttp3.logging.HttpLoggingInterceptor", "okhttp3.Interceptor",
+                "inspector.HttpInspector", "okhttp3.OkHttpClient", "n4.c_2", "app.billing.SubscriptionRepository", "app.billing.AnimeRepository")) {
             assertTrue(lookedUp, kClass(lookedUp).isInstance(get(koin, kClass(lookedUp))));
         }
     }
