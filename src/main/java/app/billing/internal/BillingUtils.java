@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import lb.e5_2;
 
-import ni.f0_2;
+import okio.SegmentedByteString;
 
 import p0.h0_2;
 
@@ -122,13 +122,13 @@ public class BillingUtils implements eq0, us1, h0_2 {
     }
 
     // Binary search over the directory for the segment that holds the given byte position.
-    public static final int segmentIndex(f0_2 byteString, int position) {
-        int[] directory = byteString.J;
+    public static final int segmentIndex(SegmentedByteString byteString, int position) {
+        int[] directory = byteString.getDirectory$okio();
         // Entries are compared with position + 1. Example with directory {3, 7, 10}: position 2
         // matches 3 and gives 0, position 3 misses and gives 1, and position 7 misses and gives 2.
         int key = position + 1;
-        // Only the first I.length entries are searched, even if J is longer.
-        int segmentCount = byteString.I.length;
+        // Only the first segments.length entries are searched, even if the directory is longer.
+        int segmentCount = byteString.getSegments$okio().length;
         p0_2.f(directory, "<this>");
         int high = segmentCount - 1;
         int low = 0;
