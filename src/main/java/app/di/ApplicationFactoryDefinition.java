@@ -14,15 +14,15 @@ public final class ApplicationFactoryDefinition extends Lambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Application applicationOrThrow = i7.g_2.e(scope);
+        Application applicationOrThrow = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
         org.koin.core.module.Module modelRegistry = AppModules.koinModule;
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         // The interceptor is built around the application resolved above. AppModules registers it
-        // under zh.w_2, so lookups of that type return this object.
+        // under okhttp3.Interceptor, so lookups of that type return this object.
         return new UserAgentInterceptor(applicationOrThrow);
     }
 }

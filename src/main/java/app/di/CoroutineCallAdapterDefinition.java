@@ -9,8 +9,8 @@ public final class CoroutineCallAdapterDefinition extends kotlin.jvm.internal.La
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import registry.Module;
 import params.ParametersHolder;
-import pj.Scope;
-import zh.Cache;
+import org.koin.core.scope.Scope;
+import okhttp3.Cache;
 
 import java.io.File;
 

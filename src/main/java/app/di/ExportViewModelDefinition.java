@@ -19,12 +19,12 @@ public final class ExportViewModelDefinition extends Lambda implements Function2
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Takes a plain Context from the scope rather than an application lookup. Argument order
         // follows the RestyleViewModel constructor, and each missing binding fails at creation.
-        return new RestyleViewModel((ImageFileManager) scope.a(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+        return new RestyleViewModel((ImageFileManager) scope.get(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -9,15 +9,15 @@ public final class GsonConverterDefinition extends kotlin.jvm.internal.Lambda im
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // The converter wraps whichever qf.j_2 the scope supplies, so its serialization settings
+        // The converter wraps whichever Gson the scope supplies, so its serialization settings
         // come from that binding, not from here.
-        qf.j_2 gson = (qf.j_2) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(qf.j_2.class), null, null);
+        com.google.gson.Gson gson = (com.google.gson.Gson) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, null);
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gSon");
-        return new sj.a_2(gson);
+        return retrofit2.converter.gson.GsonConverterFactory.create(gson);
     }
 }

@@ -9,13 +9,13 @@ public final class GsonDefinition extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         // Builds with the builder's defaults and reads nothing from the scope, so every resolution
         // returns a separate instance.
-        return new qf.k_2().a();
+        return new com.google.gson.GsonBuilder().create();
     }
 }

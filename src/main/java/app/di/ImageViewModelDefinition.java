@@ -19,13 +19,13 @@ public final class ImageViewModelDefinition extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Besides the shared repositories, this view model takes the n4.c_2 binding, which
         // AppModules registers as a factory. Each EnhanceImageViewModel therefore receives its own
         // n4.c_2.
-        return new EnhanceImageViewModel((ImageFileManager) scope.a(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (n4.c_2) scope.a(Reflection.getOrCreateKotlinClass(n4.c_2.class), null, null));
+        return new EnhanceImageViewModel((ImageFileManager) scope.get(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (n4.c_2) scope.get(Reflection.getOrCreateKotlinClass(n4.c_2.class), null, null));
     }
 }

@@ -21,31 +21,31 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        pj.a_2 scope = (pj.a_2) obj;
-        mj.a_2 parametersHolder = (mj.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         // Registered as a single, so the client, converter and adapter factories resolved below
         // are fetched once and kept by the built instance.
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Context applicationOrThrow = i7.g_2.e(scope);
-        zh.z okHttpClient = (zh.z) scope.a(Reflection.getOrCreateKotlinClass(zh.z.class), null, null);
-        sj.a_2 gsonConverterFactory = (sj.a_2) scope.a(Reflection.getOrCreateKotlinClass(sj.a_2.class), null, null);
-        zf.c_2 coroutineCallAdapterFactory = (zf.c_2) scope.a(Reflection.getOrCreateKotlinClass(zf.c_2.class), null, null);
+        Context applicationOrThrow = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
+        okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null);
+        retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = (retrofit2.converter.gson.GsonConverterFactory) scope.get(Reflection.getOrCreateKotlinClass(retrofit2.converter.gson.GsonConverterFactory.class), null, null);
+        zf.c_2 coroutineCallAdapterFactory = (zf.c_2) scope.get(Reflection.getOrCreateKotlinClass(zf.c_2.class), null, null);
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(gsonConverterFactory, "gSonConverterFactory");
         Intrinsics.checkNotNullParameter(coroutineCallAdapterFactory, "coroutineCallAdapterFactory");
-        rj.v_2 platform = rj.v_2.c;
+        rj.Platform platform = rj.Platform.PLATFORM;
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
         String string = applicationOrThrow.getString(ixvelio.app.remove.R.string.base_endpoint);
         Objects.requireNonNull(string, "baseUrl == null");
-        zh.v_2.a_2 urlBuilder = new zh.v_2.a_2();
-        urlBuilder.d(null, string);
-        zh.v_2 baseUrl = urlBuilder.a();
+        okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
+        urlBuilder.parse$okhttp(null, string);
+        okhttp3.HttpUrl baseUrl = urlBuilder.build();
         // The base URL has to end with an empty path segment, i.e. a trailing slash
-        List<String> pathSegments = baseUrl.g;
+        List<String> pathSegments = baseUrl.pathSegments();
         // Example: a resource ending in api/ parses to segments api and an empty one, and passes.
         // One ending in api leaves api last and throws.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -55,17 +55,17 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
         // Call adapters are consulted in list order, so this coroutine adapter is tried before the
         // platform defaults appended below.
         callAdapterFactories.add(coroutineCallAdapterFactory);
-        Executor callbackExecutor = platform.a();
+        Executor callbackExecutor = platform.defaultCallbackExecutor();
         ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
         rj.g_2 defaultCallAdapterFactory = new rj.g_2(callbackExecutor);
-        // When platform.a is set, rj.e_2.a is placed before the executor-based default. Otherwise
+        // When platform.hasJava8Types is set, rj.e_2.a is placed before the executor-based default. Otherwise
         // only the default is added.
-        allCallAdapterFactories.addAll(platform.a ? Arrays.asList(new rj.c_2.a_2[]{rj.e_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
+        allCallAdapterFactories.addAll(platform.hasJava8Types ? Arrays.asList(new retrofit2.CallAdapter.Factory[]{rj.e_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
         // Built-in converters first, then the added ones, then the platform's optional converter
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
+        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
         allConverterFactories.add(new rj.a_2());
         allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.a ? Collections.singletonList(rj.r_2.a) : Collections.emptyList());
+        allConverterFactories.addAll(platform.hasJava8Types ? Collections.singletonList(rj.r_2.a) : Collections.emptyList());
         // Both lists are wrapped as unmodifiable, so no factory can be added once the instance is
         // built.
         return new rj.b0_2(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor,

@@ -65,7 +65,7 @@ public class ServiceUtils implements eq0, e0_2 {
         return reusable;
     }
 
-    public static final String buildKey(KClass name, nj.a_2 qualifier, nj.a_2 scopeQualifier) {
+    public static final String buildKey(KClass name, org.koin.core.qualifier.Qualifier qualifier, org.koin.core.qualifier.Qualifier scopeQualifier) {
         String canonicalName;
         Intrinsics.checkNotNullParameter(name, "clazz");
         Intrinsics.checkNotNullParameter(scopeQualifier, "scopeQualifier");
@@ -79,7 +79,7 @@ public class ServiceUtils implements eq0, e0_2 {
         if (canonicalName == null) {
             canonicalName = "";
         }
-        return qj.a_2.a(name) + ':' + canonicalName + ':' + scopeQualifier;
+        return org.koin.ext.KClassExtKt.getFullName(name) + ':' + canonicalName + ':' + scopeQualifier;
     }
 
     public static String stripDashes(String str) {

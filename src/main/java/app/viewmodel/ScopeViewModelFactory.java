@@ -1,18 +1,18 @@
 package app.viewmodel;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import parameter.ViewModelParameter;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds view models by looking them up in a Scope, using the class, qualifier and parameters held
  * in the ViewModelParameter.
  */
-public final class ScopeViewModelFactory<T extends p0_2> implements ViewModelProvider.Factory {
+public final class ScopeViewModelFactory<T extends ViewModel> implements ViewModelProvider.Factory {
     public final Scope scope;
     public final ViewModelParameter<T> parameter;
 
@@ -23,7 +23,7 @@ public final class ScopeViewModelFactory<T extends p0_2> implements ViewModelPro
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) this.scope.get(this.parameter.clazz, this.parameter.qualifier, this.parameter.parameters);
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -13,13 +13,13 @@ import params.ParametersHolder;
 
 import parameter.ViewModelParameter;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Saved-state variant: each lookup also receives the handle passed to create, placed ahead of any
  * caller-supplied parameters.
  */
-public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
+public final class ScopedSavedStateViewModelFactory<T extends ViewModel> extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
     public final Scope scope;
     public final ViewModelParameter<T> parameter;
 
@@ -44,7 +44,7 @@ public final class ScopedSavedStateViewModelFactory<T extends p0_2> extends andr
     }
 
     @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
-    public <T extends androidx.lifecycle.ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
+    public <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Scope scope = this.scope;
         ViewModelParameter<?> parameter = this.parameter;

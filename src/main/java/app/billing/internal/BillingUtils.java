@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import lb.e5_2;
 
-import ni.f0_2;
+import okio.SegmentedByteString;
 
 import p0.h0_2;
 
@@ -30,15 +30,15 @@ public class BillingUtils implements eq0, us1, h0_2 {
     public static final BillingUtils LISTENER_INSTANCE = new BillingUtils();
 
     /**
-     * Any Exception from the lookup becomes xi.a_2 with a setup hint; the outer catch rethrows
+     * Any Exception from the lookup becomes MissingAndroidContextException with a setup hint; the outer catch rethrows
      * that, or an Error, unchanged.
      */
-    public static final Application resolveApplication(pj.a_2 scope) {
+    public static final Application resolveApplication(org.koin.core.scope.Scope scope) {
         try {
             try {
-                return (Application) scope.a(w_2.a(Application.class), null, null);
+                return (Application) scope.get(w_2.a(Application.class), null, null);
             } catch (Exception e) {
-                throw new xi.a_2("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
+                throw new org.koin.android.error.MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
             }
         } catch (Throwable thrown) {
             // Written as throw so the compiler accepts that the method never falls through;
@@ -47,12 +47,12 @@ public class BillingUtils implements eq0, us1, h0_2 {
         }
     }
 
-    public static final Context resolveContext(pj.a_2 scope) {
+    public static final Context resolveContext(org.koin.core.scope.Scope scope) {
         try {
             try {
-                return (Context) scope.a(w_2.a(Context.class), null, null);
+                return (Context) scope.get(w_2.a(Context.class), null, null);
             } catch (Exception e) {
-                throw new xi.a_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+                throw new org.koin.android.error.MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -122,13 +122,13 @@ public class BillingUtils implements eq0, us1, h0_2 {
     }
 
     // Binary search over the directory for the segment that holds the given byte position.
-    public static final int segmentIndex(f0_2 byteString, int position) {
-        int[] directory = byteString.J;
+    public static final int segmentIndex(SegmentedByteString byteString, int position) {
+        int[] directory = byteString.getDirectory$okio();
         // Entries are compared with position + 1. Example with directory {3, 7, 10}: position 2
         // matches 3 and gives 0, position 3 misses and gives 1, and position 7 misses and gives 2.
         int key = position + 1;
-        // Only the first I.length entries are searched, even if J is longer.
-        int segmentCount = byteString.I.length;
+        // Only the first segments.length entries are searched, even if the directory is longer.
+        int segmentCount = byteString.getSegments$okio().length;
         p0_2.f(directory, "<this>");
         int high = segmentCount - 1;
         int low = 0;
