@@ -74,4 +74,8 @@ public interface Player {
     void clearVideoSurfaceHolder(SurfaceHolder holder);
 
     void release();
+
+    TrackSelectionParameters getTrackSelectionParameters();
+
+    void setTrackSelectionParameters(TrackSelectionParameters parameters);
 }

@@ -6,22 +6,21 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.view.SurfaceHolder;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import m1.h1_2;
-import m1.j1_2;
-import m1.l1_2;
-import m1.t0_2;
-import m1.w_2;
-
-public class ExoPlayer implements t0_2 {
+public class ExoPlayer implements Player {
     /** media3's C.TIME_UNSET */
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
 
@@ -50,7 +49,7 @@ public class ExoPlayer implements t0_2 {
     private long pendingPositionMs;
     private float speed = 1f;
     private SurfaceHolder surfaceHolder;
-    private l1_2 trackSelectionParameters = l1_2.DEFAULT;
+    private TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
     private Tracks tracks = Tracks.EMPTY;
 
     private final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
@@ -247,15 +246,14 @@ public class ExoPlayer implements t0_2 {
         listeners.clear();
     }
 
-    /** getTrackSelectionParameters */
     @Override
-    public l1_2 P() {
+    public TrackSelectionParameters getTrackSelectionParameters() {
         return trackSelectionParameters;
     }
 
-    /** setTrackSelectionParameters: applied to the MediaPlayer's tracks at once when it is prepared. */
+    /** Applied to the MediaPlayer's tracks at once when it is prepared. */
     @Override
-    public void R(l1_2 parameters) {
+    public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
         trackSelectionParameters = parameters;
         applyTrackSelection();
     }
@@ -415,16 +413,16 @@ public class ExoPlayer implements t0_2 {
     private void applyTrackSelection() {
         if (!prepared) return;
         MediaPlayer mp = mediaPlayer;
-        l1_2 params = trackSelectionParameters;
+        TrackSelectionParameters params = trackSelectionParameters;
         try {
             float volume = params.disabledTrackTypes.contains(1) ? 0f : 1f;
             mp.setVolume(volume, volume);
             MediaPlayer.TrackInfo[] infos = mp.getTrackInfo();
-            j1_2 audio = params.overrideOfType(1);
+            TrackSelectionOverride audio = params.overrideOfType(1);
             if (audio != null && audio.mediaTrackGroup.playerTrackIndex < infos.length) {
                 mp.selectTrack(audio.mediaTrackGroup.playerTrackIndex);
             }
-            j1_2 text = params.overrideOfType(3);
+            TrackSelectionOverride text = params.overrideOfType(3);
             // media3's SELECTION_FLAG_DEFAULT is 1: ignoring it (the "None" row) turns subtitles off.
             boolean textOff = params.disabledTrackTypes.contains(3) || (text == null && (params.ignoredTextSelectionFlags & 1) != 0);
             if (!textOff && text != null && text.mediaTrackGroup.playerTrackIndex < infos.length) {
@@ -453,7 +451,7 @@ public class ExoPlayer implements t0_2 {
                 if (type == -1) continue;
                 boolean selected = type == 2
                         || (Build.VERSION.SDK_INT >= 21 && mediaPlayer.getSelectedTrack(infos[i].getTrackType()) == i);
-                groups.add(new Tracks.Group(new h1_2(type, i, w_2.from(infos[i])), selected));
+                groups.add(new Tracks.Group(new TrackGroup(type, i, Format.from(infos[i])), selected));
             }
         } catch (RuntimeException ignored) {
             // no track information from this MediaPlayer

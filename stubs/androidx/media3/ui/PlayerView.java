@@ -1,4 +1,4 @@
-// Stand-in for media3's PlayerView (androidx.media3 is not served): a SurfaceView the player draws into, kept at the video's aspect ratio, with the player controls (c_2) over it.
+// Stand-in for media3's PlayerView (androidx.media3 is not served): a SurfaceView the player draws into, kept at the video's aspect ratio, with the player controls (PlayerControlView) over it.
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -13,11 +13,9 @@ import android.widget.TextView;
 
 import androidx.media3.common.Player;
 
-import m1.t0_2;
-
 public class PlayerView extends FrameLayout {
     private final SurfaceView surfaceView;
-    private final c_2 controller;
+    private final PlayerControlView controller;
     private final TextView subtitleView;
     private Player player;
     private boolean controllerAutoShow = true;
@@ -71,7 +69,7 @@ public class PlayerView extends FrameLayout {
         LayoutParams subtitleParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         subtitleParams.bottomMargin = Math.round(24 * getResources().getDisplayMetrics().density);
         addView(subtitleView, subtitleParams);
-        controller = new c_2(context);
+        controller = new PlayerControlView(context);
         addView(controller, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The controls start hidden; auto show, a tap or showController() brings them up.
         controller.hide();
@@ -94,7 +92,7 @@ public class PlayerView extends FrameLayout {
         videoWidth = 0;
         videoHeight = 0;
         requestLayout();
-        controller.setPlayer(player instanceof t0_2 ? (t0_2) player : null);
+        controller.setPlayer(player);
         if (player != null) {
             player.setVideoSurfaceHolder(surfaceView.getHolder());
             player.addListener(listener);

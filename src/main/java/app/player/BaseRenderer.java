@@ -2,12 +2,18 @@ package app.player;
 
 import java.util.Objects;
 
-import analytics.CameraIndex;
-import common.Format;
-import decoder.DecoderInputBuffer;
-import source.SampleStream;
+import androidx.media3.common.Format;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.MediaClock;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.SampleStream;
 
-import static util.Assertions.checkState;
+import static androidx.media3.common.util.Assertions.checkState;
 
 /**
  * An abstract base class for {@link Renderer} implementations.
@@ -16,7 +22,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
 
     public final int trackType;
 
-    public CameraIndex stream;
+    public PlayerId stream;
     public Format[] streamFormats;
     public long streamOffsetUs;
     public boolean streamEnded;
@@ -36,7 +42,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
 
     public final FormatHolder formatHolder;
 
-    public RendererOwner owner;
+    public RendererConfiguration owner;
     public int rendererIndex;
 
     /**
@@ -62,7 +68,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
 
     @Override
     public final void enable(
-            RendererOwner owner,
+            RendererConfiguration owner,
             Format[] formats,
             SampleStream sampleStream,
             long positionUs,
@@ -70,7 +76,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
             boolean mayRenderStartOfStream,
             long startPositionUs,
             long offsetUs)
-            throws PlaybackException {
+            throws ExoPlaybackException {
         checkState(state == 0);
         this.owner = owner;
         state = 1;
@@ -92,7 +98,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
 
     @Override
     public void handleMessage(int messageType, Object message)
-            throws PlaybackException {}
+            throws ExoPlaybackException {}
 
     @Override
     public final void replaceStream(
@@ -118,7 +124,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     }
 
     @Override
-    public final void resetPosition(long positionUs) throws PlaybackException {
+    public final void resetPosition(long positionUs) throws ExoPlaybackException {
         streamEnded = false;
         readingPositionUs = positionUs;
         onPositionReset(positionUs, false);
@@ -196,7 +202,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     }
 
     public abstract void onPositionReset(long positionUs, boolean joining)
-            throws PlaybackException;
+            throws ExoPlaybackException;
 
     public void onStarted() {
         // Do nothing.
@@ -221,12 +227,12 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
         return formatHolder;
     }
 
-    public final PlaybackException createRendererError(
+    public final ExoPlaybackException createRendererError(
             Throwable error, Format format, int errorCode) {
         return createRendererException(error, format, false, errorCode);
     }
 
-    public final PlaybackException createRendererException(
+    public final ExoPlaybackException createRendererException(
             Throwable cause,
             Format format,
             boolean isRecoverable,
@@ -241,13 +247,13 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
                 int capabilities = supportsFormat(format);
                 // Only the low three bits are format support, e.g. 0x2C & 7 = 4.
                 assignedFormatSupport = capabilities & 7;
-            } catch (PlaybackException e) {
+            } catch (ExoPlaybackException e) {
                 // Ignore, we are already failing.
             } finally {
                 inErrorHandling = false;
             }
         }
-        return new PlaybackException(
+        return new ExoPlaybackException(
                 1,
                 cause,
                 null,
@@ -282,7 +288,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
             // Long.MAX_VALUE marks no subsample offset and is left as it is, since adding the
             // stream offset would overflow.
             if (format.subsampleOffsetUs != Long.MAX_VALUE) {
-                Format.Builder builder = format.toBuilder();
+                Format.Builder builder = format.buildUpon();
                 builder.subsampleOffsetUs = format.subsampleOffsetUs + streamOffsetUs;
                 formatHolder.format = builder.build();
             }
@@ -291,7 +297,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     }
 
     @Override
-    public final void setIndex(int index, CameraIndex stream) {
+    public final void setIndex(int index, PlayerId stream) {
         this.rendererIndex = index;
         this.stream = stream;
     }

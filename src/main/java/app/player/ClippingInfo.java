@@ -1,9 +1,9 @@
 package app.player;
 
-import source.MediaSource;
-import util.Util;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.common.util.Util;
 
-import static util.Assertions.checkArgument;
+import static androidx.media3.common.util.Assertions.checkArgument;
 
 /** Positions and flags describing a media period. */
 public final class ClippingInfo {

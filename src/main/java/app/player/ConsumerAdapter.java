@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelClickListener;
 import java.io.IOException;
 import java.util.Objects;
 
-import analytics.PlaybackEventListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import app.remove.dialog.RemoveObjectsDialog;
 import events.DroppedEvent;
 import logs.Logger;
@@ -25,7 +25,7 @@ import services.ServiceModel;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
 import tasks.Continuation;
 import tasks.Task;
-import util.ListenerSet;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * One adapter serves several callback interfaces, and each method casts target to the type its
@@ -108,8 +108,8 @@ public final class ConsumerAdapter
 
     @Override
     public final void invoke(Object obj) {
-        PlaybackEventListener.EventInfo eventInfo = (PlaybackEventListener.EventInfo) this.target;
-        ((PlaybackEventListener) obj).onEvent(eventInfo);
+        AnalyticsListener.EventTime eventInfo = (AnalyticsListener.EventTime) this.target;
+        ((AnalyticsListener) obj).onEvent(eventInfo);
     }
 
     @Override

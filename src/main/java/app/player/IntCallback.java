@@ -1,7 +1,7 @@
 package app.player;
 
 import common.Playback;
-import util.ListenerSet;
+import androidx.media3.common.util.ListenerSet;
 
 public final class IntCallback implements ListenerSet.Event {
     public final int value;

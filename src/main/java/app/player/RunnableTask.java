@@ -6,7 +6,8 @@ import diagnostics.DiagnosticLogger;
 import metrics.AppState;
 import metrics.Metric;
 import metrics.NetworkMetric;
-import source.MediaSource;
+import androidx.media3.exoplayer.MediaPeriodQueue;
+import androidx.media3.exoplayer.source.MediaSource;
 import transport.MetricSender;
 
 /**
@@ -31,11 +32,11 @@ public final class RunnableTask implements java.lang.Runnable {
         switch (kind) {
             // Kind 0 passes queue info for the given period to the queue's collector.
             case 0:
-                PeriodQueue queue = (PeriodQueue) owner;
+                MediaPeriodQueue queue = (MediaPeriodQueue) owner;
                 com.google.common.collect.r_2.a_2 mediaPeriodInfo = (com.google.common.collect.r_2.a_2) arg1;
                 MediaSource.MediaPeriodId mediaPeriodId = (MediaSource.MediaPeriodId) arg2;
 
-                queue.collector.updateQueueInfo(mediaPeriodInfo.e(), mediaPeriodId);
+                queue.analyticsCollector.updateQueueInfo(mediaPeriodInfo.e(), mediaPeriodId);
                 break;
             // Any other kind wraps the network metric in a new Metric and sends it with the app
             // state.

@@ -2,7 +2,7 @@ package media.crypto;
 
 import android.media.MediaCodec;
 
-import util.Util;
+import androidx.media3.common.util.Util;
 
 public final class CryptoInfoHolder {
   public byte[] key;

@@ -11,26 +11,26 @@ import com.google.firebase.ktx.Firebase;
 import java.io.File;
 import java.util.Objects;
 
-import o1.m_2;
-import app.picker.camera.b_2;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import ixvelio.app.remove.repository.AdsService;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
 /**
- * The type of wrapped depends on which interface is used: c needs a b_2.a_2, and onActivityResult
+ * The type of wrapped depends on which interface is used: invoke needs an EventTime, and onActivityResult
  * needs an ImagePickerActivity, or the cast throws.
  */
-public final class CameraResultCallback implements m_2.a_2, ActivityResultCallback {
+public final class CameraResultCallback implements ListenerSet.Event, ActivityResultCallback {
     public final Object wrapped;
 
     public CameraResultCallback(Object obj) {
         this.wrapped = obj;
     }
 
-    @Override // o1.m_2.a_2
-    public final void c(Object obj) {
-        b_2.a_2 eventTime = (b_2.a_2) this.wrapped;
-        ((b_2) obj).o(eventTime);
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.wrapped;
+        ((AnalyticsListener) obj).o(eventTime);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

@@ -42,16 +42,16 @@ public final class ActionButtonClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.type) {
          case 0: {
-            androidx.media3.ui.c_2.g_2 settingsAdapter = (androidx.media3.ui.c_2.g_2) this.target;
-            androidx.media3.ui.c_2 controlView = settingsAdapter.this$0;
-            // Row 0 opens O0, row 1 opens T0, and any other row just closes the popup.
-            int position = settingsAdapter.f();
+            androidx.media3.ui.PlayerControlView.SettingViewHolder settingsAdapter = (androidx.media3.ui.PlayerControlView.SettingViewHolder) this.target;
+            androidx.media3.ui.PlayerControlView controlView = settingsAdapter.this$0;
+            // Row 0 opens playbackSpeedAdapter, row 1 opens audioTrackSelectionAdapter, and any other row just closes the popup.
+            int position = settingsAdapter.getBindingAdapterPosition();
             if (position == 0) {
-               controlView.f(controlView.O0);
+               controlView.displaySettingsWindow(controlView.playbackSpeedAdapter);
             } else if (position == 1) {
-               controlView.f(controlView.T0);
+               controlView.displaySettingsWindow(controlView.audioTrackSelectionAdapter);
             } else {
-               controlView.P0.dismiss();
+               controlView.settingsWindow.dismiss();
             }
             return;
          }

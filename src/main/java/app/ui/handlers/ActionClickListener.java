@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.type) {
          case 0:
-            androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) this.target, view);
+            androidx.media3.ui.PlayerControlView.a((androidx.media3.ui.PlayerControlView) this.target, view);
             return;
          case 1: {
             BottomSheetToolsView toolsView = (BottomSheetToolsView) this.target;

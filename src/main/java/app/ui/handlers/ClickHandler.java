@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.os.BundleKt;
 
-import m1.l1_2;
-import m1.t0_2;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Player;
 
 import app.ui.util.FileUriHelper;
 
@@ -52,16 +52,16 @@ public final class ClickHandler implements View.OnClickListener {
         // target.
         switch (type) {
             case 0:
-                androidx.media3.ui.c_2.j_2 handler = (androidx.media3.ui.c_2.j_2) target;
-                        t0_2 player = handler.this$0$.u0;
+                androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter handler = (androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter) target;
+                        Player player = handler.this$0$.player;
                         // With no player attached the click does nothing, and the dialog stays
                         // open.
                         if (player != null) {
-                            l1_2 params = player.P();
-                            handler.this$0$.u0.R(params.b().b(3).e(-3).a());
+                            TrackSelectionParameters params = player.getTrackSelectionParameters();
+                            handler.this$0$.player.setTrackSelectionParameters(params.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).build());
                             // The dialog is dismissed only after the new parameters have been
                             // applied to the player.
-                            handler.this$0$.P0.dismiss();
+                            handler.this$0$.settingsWindow.dismiss();
                         }
                         break;
 

@@ -5,17 +5,17 @@ import android.animation.ValueAnimator;
 import java.util.Objects;
 
 public final class ControlAnimationListener implements ValueAnimator.AnimatorUpdateListener {
-   public final androidx.media3.ui.b_2 owner;
+   public final androidx.media3.ui.DefaultTimeBar owner;
 
-   public ControlAnimationListener(androidx.media3.ui.b_2 owner) {
+   public ControlAnimationListener(androidx.media3.ui.DefaultTimeBar owner) {
       this.owner = owner;
    }
 
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
-      androidx.media3.ui.b_2 timeBar = this.owner;
+      androidx.media3.ui.DefaultTimeBar timeBar = this.owner;
       Objects.requireNonNull(timeBar);
-      timeBar.l0 = (Float) animator.getAnimatedValue();
-      timeBar.invalidate(timeBar.D);
+      timeBar.scrubberScale = (Float) animator.getAnimatedValue();
+      timeBar.invalidate(timeBar.seekBounds);
    }
 }

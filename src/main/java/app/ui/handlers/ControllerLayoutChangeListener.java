@@ -3,8 +3,6 @@ package app.ui.handlers;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.d1_2;
-
 /**
  * Hides the controls when the root view's inner area cannot fit them, and posts a follow-up update
  * when the width changes.
@@ -50,7 +48,7 @@ public final class ControllerLayoutChangeListener implements View.OnLayoutChange
                 // Only a width change, and only while the controls are shown, posts the second
                 // update. Height-only changes skip it.
                 if ((right - left != oldRight - oldLeft ? 1 : 0) != 0 && !c.isHidden) {
-                    view.post(new d1_2(c, 1));
+                    view.post(c::onLayoutWidthChanged);
                 }
     }
 }

@@ -49,24 +49,24 @@ public final class ControllerUpdateRunnable implements Runnable {
                                 controller.progressView.setLayoutParams(layoutParams);
                             }
                             View view = controller.progressView;
-                            if (view instanceof androidx.media3.ui.b_2) {
-                                androidx.media3.ui.b_2 timeBar = (androidx.media3.ui.b_2) view;
+                            if (view instanceof androidx.media3.ui.DefaultTimeBar) {
+                                androidx.media3.ui.DefaultTimeBar timeBar = (androidx.media3.ui.DefaultTimeBar) view;
                                 if (controller.isHidden) {
-                                    timeBar.d(true);
+                                    timeBar.hideScrubber(true);
                                 } else {
-                                    // Mode 1 calls d(false). Mode 3 leaves the time bar as it is.
-                                    // Any other mode stops k0 if it has started and resets the bar
+                                    // Mode 1 calls hideScrubber(false). Mode 3 leaves the time bar as it is.
+                                    // Any other mode stops scrubberScalingAnimator if it has started and resets the bar
                                     // before redrawing.
                                     int i = controller.visibilityMode;
                                     if (i == 1) {
-                                        timeBar.d(false);
+                                        timeBar.hideScrubber(false);
                                     } else if (i != 3) {
-                                        if (timeBar.k0.isStarted()) {
-                                            timeBar.k0.cancel();
+                                        if (timeBar.scrubberScalingAnimator.isStarted()) {
+                                            timeBar.scrubberScalingAnimator.cancel();
                                         }
-                                        timeBar.m0 = false;
-                                        timeBar.l0 = 1.0f;
-                                        timeBar.invalidate(timeBar.D);
+                                        timeBar.scrubberPaddingDisabled = false;
+                                        timeBar.scrubberScale = 1.0f;
+                                        timeBar.invalidate(timeBar.seekBounds);
                                     }
                                 }
                             }

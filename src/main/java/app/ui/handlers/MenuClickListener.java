@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import m1.l1_2;
-import m1.t0_2;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Player;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.BottomSheetToolsView;
@@ -38,21 +38,21 @@ public final class MenuClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.type) {
          case 0: {
-            androidx.media3.ui.c_2.b_2 trackAdapter = (androidx.media3.ui.c_2.b_2) this.target;
-            t0_2 player = trackAdapter.this$0$.u0;
+            androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter trackAdapter = (androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter) this.target;
+            Player player = trackAdapter.this$0$.player;
             // Without a player nothing happens, and the popup stays open.
             if (player != null) {
-               l1_2 parameters = player.P();
-               t0_2 currentPlayer = trackAdapter.this$0$.u0;
-               int sdkInt = o1.z.a;
-               currentPlayer.R(parameters.b().b(1).h(1, false).a());
-               androidx.media3.ui.c_2 controlView = trackAdapter.this$0$;
-               androidx.media3.ui.c_2.h_2 settingsAdapter = controlView.N0;
+               TrackSelectionParameters parameters = player.getTrackSelectionParameters();
+               Player currentPlayer = trackAdapter.this$0$.player;
+               int sdkInt = androidx.media3.common.util.Util.SDK_INT;
+               currentPlayer.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
+               androidx.media3.ui.PlayerControlView controlView = trackAdapter.this$0$;
+               androidx.media3.ui.PlayerControlView.SettingsAdapter settingsAdapter = controlView.settingsAdapter;
                String autoLabel = controlView.getResources().getString(R.string.exo_track_selection_auto);
                // Settings row 1 then shows the automatic-selection label.
-               settingsAdapter.e[1] = autoLabel;
+               settingsAdapter.subTexts[1] = autoLabel;
                // The popup closes only when a player exists.
-               trackAdapter.this$0$.P0.dismiss();
+               trackAdapter.this$0$.settingsWindow.dismiss();
             }
             return;
          }

@@ -42,7 +42,7 @@ public final class ToolClickListener implements View.OnClickListener {
       // Any type outside 0 to 4 treats the target as PremiumPlanActivity and goes back.
       switch (this.type) {
          case 0:
-            androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) this.target, view);
+            androidx.media3.ui.PlayerControlView.a((androidx.media3.ui.PlayerControlView) this.target, view);
             return;
          case 1: {
             BottomSheetToolsView toolsView = (BottomSheetToolsView) this.target;

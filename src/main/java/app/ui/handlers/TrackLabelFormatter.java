@@ -6,16 +6,17 @@ import android.text.TextUtils;
 import java.util.Locale;
 import java.util.Objects;
 
-import m1.l0_2;
-import m1.w_2;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Format;
+import androidx.media3.ui.TrackNameProvider;
 
 import ixvelio.app.remove.R;
 
 /**
- * Builds a readable label for a track format from string resources. a() never returns an empty
+ * Builds a readable label for a track format from string resources. getTrackName() never returns an empty
  * string.
  */
-public class TrackLabelFormatter implements z {
+public class TrackLabelFormatter implements TrackNameProvider {
    public final Resources resources;
 
    public TrackLabelFormatter(Resources resources) {
@@ -23,22 +24,22 @@ public class TrackLabelFormatter implements z {
       this.resources = resources;
    }
 
-   public final String buildBitrateLabel(w_2 format) {
-      int bitrate = format.K;
+   public final String buildBitrateLabel(Format format) {
+      int bitrate = format.bitrate;
       // -1 marks an unknown bitrate and gives "". Otherwise the value is shown in millions, so
       // 1,500,000 is passed as 1.5F.
       return bitrate == -1 ? "" : this.resources.getString(R.string.exo_track_bitrate, Float.valueOf(bitrate / 1000000.0F));
    }
 
-   public final String buildLanguageLabel(w_2 format) {
+   public final String buildLanguageLabel(Format format) {
       String[] parts = new String[2];
-      String language = format.F;
+      String language = format.language;
       boolean empty = TextUtils.isEmpty(language);
       String fallback = "";
       String displayName;
       // An empty language or "und" gives no language name.
       if (!empty && !"und".equals(language)) {
-         int sdkInt = o1.z.a;
+         int sdkInt = androidx.media3.common.util.Util.SDK_INT;
          // Locale.forLanguageTag needs API 21. Older devices use the Locale constructor instead.
          Locale locale = sdkInt >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
          Locale displayLocale;
@@ -68,28 +69,28 @@ public class TrackLabelFormatter implements z {
       parts[0] = displayName;
       parts[1] = this.buildRoleLabel(format);
       String joined = this.joinNonEmpty(parts);
-      // If both the language name and the role are empty, E is used when set, else "".
-      return TextUtils.isEmpty(joined) ? !TextUtils.isEmpty(format.E) ? format.E : fallback : joined;
+      // If both the language name and the role are empty, label is used when set, else "".
+      return TextUtils.isEmpty(joined) ? !TextUtils.isEmpty(format.label) ? format.label : fallback : joined;
    }
 
    /**
-    * Each set bit in H appends a role, in this order: 2 alternate, 4 supplementary, 8 commentary,
+    * Each set bit in roleFlags appends a role, in this order: 2 alternate, 4 supplementary, 8 commentary,
     * then 0x40 or 0x400 closed captions.
     */
-   public final String buildRoleLabel(w_2 format) {
+   public final String buildRoleLabel(Format format) {
       String label;
-      if ((format.H & 2) != 0) {
+      if ((format.roleFlags & 2) != 0) {
          label = this.resources.getString(R.string.exo_track_role_alternate);
       } else {
          label = "";
       }
-      if ((format.H & 4) != 0) {
+      if ((format.roleFlags & 4) != 0) {
          label = this.joinNonEmpty(label, this.resources.getString(R.string.exo_track_role_supplementary));
       }
-      if ((format.H & 8) != 0) {
+      if ((format.roleFlags & 8) != 0) {
          label = this.joinNonEmpty(label, this.resources.getString(R.string.exo_track_role_commentary));
       }
-      return (format.H & 0x440) != 0
+      return (format.roleFlags & 0x440) != 0
               ? this.joinNonEmpty(label, this.resources.getString(R.string.exo_track_role_closed_captions))
               : label;
    }
@@ -113,37 +114,37 @@ public class TrackLabelFormatter implements z {
    }
 
    @Override
-   public String a(w_2 format) {
+   public String getTrackName(Format format) {
       // 2 = video, 1 = audio, -1 = not known
-      int trackType = l0_2.g(format.O);
+      int trackType = MimeTypes.getTrackType(format.sampleMimeType);
       if (trackType == -1) {
-         String codecs = format.L;
+         String codecs = format.codecs;
          String videoMimeType = null;
          if (codecs != null) {
-            for (String codec : o1.z.N(codecs)) {
-               String mimeType = l0_2.c(codec);
-               if (mimeType != null && l0_2.j(mimeType)) {
+            for (String codec : androidx.media3.common.util.Util.splitCodecs(codecs)) {
+               String mimeType = MimeTypes.getMediaMimeType(codec);
+               if (mimeType != null && MimeTypes.isVideo(mimeType)) {
                   videoMimeType = mimeType;
                   break;
                }
             }
          }
          if (videoMimeType == null) {
-            String audioCodecs = format.L;
+            String audioCodecs = format.codecs;
             String audioMimeType = null;
             if (audioCodecs != null) {
-               for (String codec : o1.z.N(audioCodecs)) {
-                  String mimeType = l0_2.c(codec);
-                  if (mimeType != null && l0_2.h(mimeType)) {
+               for (String codec : androidx.media3.common.util.Util.splitCodecs(audioCodecs)) {
+                  String mimeType = MimeTypes.getMediaMimeType(codec);
+                  if (mimeType != null && MimeTypes.isAudio(mimeType)) {
                      audioMimeType = mimeType;
                      break;
                   }
                }
             }
             if (audioMimeType == null) {
-               if (format.T != -1 || format.U != -1) {
+               if (format.width != -1 || format.height != -1) {
                   trackType = 2;
-               } else if (format.b0 == -1 && format.c0 == -1) {
+               } else if (format.channelCount == -1 && format.sampleRate == -1) {
                   trackType = -1;
                } else {
                   trackType = 1;
@@ -161,8 +162,8 @@ public class TrackLabelFormatter implements z {
       if (trackType == 2) {
          String[] parts = new String[3];
          parts[0] = this.buildRoleLabel(format);
-         int width = format.T;
-         int height = format.U;
+         int width = format.width;
+         int height = format.height;
          parts[1] = width != -1 && height != -1
                  ? this.resources.getString(R.string.exo_track_resolution, Integer.valueOf(width), Integer.valueOf(height))
                  : empty;
@@ -171,7 +172,7 @@ public class TrackLabelFormatter implements z {
       } else if (trackType == 1) {
          String[] parts = new String[3];
          parts[0] = this.buildLanguageLabel(format);
-         int channelCount = format.b0;
+         int channelCount = format.channelCount;
          String channelLabel = empty;
          // 1 is mono, 2 stereo, 6 or 7 is 5.1, 8 is 7.1, and any other positive count is surround.
          // -1 or below 1 adds no channel label.

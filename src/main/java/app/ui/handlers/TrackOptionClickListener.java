@@ -3,26 +3,26 @@ package app.ui.handlers;
 import android.view.View;
 
 /**
- * Row click in a track option list. index is the row's position in e.
+ * Row click in a track option list. index is the row's position in playbackSpeeds.
  */
 public final class TrackOptionClickListener implements View.OnClickListener {
-   public final androidx.media3.ui.c_2.e_2 parent;
+   public final androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter parent;
    public final int index;
 
-   public TrackOptionClickListener(androidx.media3.ui.c_2.e_2 parent, int index) {
+   public TrackOptionClickListener(androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter parent, int index) {
       this.parent = parent;
       this.index = index;
    }
 
    @Override
    public final void onClick(View view) {
-      androidx.media3.ui.c_2.e_2 adapter = this.parent;
+      androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter adapter = this.parent;
       int position = this.index;
-      // Picking the row already at f skips b and only closes the popup.
-      if (position != adapter.f) {
-         androidx.media3.ui.c_2.b(adapter.this$0, adapter.e[position]);
+      // Picking the row already at selectedIndex skips setPlaybackSpeed and only closes the popup.
+      if (position != adapter.selectedIndex) {
+         androidx.media3.ui.PlayerControlView.setPlaybackSpeed(adapter.this$0, adapter.playbackSpeeds[position]);
       }
 
-      adapter.this$0.P0.dismiss();
+      adapter.this$0.settingsWindow.dismiss();
    }
 }
