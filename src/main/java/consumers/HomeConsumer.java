@@ -3,7 +3,7 @@ package consumers;
 import home.actions.HomeViewModel;
 import ixvelio.app.remove.repository.AdsService;
 import ixvelio.app.remove.screen.home.HomeActivity;
-import streams.StateStream;
+import io.reactivex.functions.Consumer;
 import util.NativeAdExtKt;
 
 /**
@@ -13,7 +13,7 @@ import util.NativeAdExtKt;
  * popup states (Home, Clear) need nothing here (the grid is built in onCreate, popups go through
  * adEvents).
  */
-public final class HomeConsumer implements StateStream.Consumer<Object> {
+public final class HomeConsumer implements Consumer<Object> {
     public final Object target;
     public final int kind;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import results.ResultInfo
-import streams.StateStream
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * View model of the home screen (HomeActivity).
@@ -57,11 +57,11 @@ class HomeViewModel(
     }
 
     @JvmField
-    val stateStream = StateStream<State>()
+    val stateStream = BehaviorSubject.create<State>()
 
     /** Results handed back to the home screen from other screens. */
     @JvmField
-    val resultInfo = StateStream<ResultInfo>()
+    val resultInfo = BehaviorSubject.create<ResultInfo>()
 
     private val _adEvents = Channel<HomeEvent>(Channel.BUFFERED)
     val adEvents: Flow<HomeEvent> = _adEvents.receiveAsFlow()

@@ -22,7 +22,7 @@ public final class ObserveResultAction extends Lambda implements Function1 {
         ResultInfo info = (ResultInfo) obj;
         // Null results are dropped, so resultInfo never receives null from here.
         if (info != null) {
-            this.viewModel.resultInfo.d(info);
+            this.viewModel.resultInfo.onNext(info);
         }
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
-import disposables.Disposable;
-import streams.StateStream;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewModelTest {
@@ -41,7 +41,7 @@ public class HomeViewModelTest {
         HomeViewModel viewModel = KoinJavaComponent.get(HomeViewModel.class);
 
         List<HomeViewModel.State> states = new ArrayList<>();
-        viewModel.stateStream.subscribe(new StateStream.Observer<HomeViewModel.State>() {
+        viewModel.stateStream.subscribe(new Observer<HomeViewModel.State>() {
             @Override public void onSubscribe(Disposable d) { }
             @Override public void onNext(HomeViewModel.State value) { states.add(value); }
             @Override public void onError(Throwable e) { throw new AssertionError(e); }

@@ -67,7 +67,7 @@ import androidx.core.content.ContextCompat;
 import databinding.TutorialAddPhotoBinding;
 import databinding.HomeBinding;
 
-import defaults.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import app.remove.dialog.ActionClickListener;
 import app.remove.dialog.ExitAppDialogFragment;
@@ -77,15 +77,14 @@ import app.remove.dialog.PermissionDialog;
 import app.remove.dialog.RatingDialogFragment;
 import app.remove.dialog.ScreenClickListener;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import errors.ErrorConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.google.firebase.ktx.Firebase;
 
-import defaults.Functions.EmptyAction;
-import defaults.Functions.OnSubscribeAction;
+import io.reactivex.functions.Action;
 
 import app.ui.handlers.ActionButtonClickListener;
 import app.ui.handlers.ClickHandler;
@@ -108,15 +107,15 @@ import androidx.viewbinding.ViewBindings;
 import app.remove.listener.TierClickListener;
 import app.remove.listener.ToolsClickListener;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import com.google.firebase.FirebaseApp;
 
-import plugins.ErrorReporter;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.ResultKt;
 
-import sets.ResourceSet;
+import io.reactivex.internal.util.OpenHashSet;
 
 import shared.Extensions;
 import shared.ImgBannerBinding;
@@ -133,9 +132,9 @@ import ixvelio.app.remove.data.InterstitialAdsConfig;
 import ixvelio.app.remove.data.SnapService;
 import ixvelio.app.remove.repository.AdsService;
 
-import streams.StateStream;
+import io.reactivex.subjects.BehaviorSubject;
 
-import support.ExceptionHelper;
+import io.reactivex.exceptions.Exceptions;
 import support.PrefsReader;
 
 import kotlin.text.StringsKt;
@@ -594,13 +593,13 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                         // The view-model state is observed through a
                                                                                                                                         // callback observer. Errors go to the shared error
                                                                                                                                         // consumer, and completion does nothing.
-                                                                                                                                        StateStream stateStream = getViewModel().stateStream;
-                                                                                                                                        ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;
+                                                                                                                                        BehaviorSubject stateStream = getViewModel().stateStream;
+                                                                                                                                        Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
                                                                                                                                         Objects.requireNonNull(stateStream);
-                                                                                                                                        EmptyAction completeConsumer = Functions.EMPTY_ACTION;   // OnCompleteConsumer
-                                                                                                                                        OnSubscribeAction onSubscribeConsumer = Functions.ON_SUBSCRIBE;  // OnSubscribeConsumer
+                                                                                                                                        Action completeConsumer = Functions.EMPTY_ACTION;   // OnCompleteConsumer
+                                                                                                                                        Consumer<Disposable> onSubscribeConsumer = Functions.emptyConsumer();  // OnSubscribeConsumer
 
-                                                                                                                                        CallbackObserver stateObserver = new CallbackObserver(
+                                                                                                                                        LambdaObserver stateObserver = new LambdaObserver(
                                                                                                                                             new HomeConsumer(this, 3),
                                                                                                                                             errorConsumer,
                                                                                                                                             completeConsumer,
@@ -616,8 +615,8 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                         } catch (NullPointerException e) {
                                                                                                                                             throw e;
                                                                                                                                         } catch (final Throwable t) {
-                                                                                                                                            ExceptionHelper.logError(t);
-                                                                                                                                            ErrorReporter.report(t);
+                                                                                                                                            Exceptions.throwIfFatal(t);
+                                                                                                                                            RxJavaPlugins.onError(t);
                                                                                                                                             final NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                                                                                                                             npe.initCause(t);
                                                                                                                                             throw npe;
@@ -632,11 +631,11 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                             if (!currentCompositeDisposable.disposed) {
                                                                                                                                                 synchronized(currentCompositeDisposable) {
                                                                                                                                                     if (!currentCompositeDisposable.disposed) {
-                                                                                                                                                        ResourceSet<Disposable> disposableResourceSet = currentCompositeDisposable.resources;
+                                                                                                                                                        OpenHashSet<Disposable> disposableResourceSet = currentCompositeDisposable.resources;
                                                                                                                                                         // The resource set is created lazily on the first
                                                                                                                                                         // add.
                                                                                                                                                         if (disposableResourceSet == null) {
-                                                                                                                                                            disposableResourceSet = new ResourceSet<Disposable>();
+                                                                                                                                                            disposableResourceSet = new OpenHashSet<Disposable>();
                                                                                                                                                             currentCompositeDisposable.resources = disposableResourceSet;
                                                                                                                                                         }
                                                                                                                                                         disposableResourceSet.add(stateObserver);
