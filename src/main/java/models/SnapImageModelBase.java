@@ -31,12 +31,12 @@ public abstract class SnapImageModelBase extends t_2<SnapImageModelBase.SnapImag
     public void bind(SnapImageHolder holder) {
         ImageView imageView = holder.imageView;
         imageView.setOnClickListener(onImageClick);
-        x4.h_2.a_2 request = new x4.h_2.a_2(imageView.getContext());
-        request.c = imageUri;
-        request.c(imageView);
-        request.b(true);
-        request.D = R.drawable.ic_image_place_holder;
-        com.facebook.appevents.q_2.c(imageView.getContext()).b(request.a());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+        request.data = imageUri;
+        request.target(imageView);
+        request.crossfade(true);
+        request.placeholderResId = R.drawable.ic_image_place_holder;
+        coil.Coil.imageLoader(imageView.getContext()).enqueue(request.build());
     }
 
     @Override

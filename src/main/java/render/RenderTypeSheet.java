@@ -21,7 +21,7 @@ import com.google.firebase.ktx.Firebase;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.q_2;
+import coil.Coil;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -46,11 +46,11 @@ import app.ui.handlers.FloatingActionClickListener;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import loader.ImageLoader;
+import coil.ImageLoader;
 
 import registry.RegistryListener;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -243,8 +243,8 @@ public final class RenderTypeSheet extends com.google.android.material.bottomshe
 
         // Load the image using the ImageLoader
         String imageUrl = this.getViewModel().image.getUrl();
-        ImageLoader imageLoader = q_2.c(image.getContext());
-        ImageRequest.ImageRequestBuilder builder3 = new ImageRequest.ImageRequestBuilder(image.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+        ImageRequest.Builder builder3 = new ImageRequest.Builder(image.getContext());
         builder3.data = imageUrl;
         builder3.target(image);
         ImageRequest request = builder3.build();

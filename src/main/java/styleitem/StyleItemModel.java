@@ -33,11 +33,11 @@ public class StyleItemModel extends EpoxyModel<View> {
         view.setSelected(selected);
         view.findViewById(R.id.vStyleSelected).setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
         if (thumbnailUrl != null && !thumbnailUrl.isEmpty()) {
-            x4.h_2.a_2 request = new x4.h_2.a_2(thumbnail.getContext());
-            request.c = thumbnailUrl;
-            request.c(thumbnail);
-            request.D = R.drawable.bg_restyle_style_placeholder;
-            com.facebook.appevents.q_2.c(thumbnail.getContext()).b(request.a());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(thumbnail.getContext());
+            request.data = thumbnailUrl;
+            request.target(thumbnail);
+            request.placeholderResId = R.drawable.bg_restyle_style_placeholder;
+            coil.Coil.imageLoader(thumbnail.getContext()).enqueue(request.build());
         } else {
             thumbnail.setImageResource(R.drawable.bg_restyle_style_placeholder);
         }

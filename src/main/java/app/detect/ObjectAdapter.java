@@ -13,8 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import databinding.ObjectItemListBinding;
 
@@ -35,7 +36,7 @@ import ixvelio.app.remove.network.model.DetectObjectModel;
 
 import utils.ImageUtils;
 
-import v6.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for detected objects. Selection and removal are keyed by mask id in selectedIds and
@@ -143,10 +144,10 @@ public final class ObjectAdapter extends RecyclerView.Adapter {
             final Bitmap maskBitmap = ImageUtils.base64ToBitmap(maskImageBase64, context);
             bitmapCache.put(maskId, maskBitmap);
         }
-        final i_2 requestManager = com.bumptech.glide.b_2.d(holder.binding.rootView);
+        final RequestManager requestManager = com.bumptech.glide.Glide.with(holder.binding.rootView);
         Bitmap bitmap = this.bitmapCache.get(detectObjectModel.getMaskId());
-        new h_2<Drawable>(requestManager.D, requestManager, Drawable.class, requestManager.E).B(bitmap)
-                .a(g_2.u(f6.k_2.a)).A(holder.binding.imgThum);
+        new RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(bitmap)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(holder.binding.imgThum);
         int textColor;
         // VISIBLE is 0 and INVISIBLE is 4. Removed rows show the removed label and dim overlay and
         // hide the check icon. INVISIBLE keeps the layout size unchanged.

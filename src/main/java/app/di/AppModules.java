@@ -73,7 +73,7 @@ public final class AppModules {
             hj.a_2 beanDefinition10 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(zh.z.class), null, httpClientDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition10, modelRegistry, e.b_2.c(beanDefinition10.b, null, qualifier), false);
             ApplicationHttpDefinition applicationHttpDefinition = ApplicationHttpDefinition.INSTANCE;
-            hj.a_2 beanDefinition11 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(n4.c_2.class), null, applicationHttpDefinition, kind, emptyList);
+            hj.a_2 beanDefinition11 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(coil.ImageLoader.class), null, applicationHttpDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition11, modelRegistry, e.b_2.c(beanDefinition11.b, null, qualifier), false);
             return Unit.INSTANCE;
         }

@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import registry.Module;
 import params.ParametersHolder;
-import n4.ImageLoader;
+import coil.ImageLoader;
 import pj.Scope;
-import x4.DefaultRequestOptions;
+import coil.request.DefaultRequestOptions;
+import coil.util.ImageLoaderOptions;
 
 /**
  * Builds a new image loader for the scope's application on every call, with adjusted default
@@ -33,15 +34,15 @@ public final class ApplicationHttpDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(application, "context");
         ImageLoader.Builder builder = new ImageLoader.Builder(application);
         // Copy of the default request options with a single value overridden
-        builder.defaults = DefaultRequestOptions.a(builder.defaults, null, null, null, null, null, 0, null, false, false, null, null, null, 0, 1, 0, 24575);
+        builder.defaults = DefaultRequestOptions.copy$default(builder.defaults, null, null, null, null, null, 0, null, false, false, null, null, null, 0, 1, 0, 24575);
         // Same loader options, with the third flag turned off
-        c5.g_2 options = builder.h;
+        ImageLoaderOptions options = builder.options;
         // The other option fields are copied from the builder's current options, so only the one
         // flag changes.
-        boolean z = options.a;
-        boolean z2 = options.b;
-        int i = options.d;
-        builder.h = new c5.g_2(z, z2, false, i);
+        boolean z = options.addLastModifiedToFileCacheKey;
+        boolean z2 = options.networkObserverEnabled;
+        int i = options.bitmapFactoryMaxParallelism;
+        builder.options = new ImageLoaderOptions(z, z2, false, i);
         return builder.build();
     }
 }

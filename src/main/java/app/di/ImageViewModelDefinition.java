@@ -23,9 +23,9 @@ public final class ImageViewModelDefinition extends Lambda implements Function2 
         mj.a_2 parametersHolder = (mj.a_2) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Besides the shared repositories, this view model takes the n4.c_2 binding, which
+        // Besides the shared repositories, this view model takes the coil.ImageLoader binding, which
         // AppModules registers as a factory. Each EnhanceImageViewModel therefore receives its own
-        // n4.c_2.
-        return new EnhanceImageViewModel((ImageFileManager) scope.a(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (n4.c_2) scope.a(Reflection.getOrCreateKotlinClass(n4.c_2.class), null, null));
+        // coil.ImageLoader.
+        return new EnhanceImageViewModel((ImageFileManager) scope.a(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.a(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (coil.ImageLoader) scope.a(Reflection.getOrCreateKotlinClass(coil.ImageLoader.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.util.ViewHolderBase;
 
 import com.airbnb.epoxy.t_2;
-import com.facebook.appevents.q_2;
+import coil.Coil;
 
 import gallery.Album;
 
@@ -90,13 +90,13 @@ public abstract class AlbumModelBase extends t_2<AlbumModelBase.AlbumHolder> {
         // The thumbnail is loaded from the album uri through an image loader taken from the view's
         // context, not set directly.
         final Uri uri = getAlbum().uri;
-        n4.c_2 imgLoader = q_2.c(img.getContext());
-        x4.h_2.a_2 request = new x4.h_2.a_2(img.getContext());
-        request.c = uri;
-        request.c(img);
-        request.b(true);
-        request.D = R.drawable.ic_image_place_holder;
-        request.E = null;
-        imgLoader.b(request.a());
+        coil.ImageLoader imgLoader = Coil.imageLoader(img.getContext());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(img.getContext());
+        request.data = uri;
+        request.target(img);
+        request.crossfade(true);
+        request.placeholderResId = R.drawable.ic_image_place_holder;
+        request.placeholderDrawable = null;
+        imgLoader.enqueue(request.build());
     }
 }

@@ -102,7 +102,7 @@ public class KoinModulesTest {
         assertTrue(new File(context.getCacheDir(), "HttpCache").isDirectory());
         for (String lookedUp : Arrays.asList("cache.CacheService", "app.network.ApiService", "rj.Retrofit", "ag.KronosClock",
                 "qf.j_2", "sj.a_2", "zf.c_2", "zh.Cache", "log.HttpLoggingInterceptor", "zh.Interceptor",
-                "inspector.HttpInspector", "zh.z", "n4.c_2", "app.billing.SubscriptionRepository", "app.billing.AnimeRepository")) {
+                "inspector.HttpInspector", "zh.z", "coil.ImageLoader", "app.billing.SubscriptionRepository", "app.billing.AnimeRepository")) {
             assertTrue(lookedUp, kClass(lookedUp).isInstance(get(koin, kClass(lookedUp))));
         }
     }

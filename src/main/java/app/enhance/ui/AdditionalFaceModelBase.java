@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import com.facebook.appevents.q_2;
+import coil.Coil;
 
 import java.io.File;
 
@@ -49,11 +49,11 @@ public abstract class AdditionalFaceModelBase extends EpoxyModelWithHolder<Addit
         if (bitmap != null) {
             holder.ivFace.setImageBitmap(bitmap);
         } else if (imageUrl != null) {
-            n4.c_2 imageLoader = q_2.c(holder.ivFace.getContext());
-            x4.h_2.a_2 request = new x4.h_2.a_2(holder.ivFace.getContext());
-            request.c = new File(imageUrl);
-            request.c(holder.ivFace);
-            imageLoader.b(request.a());
+            coil.ImageLoader imageLoader = Coil.imageLoader(holder.ivFace.getContext());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(holder.ivFace.getContext());
+            request.data = new File(imageUrl);
+            request.target(holder.ivFace);
+            imageLoader.enqueue(request.build());
         } else {
             holder.ivFace.setImageResource(R.drawable.ic_image_place_holder);
         }

@@ -126,13 +126,13 @@ public final class EnhanceModeBottomSheet extends com.google.android.material.bo
         // A missing bundle or missing "IS_SAMPLE" key counts as not a sample.
         boolean isSample = BooleanExtKt.orFalse(bundle1 != null ? Boolean.valueOf(bundle1.getBoolean("IS_SAMPLE")) : null);
         AppCompatImageView ivSelectedImage = getBinding().ivSelectedImage;
-        n4.c_2 imageLoader = com.facebook.appevents.q_2.c(ivSelectedImage.getContext());
-        x4.h_2.a_2 builder = new x4.h_2.a_2(ivSelectedImage.getContext());
-        builder.c = uri;
-        builder.c(ivSelectedImage);
-        x4.h_2 request = builder.a();
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivSelectedImage.getContext());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(ivSelectedImage.getContext());
+        builder.data = uri;
+        builder.target(ivSelectedImage);
+        coil.request.ImageRequest request = builder.build();
         // Shows a preview of the chosen uri in ivSelectedImage.
-        imageLoader.b(request);
+        imageLoader.enqueue(request);
 
         // Free passes the uri on directly. Pro goes through ActionClickListener2 type 0 to the
         // premium plan screen.

@@ -113,11 +113,11 @@ implements CoroutineScope {
                 // listener steps below still run.
                 if (imageView != null) {
                     File file = new File(path);
-                    n4.c_2 imageLoader = com.facebook.appevents.q_2.c(imageView.getContext());
-                    x4.h_2.a_2 requestBuilder = new x4.h_2.a_2(imageView.getContext());
-                    requestBuilder.c = file;
-                    requestBuilder.c(imageView);
-                    imageLoader.b(requestBuilder.a());
+                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+                    coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                    requestBuilder.data = file;
+                    requestBuilder.target(imageView);
+                    imageLoader.enqueue(requestBuilder.build());
                 }
                 ClipDrawableProcessorTask<T> task = ClipDrawableProcessorTask.this;
                 SeekBar seekBar = task.seekBarRef.get();

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import util.orFalse
-import com.facebook.appevents.q_2
+import coil.Coil
 import java.io.File
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -45,14 +45,14 @@ class RestyleUiStateCollector(
 							activity.binding!!.vSnapPad.engine.c()
 							val imageView = activity.binding!!.vSnapPad
 							// Build a dedicated image loader and enqueue a request targeting the pad
-							val loaderBuilder = q_2.c(activity).a()
-							loaderBuilder.b(true)
-							val imageLoader = loaderBuilder.a()
-							val requestBuilder = x4.h_2.a_2(imageView.context)
-							requestBuilder.c = File(uiState.sourcePath)
-							requestBuilder.c(imageView)
-							val request = requestBuilder.a()
-							(imageLoader as n4.e_2).b(request)
+							val loaderBuilder = Coil.imageLoader(activity).newBuilder()
+							loaderBuilder.crossfade(true)
+							val imageLoader = loaderBuilder.build()
+							val requestBuilder = coil.request.ImageRequest.Builder(imageView.context)
+							requestBuilder.data = File(uiState.sourcePath)
+							requestBuilder.target(imageView)
+							val request = requestBuilder.build()
+							(imageLoader as coil.RealImageLoader).enqueue(request)
 							activity.binding!!.vSnapPad.tag = uiState.sourcePath
 						}
 					}
@@ -60,14 +60,14 @@ class RestyleUiStateCollector(
 						if (activity.binding!!.vSnapPad.tag != uiState.resultPath) {
 							activity.binding!!.vSnapPad.engine.c()
 							val imageView = activity.binding!!.vSnapPad
-							val loaderBuilder = q_2.c(activity).a()
-							loaderBuilder.b(true)
-							val imageLoader = loaderBuilder.a()
-							val requestBuilder = x4.h_2.a_2(imageView.context)
-							requestBuilder.c = File(uiState.resultPath)
-							requestBuilder.c(imageView)
-							val request = requestBuilder.a()
-							(imageLoader as n4.e_2).b(request)
+							val loaderBuilder = Coil.imageLoader(activity).newBuilder()
+							loaderBuilder.crossfade(true)
+							val imageLoader = loaderBuilder.build()
+							val requestBuilder = coil.request.ImageRequest.Builder(imageView.context)
+							requestBuilder.data = File(uiState.resultPath)
+							requestBuilder.target(imageView)
+							val request = requestBuilder.build()
+							(imageLoader as coil.RealImageLoader).enqueue(request)
 							activity.binding!!.vSnapPad.tag = uiState.resultPath
 						}
 					}

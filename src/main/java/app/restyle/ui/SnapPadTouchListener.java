@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.appevents.q_2;
+import coil.Coil;
 
 import databinding.ActivityRestyleBinding;
 
@@ -41,14 +41,14 @@ public final class SnapPadTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.vSnapPad");
                 // imageState must hold a value whose restyledPath is non-null, or new File throws.
                 File file = new File(restyleActivity.getViewModel().imageState.getValue().restyledPath);
-                n4.c_2.a_2 loaderBuilder = q_2.c(restyleActivity).a();
-                loaderBuilder.b(true);
-                n4.c_2 imageLoader = loaderBuilder.a();
-                x4.h_2.a_2 requestBuilder = new x4.h_2.a_2(imageView.getContext());
-                requestBuilder.c = file;
-                requestBuilder.c(imageView);
-                x4.h_2 request = requestBuilder.a();
-                ((n4.e_2) imageLoader).b(request);
+                coil.ImageLoader.Builder loaderBuilder = Coil.imageLoader(restyleActivity).newBuilder();
+                loaderBuilder.crossfade(true);
+                coil.ImageLoader imageLoader = loaderBuilder.build();
+                coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                requestBuilder.data = file;
+                requestBuilder.target(imageView);
+                coil.request.ImageRequest request = requestBuilder.build();
+                ((coil.RealImageLoader) imageLoader).enqueue(request);
             }
         } else {
             ActivityRestyleBinding binding = restyleActivity.binding;
@@ -61,14 +61,14 @@ public final class SnapPadTouchListener implements View.OnTouchListener {
             // Each touch builds a fresh loader from the activity. The two branches differ only in
             // which path they load.
             File file = new File(restyleActivity.getViewModel().imageState.getValue().originalPath);
-            n4.c_2.a_2 loaderBuilder = q_2.c(restyleActivity).a();
-            loaderBuilder.b(true);
-            n4.c_2 imageLoader = loaderBuilder.a();
-            x4.h_2.a_2 requestBuilder = new x4.h_2.a_2(imageView2.getContext());
-            requestBuilder.c = file;
-            requestBuilder.c(imageView2);
-            x4.h_2 request = requestBuilder.a();
-            ((n4.e_2) imageLoader).b(request);
+            coil.ImageLoader.Builder loaderBuilder = Coil.imageLoader(restyleActivity).newBuilder();
+            loaderBuilder.crossfade(true);
+            coil.ImageLoader imageLoader = loaderBuilder.build();
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView2.getContext());
+            requestBuilder.data = file;
+            requestBuilder.target(imageView2);
+            coil.request.ImageRequest request = requestBuilder.build();
+            ((coil.RealImageLoader) imageLoader).enqueue(request);
         }
         // Returning true for every action, press included, is what lets the release and cancel
         // events reach this listener.

@@ -57,11 +57,11 @@ public final class AnimeEffectItemView extends FrameLayout {
             thumbnail.setImageResource(R.drawable.ic_image_place_holder);
         } else {
             // The style's thumbnail, through the app's image loader (placeholder until it is decoded).
-            x4.h_2.a_2 request = new x4.h_2.a_2(getContext());
-            request.c = url;
-            request.D = R.drawable.ic_image_place_holder;
-            request.c(thumbnail);
-            com.facebook.appevents.q_2.c(getContext()).b(request.a());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(getContext());
+            request.data = url;
+            request.placeholderResId = R.drawable.ic_image_place_holder;
+            request.target(thumbnail);
+            coil.Coil.imageLoader(getContext()).enqueue(request.build());
         }
         setOnClickListener(clickListener);
         setClickable(clickListener != null);

@@ -1,4 +1,4 @@
-// Stand-in name for Glide's RequestBuilder: B = load(model), a = apply(options), A = into(imageView). A Bitmap,
+// Stand-in for Glide's com.bumptech.glide.RequestBuilder: load(model), apply(options), into(imageView). A Bitmap,
 // Drawable, resource id, File or path is shown at once (files decoded with android's BitmapFactory).
 package com.bumptech.glide;
 
@@ -10,25 +10,25 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-public class h_2<T> {
+import com.bumptech.glide.request.RequestOptions;
+
+public class RequestBuilder<TranscodeType> {
     private Object model;
 
-    public h_2(Object glide, i_2 requestManager, Class<T> transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
     }
 
-    /** load(model). */
-    public h_2<T> B(Object model) {
+    public RequestBuilder<TranscodeType> load(Object model) {
         this.model = model;
         return this;
     }
 
-    /** apply(requestOptions): caching options do not change what is shown. */
-    public h_2<T> a(Object options) {
+    /** Caching options do not change what is shown. */
+    public RequestBuilder<TranscodeType> apply(RequestOptions options) {
         return this;
     }
 
-    /** into(imageView). */
-    public ImageView A(ImageView view) {
+    public ImageView into(ImageView view) {
         if (model instanceof Bitmap) {
             view.setImageBitmap((Bitmap) model);
         } else if (model instanceof Drawable) {

@@ -1,6 +1,7 @@
-// Stand-in name for Coil's DefaultRequestOptions (the loader's request defaults; enums kept as their ordinals:
-// precision AUTOMATIC=2, cache policies ENABLED=0 READ_ONLY=1 WRITE_ONLY=2 DISABLED=3). a = copy$default.
-package x4;
+// Stand-in for Coil 2's coil.request.DefaultRequestOptions (the loader's request defaults; enums kept as their
+// ordinals: precision AUTOMATIC=2, cache policies ENABLED=0 READ_ONLY=1 WRITE_ONLY=2 DISABLED=3), with copy$default
+// as Kotlin compiles copy(...) with defaults (the marker argument left out).
+package coil.request;
 
 public class DefaultRequestOptions {
     public final Object interceptorDispatcher;
@@ -45,7 +46,7 @@ public class DefaultRequestOptions {
     }
 
     /** copy$default: each set bit of mask (bit i = field i, in declaration order) keeps the old value. */
-    public static DefaultRequestOptions a(DefaultRequestOptions old, Object interceptorDispatcher, Object fetcherDispatcher,
+    public static DefaultRequestOptions copy$default(DefaultRequestOptions old, Object interceptorDispatcher, Object fetcherDispatcher,
             Object decoderDispatcher, Object transformationDispatcher, Object transitionFactory, int precision,
             Object bitmapConfig, boolean allowHardware, boolean allowRgb565, Object placeholder, Object error, Object fallback,
             int memoryCachePolicy, int diskCachePolicy, int networkCachePolicy, int mask) {

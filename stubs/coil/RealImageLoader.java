@@ -1,14 +1,12 @@
-// Stand-in name for Coil's ImageRequest (Coil isn't on the class path): the data to load (c: a Uri, File, path, http URL or
-// drawable id), the ImageView target, the placeholder (D = its drawable id, E = a placeholder drawable) and
-// crossfade. a_2 is ImageRequest.Builder: c(ImageView) = target, b(boolean) = crossfade, a() = build.
-// n4.c_2.b(request) (ImageLoader.enqueue) runs it through execute().
-package x4;
+// Stand-in for Coil 2's coil.RealImageLoader (Coil isn't on the class path): the loader ImageLoader.Builder builds,
+// holding its context, default request options and loader options. enqueue shows the placeholder, decodes the
+// request's data (a Uri, File, path, http URL or drawable id) off the main thread, then sets it on the target.
+package coil;
 
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +17,11 @@ import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class h_2 {
+import coil.request.DefaultRequestOptions;
+import coil.request.ImageRequest;
+import coil.util.ImageLoaderOptions;
+
+public class RealImageLoader implements ImageLoader {
     private static final ExecutorService DECODER = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "image-request");
         thread.setDaemon(true);
@@ -31,36 +33,42 @@ public final class h_2 {
     private static final int MAX_SIDE = 1024;
 
     public final Context context;
-    public final Object data;
-    public final ImageView target;
-    public final boolean crossfade;
-    public final int placeholderResId;
-    public final Drawable placeholder;
+    public final DefaultRequestOptions defaults;
+    public final ImageLoaderOptions options;
 
-    h_2(a_2 builder) {
-        this.context = builder.context;
-        this.data = builder.c;
-        this.target = builder.target;
-        this.crossfade = builder.crossfade;
-        this.placeholderResId = builder.D;
-        this.placeholder = builder.E;
+    public RealImageLoader(Context context, DefaultRequestOptions defaults, ImageLoaderOptions options) {
+        this.context = context;
+        this.defaults = defaults;
+        this.options = options;
     }
 
-    /** Shows the placeholder, decodes the data off the main thread, then sets the image on the target. */
-    public void execute() {
-        final ImageView view = target;
+    @Override
+    public DefaultRequestOptions getDefaults() {
+        return defaults;
+    }
+
+    @Override
+    public ImageLoader.Builder newBuilder() {
+        return new ImageLoader.Builder(this);
+    }
+
+    @Override
+    public void enqueue(ImageRequest request) {
+        final ImageView view = request.target;
         if (view == null) {
             return;
         }
-        if (placeholder != null) {
-            view.setImageDrawable(placeholder);
-        } else if (placeholderResId != 0) {
-            view.setImageResource(placeholderResId);
+        if (request.placeholderDrawable != null) {
+            view.setImageDrawable(request.placeholderDrawable);
+        } else if (request.placeholderResId != 0) {
+            view.setImageResource(request.placeholderResId);
         }
+        final Object data = request.data;
+        final Context requestContext = request.context;
         LATEST.put(view, data);
         final Handler main = new Handler(Looper.getMainLooper());
         DECODER.execute(() -> {
-            final Bitmap bitmap = decode();
+            final Bitmap bitmap = decode(requestContext, data);
             main.post(() -> {
                 // A view reused for other data in the meantime keeps its newer request's image.
                 Object current = LATEST.get(view);
@@ -71,7 +79,7 @@ public final class h_2 {
         });
     }
 
-    private Bitmap decode() {
+    private static Bitmap decode(Context context, Object data) {
         try {
             if (data instanceof Integer) {
                 return sampled(() -> context.getResources().openRawResource((Integer) data));
@@ -121,39 +129,6 @@ public final class h_2 {
         options.inSampleSize = sample;
         try (InputStream in = opener.open()) {
             return in == null ? null : BitmapFactory.decodeStream(in, null, options);
-        }
-    }
-
-    public static final class a_2 {
-        public final Context context;
-        /** The data to load. */
-        public Object c;
-        /** Placeholder drawable id. */
-        public int D;
-        /** Placeholder drawable. */
-        public Drawable E;
-        ImageView target;
-        boolean crossfade;
-
-        public a_2(Context context) {
-            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        }
-
-        /** target(imageView). */
-        public a_2 c(ImageView imageView) {
-            this.target = imageView;
-            return this;
-        }
-
-        /** crossfade(enable). */
-        public a_2 b(boolean enable) {
-            this.crossfade = enable;
-            return this;
-        }
-
-        /** build(). */
-        public h_2 a() {
-            return new h_2(this);
         }
     }
 }
