@@ -73,7 +73,7 @@ public final class AppModules {
             app.callback.BeanDefinition beanDefinition10 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, httpClientDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition10, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition10.primaryType, null, qualifier), false);
             ApplicationHttpDefinition applicationHttpDefinition = ApplicationHttpDefinition.INSTANCE;
-            app.callback.BeanDefinition beanDefinition11 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(n4.c_2.class), null, applicationHttpDefinition, kind, emptyList);
+            app.callback.BeanDefinition beanDefinition11 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(coil.ImageLoader.class), null, applicationHttpDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition11, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition11.primaryType, null, qualifier), false);
             return Unit.INSTANCE;
         }

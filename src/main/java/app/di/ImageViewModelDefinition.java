@@ -23,9 +23,9 @@ public final class ImageViewModelDefinition extends Lambda implements Function2 
         params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Besides the shared repositories, this view model takes the n4.c_2 binding, which
+        // Besides the shared repositories, this view model takes the coil.ImageLoader binding, which
         // AppModules registers as a factory. Each EnhanceImageViewModel therefore receives its own
-        // n4.c_2.
-        return new EnhanceImageViewModel((ImageFileManager) scope.get(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (n4.c_2) scope.get(Reflection.getOrCreateKotlinClass(n4.c_2.class), null, null));
+        // coil.ImageLoader.
+        return new EnhanceImageViewModel((ImageFileManager) scope.get(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null), (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (coil.ImageLoader) scope.get(Reflection.getOrCreateKotlinClass(coil.ImageLoader.class), null, null));
     }
 }
