@@ -26,7 +26,6 @@ public final class CompareTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EditPhotoActivity editPhotoActivity = this.activity;
-        int unused = EditPhotoActivity.companionFlag;
         Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
         // Masking with 255 keeps only the action code and drops the pointer-index bits. 0 is
         // ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; any other action, such as a move,

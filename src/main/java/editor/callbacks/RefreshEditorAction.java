@@ -20,7 +20,6 @@ public final class RefreshEditorAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         EditPhotoActivity editPhotoActivity = this.activity;
-        int i = EditPhotoActivity.companionFlag;
         editPhotoActivity.refreshEditor();
         return Unit.INSTANCE;
     }

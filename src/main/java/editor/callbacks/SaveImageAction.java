@@ -23,7 +23,6 @@ public final class SaveImageAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         EditPhotoActivity editPhotoActivity = this.activity;
-        int i = EditPhotoActivity.companionFlag;
         String string = editPhotoActivity.getString(R.string.popup_loading_save_image);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.popup_loading_save_image)");
         editPhotoActivity.showLoading(string);

@@ -49,7 +49,6 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         EditPhotoActivity editPhotoActivity = this.activity;
-        int i = EditPhotoActivity.companionFlag;
         Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
         // i2 always holds the id of the view currently being looked up. If any lookup returns
         // null, the nesting falls through to the throw at the end, and i2 then names exactly the

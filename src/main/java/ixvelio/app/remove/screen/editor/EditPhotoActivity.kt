@@ -357,7 +357,6 @@ class EditPhotoActivity : BaseActivity() {
 
     companion object {
         const val initialValue = 0
-        const val companionFlag = 0
         const val STATIC_INIT = 0
         const val DEFAULT_CODE = 0
         const val DEFAULT_FLAG = 0
