@@ -9,7 +9,7 @@ import databinding.EditPhotoBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.ManualEraseBinding;
+import databinding.ManualEraseBinding;
 
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;

@@ -9,7 +9,7 @@ import databinding.EditPhotoBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.ManualEraseBinding;
+import databinding.ManualEraseBinding;
 
 import java.util.Objects;
 

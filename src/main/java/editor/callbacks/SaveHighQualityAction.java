@@ -9,9 +9,10 @@ import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import kotlin.Unit;
 
 /**
- * Saves the current edit at HIGH quality; its body matches LoadHighPriorityAdsFallback.
+ * Saves the current edit at HIGH quality. ShowSaveAd passes it as the interstitial callback and
+ * ShowSaveAdWithFallbacks as the rewarded ad's callback.
  */
-public final class LoadHighPriorityAds extends Lambda implements Function0 {
+public final class SaveHighQualityAction extends Lambda implements Function0 {
     public final EditPhotoActivity activity;
 
     @Override // Function0
@@ -20,7 +21,7 @@ public final class LoadHighPriorityAds extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public LoadHighPriorityAds(EditPhotoActivity editPhotoActivity) {
+    public SaveHighQualityAction(EditPhotoActivity editPhotoActivity) {
         super(0);
         this.activity = editPhotoActivity;
     }

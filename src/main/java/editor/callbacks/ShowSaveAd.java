@@ -20,7 +20,7 @@ public final class ShowSaveAd extends Lambda implements Function0 {
         AdsService adsService = AdsService.instance;
         EditPhotoActivity editPhotoActivity = this.activity;
         // The callback passed with it saves the image at HIGH quality.
-        adsService.showInterstitialAd(editPhotoActivity, AdsService.AdsPosition.ON_SAVE, new LoadHighPriorityAdsFallback(editPhotoActivity));
+        adsService.showInterstitialAd(editPhotoActivity, AdsService.AdsPosition.ON_SAVE, new SaveHighQualityAction(editPhotoActivity));
         return Unit.INSTANCE;
     }
 

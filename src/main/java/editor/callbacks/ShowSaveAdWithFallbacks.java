@@ -21,7 +21,7 @@ public final class ShowSaveAdWithFallbacks extends Lambda implements Function0 {
         EditPhotoActivity editPhotoActivity = this.activity;
         // The callbacks passed, in order, are a HIGH-quality save, a warning toast and the ON_SAVE
         // interstitial.
-        AdsService.showRewardedAd(adsService, editPhotoActivity, AdsService.AdsPosition.ON_SAVE, new LoadHighPriorityAds(editPhotoActivity), new ShowWatchAdsToast(editPhotoActivity), new ShowSaveAd(editPhotoActivity), false, 32);
+        AdsService.showRewardedAd(adsService, editPhotoActivity, AdsService.AdsPosition.ON_SAVE, new SaveHighQualityAction(editPhotoActivity), new ShowWatchAdsToast(editPhotoActivity), new ShowSaveAd(editPhotoActivity), false, 32);
         return Unit.INSTANCE;
     }
 

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 import ixvelio.app.remove.screen.home.HomeActivity;
 
 /**
- * Only delegates to HomeActivity.handleExitApp. HomeReloadAction does exactly the same.
+ * Only delegates to HomeActivity.handleExitApp: closing the rating or exit dialog leaves the app.
  */
-public final class HomeRefreshAction extends Lambda implements Function0 {
+public final class HandleExitAppAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
-    public HomeRefreshAction(HomeActivity activity) {
+    public HandleExitAppAction(HomeActivity activity) {
         super(0);
         this.activity = activity;
     }

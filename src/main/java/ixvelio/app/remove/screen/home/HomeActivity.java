@@ -25,8 +25,7 @@ import home.actions.AdEventSetup;
 import home.actions.DiscountSetup;
 import home.actions.ExitAppAction;
 import home.actions.HomePermissionListener;
-import home.actions.HomeRefreshAction;
-import home.actions.HomeReloadAction;
+import home.actions.HandleExitAppAction;
 import home.actions.HomeViewModel;
 import home.actions.NoOpAction;
 import home.actions.OpenAppSettingsAction;
@@ -119,7 +118,7 @@ import kotlin.ResultKt;
 import sets.ResourceSet;
 
 import shared.Extensions;
-import shared.ImgBannerBinding;
+import databinding.ImgBannerBinding;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -338,14 +337,14 @@ public final class HomeActivity extends BaseActivity {
             // at a time.
             clearDialogs();
             RatingDialogFragment ratingDialog = RatingDialogFragment.Companion.newInstance(true);
-            // Rating triggers no action from here. Closing the dialog reloads the home screen.
+            // Rating triggers no action from here. Closing the dialog exits the app.
             ratingDialog.onRateCallback = NoOpAction.INSTANCE;
-            ratingDialog.onCloseCallback = new HomeReloadAction(this);
+            ratingDialog.onCloseCallback = new HandleExitAppAction(this);
             ratingDialog.show(getSupportFragmentManager(), "");
         } else {
             clearDialogs();
             ExitAppDialogFragment exitDialog = new ExitAppDialogFragment();
-            exitDialog.onDismiss = new HomeRefreshAction(this);
+            exitDialog.onDismiss = new HandleExitAppAction(this);
             exitDialog.show(getSupportFragmentManager(), "");
         }
     }
