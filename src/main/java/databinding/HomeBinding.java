@@ -13,7 +13,6 @@ import ixvelio.app.remove.customview.BottomSheetToolsView;
 import ixvelio.app.remove.customview.NativeAdView;
 import ixvelio.app.remove.customview.RotationFloatingActionButton;
 import ixvelio.app.remove.customview.UnlockProBannerView;
-import shared.ImgBannerBinding;
 
 /**
  * View binding for layout/activity_home.xml. The add-photo button, tutorial stub and enhance anchor also fill ActivityHomeBinding's fab, tutorialStub and enhanceAnchor.

@@ -1,4 +1,4 @@
-package toolbinding;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,4 +1,4 @@
-package util;
+package databinding;
 
 import android.view.View;
 import android.widget.Button;

@@ -1,4 +1,4 @@
-package bk;
+package databinding;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;

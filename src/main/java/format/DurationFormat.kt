@@ -1,7 +1,6 @@
-package e2
+package format
 
 import android.content.res.Resources
-import format.PeriodFormat
 import ixvelio.app.remove.R
 
 /** One ISO-8601 period as text ("week", "3 days"). */

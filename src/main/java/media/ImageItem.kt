@@ -1,4 +1,4 @@
-package zj
+package media
 
 import android.net.Uri
 

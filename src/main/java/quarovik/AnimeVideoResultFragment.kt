@@ -16,7 +16,7 @@ import androidx.media3.ui.PlayerView
 import androidx.viewbinding.ViewBindings
 import coil.Coil
 import coil.request.ImageRequest
-import common.AnimeVideoResultBinding
+import databinding.AnimeVideoResultBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

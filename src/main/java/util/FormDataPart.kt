@@ -1,4 +1,4 @@
-package b0
+package util
 
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import zj.ImageItem;
+import media.ImageItem;
 
 public final class ImageFromCursorMapper extends Lambda implements Function1 {
     public static final ImageFromCursorMapper INSTANCE = new ImageFromCursorMapper();

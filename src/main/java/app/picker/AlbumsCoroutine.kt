@@ -10,7 +10,7 @@ import app.media.ImageColumns
 import app.media.ImageFromCursorMapper
 import gallery.Album as AlbumItem
 import kotlinx.coroutines.flow.FlowCollector
-import zj.ImageItem
+import media.ImageItem
 import ixvelio.app.remove.R
 
 suspend fun ImagePickerViewModel.loadAlbums(collector: FlowCollector<List<AlbumItem>>) {

@@ -19,7 +19,7 @@ import app.product.PlanProduct;
 
 import com.android.billingclient.api.SkuDetails;
 
-import common.SubscriptionItemBinding;
+import databinding.SubscriptionItemBinding;
 
 import timber.log.Timber;
 

@@ -14,7 +14,7 @@ import app.remove.dialog.ScreenClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ItemEffectTutorialBinding;
+import databinding.ItemEffectTutorialBinding;
 
 import androidx.viewbinding.ViewBindings;
 

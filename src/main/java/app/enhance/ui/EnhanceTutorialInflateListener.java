@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 import databinding.EnhanceImageBinding;
-import binding.EnhanceTutorialBinding;
+import databinding.EnhanceTutorialBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 

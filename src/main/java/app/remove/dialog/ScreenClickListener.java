@@ -12,7 +12,7 @@ import fb.up0;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 
-import bindings.ManualEraseBinding;
+import databinding.ManualEraseBinding;
 
 import databinding.EditPhotoBinding;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import bk.SnackMessageBinding;
+import databinding.SnackMessageBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

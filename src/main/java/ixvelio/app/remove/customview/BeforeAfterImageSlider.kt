@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.viewbinding.ViewBindings
-import binding.BeforeAfterImageSliderBinding
+import databinding.BeforeAfterImageSliderBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import analytics.ZoomEngine

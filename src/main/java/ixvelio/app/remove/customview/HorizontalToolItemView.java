@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ixvelio.app.remove.R;
 
-import toolbinding.HorizontalToolItemBinding;
+import databinding.HorizontalToolItemBinding;
 
 import androidx.viewbinding.ViewBindings;
 

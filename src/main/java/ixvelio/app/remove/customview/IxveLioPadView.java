@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.remove.listener.BrushChangeCallback;
 import app.remove.listener.MaskSelectCallback;
-import bindings.ManualEraseBinding;
+import databinding.ManualEraseBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
-import common.MinimapViewBinding
+import databinding.MinimapViewBinding
 import ixvelio.app.remove.R
 
 class MiniMapImageView : FrameLayout {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import adbinding.MiniNativeAdBinding;
+import databinding.MiniNativeAdBinding;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 

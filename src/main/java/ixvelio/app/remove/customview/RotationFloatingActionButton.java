@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import fabbinding.RotationFloatingActionButtonBinding;
+import databinding.RotationFloatingActionButtonBinding;
 
 import app.ui.handlers.FloatingActionClickListener;
 

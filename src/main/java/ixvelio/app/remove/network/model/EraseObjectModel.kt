@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import b0.toFormDataPart
+import util.toFormDataPart
 import java.io.File
 import java.io.IOException
 import java.io.StringWriter

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.network.model
 
-import util.ViewBindings
+import util.toFormDataPart
 import java.io.File
 import okhttp3.MultipartBody
 
@@ -14,15 +14,15 @@ data class SaveLargeImageModel(
     var maskBase: MultipartBody.Part? = null
 ) {
     fun setOriginalImageFile(file: File) {
-        this.originalImage = ViewBindings.asMultipartBody(file, ORIGINAL_LARGE_IMAGE)
+        this.originalImage = file.toFormDataPart(ORIGINAL_LARGE_IMAGE)
     }
 
     fun setPreviewImageFile(file: File) {
-        this.previewImage = ViewBindings.asMultipartBody(file, PREVIEW_IMAGE)
+        this.previewImage = file.toFormDataPart(PREVIEW_IMAGE)
     }
 
     fun setPreviewMask(file: File) {
-        this.maskBase = ViewBindings.asMultipartBody(file, PREVIEW_MASK)
+        this.maskBase = file.toFormDataPart(PREVIEW_MASK)
     }
 
     fun setSessionId(sessionId: String) {
@@ -32,7 +32,7 @@ data class SaveLargeImageModel(
     }
 
     /**
-     * Part names passed to asMultipartBody for each file; renaming one changes the request field.
+     * Part names passed to toFormDataPart for each file; renaming one changes the request field.
      */
     companion object {
         const val ORIGINAL_LARGE_IMAGE = "original_large_image"

@@ -29,7 +29,7 @@ import app.remove.listener.OptionClickListener
 import app.ui.handlers.FloatingActionClickListener
 import app.ui.util.PremiumState
 import app.billing.PremiumConfig
-import binding.EnhanceTutorialBinding
+import databinding.EnhanceTutorialBinding
 import databinding.EnhanceImageBinding
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R

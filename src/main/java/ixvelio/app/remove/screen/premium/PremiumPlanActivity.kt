@@ -17,15 +17,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import bk.ActivityPremiumPurchaseBinding
+import databinding.ActivityPremiumPurchaseBinding
 import app.ui.util.BillingManager
 import util.orFalse
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.remove.dialog.ActionClickListener
-import e2.formatDuration
-import e2.formatRepeatedDuration
-import f5.ScrollRunnable
+import format.formatDuration
+import format.formatRepeatedDuration
 import app.ui.handlers.ActionClickListener as PolicyClickListener
 import app.ui.handlers.ToolClickListener
 import app.billing.PremiumConfig

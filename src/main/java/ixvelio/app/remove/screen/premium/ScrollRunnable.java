@@ -1,8 +1,6 @@
-package f5;
+package ixvelio.app.remove.screen.premium;
 
 import android.view.View;
-
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 /**
  * Scroll step posted by the premium plans screen. Kind 1 (after the plans arrive) scrolls the

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import render.RenderTypeSheet
-import util.ItemEffectTutorialBinding
+import databinding.ItemEffectTutorialBinding
 
 /**
  * The anime effects screen: category tabs over a pager of effect lists. Picking an effect stores it
