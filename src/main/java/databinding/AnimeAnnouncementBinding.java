@@ -12,8 +12,6 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public class AnimeAnnouncementBinding {
     public final ConstraintLayout rootView;
-    /** Same view as rootView. */
-    public final ConstraintLayout root;
     public final ImageView arrow;
     public final ConstraintLayout content;
     public final ImageButton ibClose;
@@ -23,7 +21,6 @@ public class AnimeAnnouncementBinding {
 
     public AnimeAnnouncementBinding(ConstraintLayout rootView, ImageView arrow, ConstraintLayout content, ImageButton ibClose, LottieAnimationView layoutImage, TextView tvMessage, TextView vPrimary) {
         this.rootView = rootView;
-        this.root = rootView;
         this.arrow = arrow;
         this.content = content;
         this.ibClose = ibClose;

@@ -7,8 +7,6 @@ import android.widget.TextView;
  * View binding for layout/dialog_confirm.xml.
  */
 public class ConfirmBinding {
-    public final LinearLayout root;
-    /** Same view as root. */
     public final LinearLayout rootView;
     public final TextView tvCancel;
     public final TextView tvConfirm;
@@ -17,9 +15,8 @@ public class ConfirmBinding {
     public final LinearLayout vCancel;
     public final LinearLayout vConfirm;
 
-    public ConfirmBinding(LinearLayout root, TextView tvCancel, TextView tvConfirm, TextView tvContent, TextView tvTitle, LinearLayout vCancel, LinearLayout vConfirm) {
-        this.root = root;
-        this.rootView = root;
+    public ConfirmBinding(LinearLayout rootView, TextView tvCancel, TextView tvConfirm, TextView tvContent, TextView tvTitle, LinearLayout vCancel, LinearLayout vConfirm) {
+        this.rootView = rootView;
         this.tvCancel = tvCancel;
         this.tvConfirm = tvConfirm;
         this.tvContent = tvContent;
@@ -29,6 +26,6 @@ public class ConfirmBinding {
     }
 
     public LinearLayout getRoot() {
-        return root;
+        return rootView;
     }
 }

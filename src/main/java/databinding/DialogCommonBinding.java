@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatButton;
  * View binding for layout/dialog_common.xml.
  */
 public class DialogCommonBinding {
-    public final LinearLayout root;
-    /** Same view as root. */
     public final LinearLayout rootView;
     public final ImageView ivIcon;
     public final TextView tvContent;
@@ -18,9 +16,8 @@ public class DialogCommonBinding {
     public final AppCompatButton vPrimary;
     public final AppCompatButton vSecondary;
 
-    public DialogCommonBinding(LinearLayout root, ImageView ivIcon, TextView tvContent, TextView tvTitle, AppCompatButton vPrimary, AppCompatButton vSecondary) {
-        this.root = root;
-        this.rootView = root;
+    public DialogCommonBinding(LinearLayout rootView, ImageView ivIcon, TextView tvContent, TextView tvTitle, AppCompatButton vPrimary, AppCompatButton vSecondary) {
+        this.rootView = rootView;
         this.ivIcon = ivIcon;
         this.tvContent = tvContent;
         this.tvTitle = tvTitle;
@@ -29,6 +26,6 @@ public class DialogCommonBinding {
     }
 
     public LinearLayout getRoot() {
-        return root;
+        return rootView;
     }
 }

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for layout/dialog_download_limit.xml.
  */
 public class DownloadLimitBinding {
-    public final LinearLayout root;
-    /** Same view as root. */
     public final LinearLayout rootView;
     public final ImageButton btnClose;
     public final ConstraintLayout btnSubscribe;
@@ -28,9 +26,8 @@ public class DownloadLimitBinding {
     public final TextView tvWatchAdsSubtitle;
     public final TextView tvWatchAdsTitle;
 
-    public DownloadLimitBinding(LinearLayout root, ImageButton btnClose, ConstraintLayout btnSubscribe, ConstraintLayout btnWatchAds, ImageView imageView, ImageView imageViewAds, View saveUsedLayout, TextView tvSaveUsedSubtitle, TextView tvSaveUsedTitle, TextView tvUpgradeButtonSubtitle, TextView tvUpgradeButtonTitle, TextView tvUpgradeToSaveMessage, TextView tvWatchAdsSubtitle, TextView tvWatchAdsTitle) {
-        this.root = root;
-        this.rootView = root;
+    public DownloadLimitBinding(LinearLayout rootView, ImageButton btnClose, ConstraintLayout btnSubscribe, ConstraintLayout btnWatchAds, ImageView imageView, ImageView imageViewAds, View saveUsedLayout, TextView tvSaveUsedSubtitle, TextView tvSaveUsedTitle, TextView tvUpgradeButtonSubtitle, TextView tvUpgradeButtonTitle, TextView tvUpgradeToSaveMessage, TextView tvWatchAdsSubtitle, TextView tvWatchAdsTitle) {
+        this.rootView = rootView;
         this.btnClose = btnClose;
         this.btnSubscribe = btnSubscribe;
         this.btnWatchAds = btnWatchAds;
@@ -47,6 +44,6 @@ public class DownloadLimitBinding {
     }
 
     public LinearLayout getRoot() {
-        return root;
+        return rootView;
     }
 }

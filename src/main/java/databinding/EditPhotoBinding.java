@@ -17,9 +17,7 @@ import ixvelio.app.remove.customview.EditToolsView;
 import ixvelio.app.remove.customview.IxveLioPadView;
 
 /**
- * View binding for layout/activity_edit_photo.xml (the object-removal editor). The pad is reached
- * as editPad, editPadView, ixveLioPadView, editorView and drawingContainer, the objects list as
- * detectedObjects, detectedObjectsView and objectsListView, and the save button as button.
+ * View binding for layout/activity_edit_photo.xml (the object-removal editor).
  */
 public final class EditPhotoBinding {
     public final ConstraintLayout rootView;
@@ -30,21 +28,13 @@ public final class EditPhotoBinding {
     public final ImageButton ibRedo;
     public final ImageButton ibRevert;
     public final Button btnSave;
-    /** Same view as btnSave. */
-    public final Button button;
     public final IxveLioPadView editPad;
-    public final IxveLioPadView editPadView;
-    public final IxveLioPadView ixveLioPadView;
-    public final IxveLioPadView editorView;
-    public final IxveLioPadView drawingContainer;
     public final View brushSizePreview;
     public final ImageButton compareButton;
     public final Button btnRemove;
     public final View aiToolTipAnchor;
     public final EditToolsView editTools;
     public final DetectedObjectsView detectedObjects;
-    public final DetectedObjectsView detectedObjectsView;
-    public final DetectedObjectsView objectsListView;
     public final ViewStub tutorialStub;
 
     private EditPhotoBinding(ConstraintLayout rootView) {
@@ -56,20 +46,13 @@ public final class EditPhotoBinding {
         this.ibRedo = find(rootView, R.id.ibRedo);
         this.ibRevert = find(rootView, R.id.ibRevert);
         this.btnSave = find(rootView, R.id.btnSave);
-        this.button = btnSave;
         this.editPad = find(rootView, R.id.editPad);
-        this.editPadView = editPad;
-        this.ixveLioPadView = editPad;
-        this.editorView = editPad;
-        this.drawingContainer = editPad;
         this.brushSizePreview = find(rootView, R.id.brushSizePreview);
         this.compareButton = find(rootView, R.id.compareButton);
         this.btnRemove = find(rootView, R.id.btnRemove);
         this.aiToolTipAnchor = find(rootView, R.id.aiToolTipAnchor);
         this.editTools = find(rootView, R.id.editTools);
         this.detectedObjects = find(rootView, R.id.detectedObjects);
-        this.detectedObjectsView = detectedObjects;
-        this.objectsListView = detectedObjects;
         this.tutorialStub = find(rootView, R.id.tutorialStub);
     }
 

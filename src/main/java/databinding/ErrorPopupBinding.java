@@ -9,17 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for layout/error_popup.xml.
  */
 public class ErrorPopupBinding {
-    public final ConstraintLayout root;
-    /** Same view as root. */
     public final ConstraintLayout rootView;
     public final ImageView imgMain;
     public final TextView tvContent;
     public final TextView tvTitle;
     public final LinearLayout vGoSetting;
 
-    public ErrorPopupBinding(ConstraintLayout root, ImageView imgMain, TextView tvContent, TextView tvTitle, LinearLayout vGoSetting) {
-        this.root = root;
-        this.rootView = root;
+    public ErrorPopupBinding(ConstraintLayout rootView, ImageView imgMain, TextView tvContent, TextView tvTitle, LinearLayout vGoSetting) {
+        this.rootView = rootView;
         this.imgMain = imgMain;
         this.tvContent = tvContent;
         this.tvTitle = tvTitle;
@@ -27,6 +24,6 @@ public class ErrorPopupBinding {
     }
 
     public ConstraintLayout getRoot() {
-        return root;
+        return rootView;
     }
 }

@@ -19,10 +19,6 @@ import ixvelio.app.remove.customview.UnlockProBannerView;
  */
 public class HomeBinding extends ActivityHomeBinding {
     public final ConstraintLayout rootView;
-    /** Same view as rootView. */
-    public final ConstraintLayout root;
-    /** Same view as ibMenu. */
-    public final ImageButton menuButton;
     public final FrameLayout btnAnime;
     public final FrameLayout btnEnhanceImage;
     public final FrameLayout btnRemoveObject;
@@ -55,8 +51,6 @@ public class HomeBinding extends ActivityHomeBinding {
     public HomeBinding(ConstraintLayout rootView, FrameLayout btnAnime, FrameLayout btnEnhanceImage, FrameLayout btnRemoveObject, FrameLayout btnRestyle, FrameLayout containerBanner, View enhanceBtnAnchor, ImageButton ibMenu, ImgBannerBinding imgBanner, TextView imgLogo, TextView ivAnimeNewBadge, TextView ivProBadge, TextView ivProBadgeSetting, TextView ivRestyleNewBadge, UnlockProBannerView ivUnlockProBanner, ConstraintLayout layoutBannerEnhance, ConstraintLayout layoutBannerRestyle, LottieAnimationView lottieBanner, LottieAnimationView lottieBannerRestyle, NativeAdView nativeAdView, EpoxyRecyclerView rvServices, BottomSheetToolsView toolsView, TextView txtCleanFirst, TextView txtCleanFirstRestyle, RotationFloatingActionButton vAddPhoto, ImageView vLogoAnime, ImageView vLogoRestyle, View viewDivider, ViewStub viewStubTutorial) {
         super(vAddPhoto, viewStubTutorial, enhanceBtnAnchor, null);
         this.rootView = rootView;
-        this.root = rootView;
-        this.menuButton = ibMenu;
         this.btnAnime = btnAnime;
         this.btnEnhanceImage = btnEnhanceImage;
         this.btnRemoveObject = btnRemoveObject;

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class PermissionBinding {
     public final ConstraintLayout rootView;
-    /** Same view as rootView. */
-    public final ConstraintLayout root;
     public final ImageView imgPermission;
     public final TextView tvPermission;
     public final LinearLayout vCancel;
@@ -20,7 +18,6 @@ public class PermissionBinding {
 
     public PermissionBinding(ConstraintLayout rootView, ImageView imgPermission, TextView tvPermission, LinearLayout vCancel, LinearLayout vGoSetting) {
         this.rootView = rootView;
-        this.root = rootView;
         this.imgPermission = imgPermission;
         this.tvPermission = tvPermission;
         this.vCancel = vCancel;

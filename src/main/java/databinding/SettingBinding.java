@@ -29,13 +29,9 @@ public class SettingBinding {
     public final LinearLayout layoutToS;
     public final LinearLayout layoutWatermark;
     public final SwitchMaterial switchWatermark;
-    /** Same view as switchWatermark (the watermark row's toggle). */
-    public final SwitchMaterial toggleSwitch;
     public final Toolbar toolbar;
     public final TextView tvAppVersion;
     public final TextView tvProTitle;
-    /** Same view as tvProTitle (the premium row's title, drawn with a gradient). */
-    public final TextView premiumPlanTitle;
 
     public SettingBinding(ConstraintLayout root, UnlockProBannerView bannerUnlockPro, View dividerWaterMark,
             ImageButton ibBack, LinearLayout layoutFaq, LinearLayout layoutFeedback, LinearLayout layoutPremiumPlan,
@@ -53,11 +49,9 @@ public class SettingBinding {
         this.layoutToS = layoutToS;
         this.layoutWatermark = layoutWatermark;
         this.switchWatermark = switchWatermark;
-        this.toggleSwitch = switchWatermark;
         this.toolbar = toolbar;
         this.tvAppVersion = tvAppVersion;
         this.tvProTitle = tvProTitle;
-        this.premiumPlanTitle = tvProTitle;
     }
 
     public ConstraintLayout getRoot() {

@@ -13,8 +13,6 @@ import ixvelio.app.remove.customview.RotationFloatingActionButton;
  */
 public class TutorialAddPhotoBinding {
     public final ConstraintLayout rootView;
-    /** Same view as rootView. */
-    public final ConstraintLayout root;
     public final Button btnTutorialAction;
     public final FrameLayout layoutHighlight;
     public final ImageView line;
@@ -23,7 +21,6 @@ public class TutorialAddPhotoBinding {
 
     public TutorialAddPhotoBinding(ConstraintLayout rootView, Button btnTutorialAction, FrameLayout layoutHighlight, ImageView line, RotationFloatingActionButton tutorialAddPhoto, TextView tvGuideline) {
         this.rootView = rootView;
-        this.root = rootView;
         this.btnTutorialAction = btnTutorialAction;
         this.layoutHighlight = layoutHighlight;
         this.line = line;

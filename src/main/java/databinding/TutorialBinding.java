@@ -16,8 +16,7 @@ import com.google.android.material.slider.Slider;
 
 /**
  * View binding for layout/editor_tutorial.xml, the editor's two-step tutorial (auto AI, then
- * brush). aiTutorialView is the auto-AI spotlight (tutorialDetectAI): visible while the auto-AI
- * step shows.
+ * brush). tutorialDetectAI is the auto-AI spotlight: visible while the auto-AI step shows.
  */
 public final class TutorialBinding {
     public final ConstraintLayout rootView;
@@ -42,8 +41,6 @@ public final class TutorialBinding {
     public final TextView tvGuideline;
     public final TextView tvTutorialAutoAI;
     public final ConstraintLayout vTutorialSlider;
-    /** Same view as tutorialDetectAI. */
-    public final View aiTutorialView;
 
     public TutorialBinding(ConstraintLayout rootView, Button btnTutorialAction, ImageButton btnTutorialEraser,
             ImageButton btnTutorialHand, View dummyBody, View dummyHeader, Group groupTutorialAutoAI,
@@ -74,7 +71,6 @@ public final class TutorialBinding {
         this.tvGuideline = tvGuideline;
         this.tvTutorialAutoAI = tvTutorialAutoAI;
         this.vTutorialSlider = vTutorialSlider;
-        this.aiTutorialView = tutorialDetectAI;
     }
 
     public ConstraintLayout getRoot() {

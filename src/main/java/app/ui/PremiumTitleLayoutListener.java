@@ -34,7 +34,7 @@ public final class PremiumTitleLayoutListener implements View.OnLayoutChangeList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView premiumPlanTitle = settingBinding.premiumPlanTitle;
+        TextView premiumPlanTitle = settingBinding.tvProTitle;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         SettingActivity settingActivity = this.activity;
         String string = settingActivity.getString(R.string.premium_plan_purchased_title);
@@ -47,7 +47,7 @@ public final class PremiumTitleLayoutListener implements View.OnLayoutChangeList
         }
         // The gradient spans the laid-out pixel width, which is only known after layout, hence the
         // layout listener.
-        int width = settingBinding2.premiumPlanTitle.getWidth();
+        int width = settingBinding2.tvProTitle.getWidth();
         SettingBinding settingBinding3 = settingActivity.binding;
         if (settingBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,7 +55,7 @@ public final class PremiumTitleLayoutListener implements View.OnLayoutChangeList
         }
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays outside the
         // gradient.
-        spannableStringBuilder.append(string, new GradientTextSpan(parseColor, parseColor2, width, settingBinding3.premiumPlanTitle.getLineHeight()), 33);
+        spannableStringBuilder.append(string, new GradientTextSpan(parseColor, parseColor2, width, settingBinding3.tvProTitle.getLineHeight()), 33);
         premiumPlanTitle.setText(new SpannedString(spannableStringBuilder));
     }
 }

@@ -60,7 +60,7 @@ public final class BrushModeAction extends Lambda implements Function1 {
         // The drawing view is reached through the pad's own binding, as field d. If that binding
         // is null, this throws after the analytics event has already been sent, and the mode is
         // left unchanged.
-        ManualEraseBinding padBinding = editPhotoBinding.editPadView.binding;
+        ManualEraseBinding padBinding = editPhotoBinding.editPad.binding;
         if (padBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -40,7 +40,7 @@ public final class CloseObjectListAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             editPhotoBinding = null;
         }
-        editPhotoBinding.detectedObjectsView.setVisibility(4);
+        editPhotoBinding.detectedObjects.setVisibility(4);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     editPhotoBinding5 = null;
                 }
-                editPhotoBinding5.editPadView.setCompareMode(false);
+                editPhotoBinding5.editPad.setCompareMode(false);
                 EditPhotoBinding editPhotoBinding6 = editPhotoActivity.binding;
                 if (editPhotoBinding6 != null) {
                     editPhotoBinding = editPhotoBinding6;
@@ -71,7 +71,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 editPhotoBinding8 = null;
             }
-            editPhotoBinding8.editPadView.setCompareMode(true);
+            editPhotoBinding8.editPad.setCompareMode(true);
             EditPhotoBinding editPhotoBinding10 = editPhotoActivity.binding;
             if (editPhotoBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

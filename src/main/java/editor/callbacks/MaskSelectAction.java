@@ -68,7 +68,7 @@ public final class MaskSelectAction extends Lambda implements Function2 {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        DetectedObjectsView detectedObjectsView = editPhotoBinding.detectedObjectsView;
+        DetectedObjectsView detectedObjectsView = editPhotoBinding.detectedObjects;
         Objects.requireNonNull(detectedObjectsView);
         // Unlike the checkbox path, this sets the state rather than flipping it, so repeating a
         // call with the same flag changes nothing more. Every object whose mask id matches is

@@ -70,7 +70,7 @@ public final class ObjectCheckboxAction extends Lambda implements Function2 {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        IxveLioPadView ixveLioPadView = editPhotoBinding.editPadView;
+        IxveLioPadView ixveLioPadView = editPhotoBinding.editPad;
         Objects.requireNonNull(ixveLioPadView);
         ManualEraseBinding padBinding = ixveLioPadView.binding;
         if (padBinding == null) {

@@ -283,7 +283,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
 
             launch {
                 activity.viewModel.buttonEnabled.collect { enabled ->
-                    activity.binding.button.isEnabled = enabled
+                    activity.binding.btnSave.isEnabled = enabled
                 }
             }
         }

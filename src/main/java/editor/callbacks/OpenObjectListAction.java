@@ -40,7 +40,7 @@ public final class OpenObjectListAction extends Lambda implements Function0 {
         EditPhotoBinding editPhotoBinding = this.activity.binding;
         if (editPhotoBinding != null) {
             // The list is only made visible here; nothing in this action hides it.
-            editPhotoBinding.objectsListView.setVisibility(View.VISIBLE);
+            editPhotoBinding.detectedObjects.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

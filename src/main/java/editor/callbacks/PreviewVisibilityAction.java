@@ -66,7 +66,7 @@ public final class PreviewVisibilityAction extends Lambda implements Function2 {
             } else {
                 editPhotoBinding = editPhotoBinding6;
             }
-            editPhotoBinding.editPadView.setBrushSize(intValue);
+            editPhotoBinding.editPad.setBrushSize(intValue);
         } else {
             EditPhotoBinding editPhotoBinding7 = this.activity.binding;
             if (editPhotoBinding7 == null) {

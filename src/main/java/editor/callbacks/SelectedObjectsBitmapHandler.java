@@ -34,7 +34,7 @@ public final class SelectedObjectsBitmapHandler extends Lambda implements Functi
         }
         // IDs and types are read separately at call time, so both reflect the same current
         // selection.
-        List<String> selectedIds = editPhotoBinding.ixveLioPadView.getSelectedIds();
+        List<String> selectedIds = editPhotoBinding.editPad.getSelectedIds();
         EditPhotoBinding editPhotoBinding2 = activity.binding;
         if (editPhotoBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,7 +42,7 @@ public final class SelectedObjectsBitmapHandler extends Lambda implements Functi
         }
         // Selection and bitmap go to erase together; a missing binding throws before erase is
         // called.
-        editPhotoViewModel.erase(selectedIds, editPhotoBinding2.ixveLioPadView.getSelectedObjectTypes(), bitmap2);
+        editPhotoViewModel.erase(selectedIds, editPhotoBinding2.editPad.getSelectedObjectTypes(), bitmap2);
         return Unit.INSTANCE;
     }
 

@@ -50,7 +50,7 @@ public final class ToolModeSelector extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        IxveLioPadView ixveLioPadView = editPhotoBinding.ixveLioPadView;
+        IxveLioPadView ixveLioPadView = editPhotoBinding.editPad;
         Objects.requireNonNull(ixveLioPadView);
         // The pad view's mode is set before the drawing view flag, so both agree after this call.
         ixveLioPadView.mode = mode;

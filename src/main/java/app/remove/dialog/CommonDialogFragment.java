@@ -99,7 +99,7 @@ public final class CommonDialogFragment extends androidx.fragment.app.DialogFrag
             getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
         }
         setCancelable(false);
-        LinearLayout lRoot = getBinding().root;
+        LinearLayout lRoot = getBinding().rootView;
         return lRoot;
     }
 

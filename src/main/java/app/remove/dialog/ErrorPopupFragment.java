@@ -94,7 +94,7 @@ public final class ErrorPopupFragment extends androidx.fragment.app.DialogFragme
             }
         }
         setCancelable(false);
-        ConstraintLayout constraintLayout = getBinding().root;
+        ConstraintLayout constraintLayout = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }

@@ -106,9 +106,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                         EditPhotoBinding binding = activity.binding;
                         // Strokes are redone only while drawing is enabled. Otherwise the click
                         // does nothing.
-                        if (binding.drawingContainer.isDrawingEnabled()) {
+                        if (binding.editPad.isDrawingEnabled()) {
                             EditPhotoBinding currentBinding = activity.binding;
-                            ManualEraseBinding drawingBinding = currentBinding.drawingContainer.binding;
+                            ManualEraseBinding drawingBinding = currentBinding.editPad.binding;
                             SnapDrawingView drawingView = (SnapDrawingView) drawingBinding.drawingView;
                             if (!drawingView.redoPaths.isEmpty()) {
                                 // The top of redoPaths goes back onto paths. invalidate redraws

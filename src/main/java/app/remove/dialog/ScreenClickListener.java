@@ -75,13 +75,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 // In manual erase mode undo works on drawn strokes only: no analytics event is
                 // logged and the view model history is not touched.
-                if (binding.editorView.isManualEraseMode()) {
+                if (binding.editPad.isManualEraseMode()) {
                     EditPhotoBinding binding2 = editPhotoActivity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ManualEraseBinding manualEraseBinding = binding2.editorView.binding;
+                    ManualEraseBinding manualEraseBinding = binding2.editPad.binding;
                     if (manualEraseBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

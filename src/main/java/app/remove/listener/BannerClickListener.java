@@ -89,7 +89,7 @@ implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.editorView.startAutoAi();
+                binding.editPad.startAutoAi();
                 Bundle bundle = new Bundle();
                 // The second null check under the lock keeps two racing clicks from both creating
                 // the analytics instance.

@@ -116,7 +116,7 @@ implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.editorView.getBrushView().performClick();
+                binding.editPad.getBrushView().performClick();
                 return;
             }
             default: {

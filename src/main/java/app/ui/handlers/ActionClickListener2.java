@@ -110,7 +110,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                         SettingBinding settingBinding = settingActivity.binding;
                         if (settingBinding != null) {
-                            SwitchMaterial switchMaterial = settingBinding.toggleSwitch;
+                            SwitchMaterial switchMaterial = settingBinding.switchWatermark;
                             // Flips the current state. The state always changes here, so any
                             // checked-change listener on the switch always fires.
                             switchMaterial.setChecked(!switchMaterial.isChecked());

@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                         TutorialBinding tutorialBinding = editActivity.tutorialBinding;
                         Boolean aiTutorialVisible;
                         View aiTutorialView;
-                        if (tutorialBinding != null && (aiTutorialView = tutorialBinding.aiTutorialView) != null) {
+                        if (tutorialBinding != null && (aiTutorialView = tutorialBinding.tutorialDetectAI) != null) {
                             // 0 is View.VISIBLE, so INVISIBLE and GONE both count as not visible.
                             // A missing binding or view leaves the value null rather than false.
                             aiTutorialVisible = aiTutorialView.getVisibility() == 0;

@@ -79,7 +79,7 @@ public final class ToolClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.editorView.requestBitmap(new SelectedObjectsBitmapHandler(activity));
+            binding.editPad.requestBitmap(new SelectedObjectsBitmapHandler(activity));
             return;
          }
          case 4: {

@@ -164,7 +164,7 @@ class EditPhotoActivity : BaseActivity() {
         binding.ibUndo.setOnClickListener(ScreenClickListener(this, 2))
         binding.ibRedo.setOnClickListener(NavigationClickListener(this, 2))
         binding.ibRevert.setOnClickListener(HomeEditorClickListener(this, 1))
-        binding.button.setOnClickListener(ActionClickListener(this, 1))
+        binding.btnSave.setOnClickListener(ActionClickListener(this, 1))
         // A tap on the photo while no tool is active shows or hides the bars.
         pad.setOnClickListener(ToolsClickListener(this, 4))
         binding.tutorialStub.setOnInflateListener(TutorialInflateListener(this))
@@ -238,7 +238,7 @@ class EditPhotoActivity : BaseActivity() {
     fun onAiTutorialShown() {
         tutorialBinding?.apply {
             groupTutorialAutoAI.visibility = View.GONE
-            aiTutorialView.visibility = View.GONE
+            tutorialDetectAI.visibility = View.GONE
             groupTutorialBrush.visibility = View.VISIBLE
         }
     }
@@ -247,14 +247,14 @@ class EditPhotoActivity : BaseActivity() {
     fun onAutoAiSelected() {
         markTutorial(SHOWN_AI_TUTORIAL)
         closeTutorial()
-        binding.editorView.startAutoAi()
+        binding.editPad.startAutoAi()
     }
 
     /** "Try it" on the brush step: the tutorial is done, the brush is picked. */
     fun onBrushSelected() {
         markTutorial(SHOWN_BRUSH_TUTORIAL)
         closeTutorial()
-        binding.editorView.brushView.performClick()
+        binding.editPad.brushView.performClick()
     }
 
     /** The auto-AI spotlight was tapped; the caller then starts auto AI. */
@@ -277,7 +277,7 @@ class EditPhotoActivity : BaseActivity() {
 
     /** A tap outside the tutorial's buttons closes the step showing (auto AI first, then brush). */
     fun dismissTutorial() {
-        val aiStepShowing = tutorialBinding?.aiTutorialView?.visibility == View.VISIBLE
+        val aiStepShowing = tutorialBinding?.tutorialDetectAI?.visibility == View.VISIBLE
         if (aiStepShowing) markTutorial(SHOWN_AI_TUTORIAL) else markTutorial(SHOWN_BRUSH_TUTORIAL)
         closeTutorial()
     }

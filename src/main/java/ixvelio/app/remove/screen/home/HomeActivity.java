@@ -353,8 +353,8 @@ public final class HomeActivity extends BaseActivity {
      * Safe to call before the banner binding exists. The status bar colour is reset either way.
      */
     public final void hideBannerAd() {
-        if (bannerBinding != null && bannerBinding.root != null) {
-            bannerBinding.root.setVisibility(View.GONE);
+        if (bannerBinding != null && bannerBinding.rootView != null) {
+            bannerBinding.rootView.setVisibility(View.GONE);
         }
         Extensions.setStatusBarColor(this, android.R.color.transparent, true);
     }
@@ -663,7 +663,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                         Extensions.launch(u_2.k(this), null, 0, new ProBannerSetup(this, null), 3, null);
                                                                                                                                         Extensions.launch(u_2.k(this), null, 0, new AdEventSetup(this, null), 3, null);
                                                                                                                                         binding.enhanceBtnAnchor.setOnClickListener(new ShareClickListener(this, 3));
-                                                                                                                                        binding.menuButton.setOnClickListener(new NavigationClickListener(this, 3));
+                                                                                                                                        binding.ibMenu.setOnClickListener(new NavigationClickListener(this, 3));
                                                                                                                                         binding.btnEnhanceImage.setOnClickListener(new HomeEditorClickListener(this, 2));
                                                                                                                                         binding.btnAnime.setOnClickListener(new ActionClickListener(this, 2));
                                                                                                                                         FrameLayout restyleButton = binding.btnRestyle;

@@ -244,7 +244,7 @@ public class EditPhotoActivityTest {
         int images = prefs.getInt("SAVED_IMAGE_COUNT", 0), removals = prefs.getInt("SAVED_REMOVE_IMAGE_COUNT", 0);
         EditPhotoActivity a = open();
         scanSelectRemove(a);
-        a.binding.button.performClick();
+        a.binding.btnSave.performClick();
         waitFor("saved and counted", () -> prefs.getInt("SAVED_REMOVE_IMAGE_COUNT", 0) == removals + 1);
         assertEquals(images + 1, prefs.getInt("SAVED_IMAGE_COUNT", 0));
         ViewGroup content = a.findViewById(android.R.id.content);
@@ -263,12 +263,12 @@ public class EditPhotoActivityTest {
         scanSelectRemove(a);
         // The free rewarded saves are used up: Save opens the tier sheet.
         AdsService.rewardedAdCount = AdsService.MAX_FREE_REWARD_ADS;
-        a.binding.button.performClick();
+        a.binding.btnSave.performClick();
         ((DownloadImageSelectionFragment) shownDialog(a, DownloadImageSelectionFragment.class)).getBinding().vBestQuality.performClick();
         Intent plans = shadowOf(a).getNextStartedActivity();
         assertEquals(BaseActivity.PREMIUM_PLAN_ACTIVITY, plans.getComponent().getClassName());
         assertEquals("select_tier_popup", plans.getStringExtra("source"));
-        a.binding.button.performClick();
+        a.binding.btnSave.performClick();
         DownloadImageSelectionFragment sheet = (DownloadImageSelectionFragment) shownDialog(a, DownloadImageSelectionFragment.class);
         setPro(true);
         sheet.getBinding().vBestQuality.performClick();
@@ -282,7 +282,7 @@ public class EditPhotoActivityTest {
         EditPhotoActivity a = open();
         scanSelectRemove(a);
         for (int i = 0; i < 2; i++) {
-            a.binding.button.performClick();
+            a.binding.btnSave.performClick();
             ((CommonDialogFragment) shownDialog(a, CommonDialogFragment.class)).getBinding().vPrimary.performClick();
             int done = i + 1;
             // SaveDone's after-save work (it clears the dialogs) is over before the next click.
@@ -301,7 +301,7 @@ public class EditPhotoActivityTest {
         setPro(true);
         EditPhotoActivity a = open();
         scanSelectRemove(a);
-        a.binding.button.performClick();
+        a.binding.btnSave.performClick();
         waitFor("saved", () -> a.getViewModel().getSavedImage() != null);
         Bitmap saved = saved(a);
         Bitmap original = android.graphics.BitmapFactory.decodeFile(a.getViewModel().bitmapHandler.getLargeTempImagePath());
@@ -346,7 +346,7 @@ public class EditPhotoActivityTest {
         for (boolean local : new boolean[] {false, true}) {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("remove_object_config",
                     "{\"save_image_local\":" + local + ",\"standard_dimension\":1200,\"high_dimension\":1920,\"pro_dimension\":3000}"));
-            a.binding.button.performClick();
+            a.binding.btnSave.performClick();
             waitFor("error shown", () -> shownDialog(a, ErrorPopupFragment.class) != null);
             ((ErrorPopupFragment) shownDialog(a, ErrorPopupFragment.class)).dismiss();
             // The editor's states go on through the main thread a step at a time.
@@ -393,7 +393,7 @@ public class EditPhotoActivityTest {
         SnapDrawingView drawing = (SnapDrawingView) a.binding.editPad.binding.drawingView;
         waitFor("objects detected", () -> !drawing.detectedObjects.isEmpty());
         a.binding.editTools.getBinding().tvObjectCount.performClick();
-        assertEquals(View.VISIBLE, a.binding.objectsListView.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.detectedObjects.getVisibility());
         a.binding.detectedObjects.findViewById(ixvelio.app.remove.R.id.tabOther).performClick();
         androidx.recyclerview.widget.RecyclerView list =
                 a.binding.detectedObjects.findViewById(ixvelio.app.remove.R.id.rvObjects);
