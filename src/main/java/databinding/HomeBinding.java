@@ -15,9 +15,9 @@ import ixvelio.app.remove.customview.RotationFloatingActionButton;
 import ixvelio.app.remove.customview.UnlockProBannerView;
 
 /**
- * View binding for layout/activity_home.xml. The add-photo button, tutorial stub and enhance anchor also fill ActivityHomeBinding's fab, tutorialStub and enhanceAnchor.
+ * View binding for layout/activity_home.xml.
  */
-public class HomeBinding extends ActivityHomeBinding {
+public class HomeBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout btnAnime;
     public final FrameLayout btnEnhanceImage;
@@ -49,7 +49,6 @@ public class HomeBinding extends ActivityHomeBinding {
     public final ViewStub viewStubTutorial;
 
     public HomeBinding(ConstraintLayout rootView, FrameLayout btnAnime, FrameLayout btnEnhanceImage, FrameLayout btnRemoveObject, FrameLayout btnRestyle, FrameLayout containerBanner, View enhanceBtnAnchor, ImageButton ibMenu, ImgBannerBinding imgBanner, TextView imgLogo, TextView ivAnimeNewBadge, TextView ivProBadge, TextView ivProBadgeSetting, TextView ivRestyleNewBadge, UnlockProBannerView ivUnlockProBanner, ConstraintLayout layoutBannerEnhance, ConstraintLayout layoutBannerRestyle, LottieAnimationView lottieBanner, LottieAnimationView lottieBannerRestyle, NativeAdView nativeAdView, EpoxyRecyclerView rvServices, BottomSheetToolsView toolsView, TextView txtCleanFirst, TextView txtCleanFirstRestyle, RotationFloatingActionButton vAddPhoto, ImageView vLogoAnime, ImageView vLogoRestyle, View viewDivider, ViewStub viewStubTutorial) {
-        super(vAddPhoto, viewStubTutorial, enhanceBtnAnchor, null);
         this.rootView = rootView;
         this.btnAnime = btnAnime;
         this.btnEnhanceImage = btnEnhanceImage;

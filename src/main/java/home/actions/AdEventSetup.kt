@@ -42,7 +42,7 @@ class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.corou
          * - [HomeEvent.ShowEnhanceAnnouncement]: shows the enhance announcement dialog and marks
          *   it as shown.
          *
-         * - [HomeEvent.ShowEnhanceTooltip]: anchors the tooltip to [binding.enhanceAnchor] when
+         * - [HomeEvent.ShowEnhanceTooltip]: anchors the tooltip to [binding.enhanceBtnAnchor] when
          *   present, marks it as shown and reports it to the view model.
          *
          * - [HomeEvent.ShowAnimeAnnouncement]: shows the anime announcement dialog.
@@ -65,12 +65,12 @@ class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.corou
                         ) {
                             // The listener must be set before inflate(), otherwise the inflate
                             // callback is missed.
-                            activity.binding.tutorialStub.setOnInflateListener(TutorialViewInflater(activity))
+                            activity.binding.viewStubTutorial.setOnInflateListener(TutorialViewInflater(activity))
                             // The flag is written before inflating, so a repeated event skips a
                             // second inflate(); ViewStub.inflate() throws once the stub has been
                             // replaced.
                             BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", 0, "HAD_SHOW_HOME_TUTORIAL", true)
-                            activity.binding.tutorialStub.inflate()
+                            activity.binding.viewStubTutorial.inflate()
                         }
                     }
 
@@ -85,7 +85,7 @@ class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.corou
                     }
 
                     HomeEvent.ShowEnhanceTooltip -> {
-                        activity.binding.enhanceAnchor?.let {
+                        activity.binding.enhanceBtnAnchor?.let {
                             EnhanceTooltip.show(activity, it, 6, 80)
                         }
 

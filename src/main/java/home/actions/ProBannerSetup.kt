@@ -2,7 +2,6 @@ package home.actions
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.core.view.isGone
-import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -42,7 +41,6 @@ class ProBannerSetup(private val activity: HomeActivity) : Function2<kotlinx.cor
          * Applies the banner configuration for the current pro state:
          * - [binding.ivUnlockProBanner]: GONE for pro, VISIBLE otherwise
          * - [binding.ivProBadge]: VISIBLE for pro, GONE otherwise
-         * - [binding.proBadgeOverlay] (may be absent): INVISIBLE for pro, VISIBLE otherwise
          * For pro the native ad view is handed to [loadNativeAd]; otherwise the native ad is
          * refreshed if its view is visible.
          */
@@ -53,8 +51,6 @@ class ProBannerSetup(private val activity: HomeActivity) : Function2<kotlinx.cor
                 val binding = activity.binding
                 binding.ivUnlockProBanner.isGone = isPro
                 binding.ivProBadge.isVisible = isPro
-                // INVISIBLE rather than GONE keeps the overlay's layout space for pro users.
-                binding.proBadgeOverlay?.isInvisible = isPro
                 if (isPro) {
                     binding.nativeAdView.loadNativeAd()
                 } else if (binding.nativeAdView.isVisible) {

@@ -1,6 +1,6 @@
 package home.actions;
 
-import databinding.ActivityHomeBinding;
+import databinding.HomeBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,11 +23,11 @@ public final class ResetFabAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ActivityHomeBinding homeBinding = this.activity.binding;
+        HomeBinding homeBinding = this.activity.binding;
         // An uninitialized binding throws rather than being skipped. Only a missing FAB is
         // tolerated.
         if (homeBinding != null) {
-            RotationFloatingActionButton rotationFloatingActionButton = homeBinding.fab;
+            RotationFloatingActionButton rotationFloatingActionButton = homeBinding.vAddPhoto;
             if (rotationFloatingActionButton != null) {
                 rotationFloatingActionButton.resetRotation();
             }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
-import databinding.ActivityHomeBinding;
+import databinding.HomeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,14 +70,14 @@ public final class ToolSelectionListener
     @Override
     public void onDismiss() {
         HomeActivity homeActivity = this.activity;
-        ActivityHomeBinding homeBinding = homeActivity.binding;
+        HomeBinding homeBinding = homeActivity.binding;
         RotationFloatingActionButton rotationFloatingActionButton = null;
         // Throws if the home binding has not been initialized yet.
         if (homeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RotationFloatingActionButton rotationFloatingActionButton2 = homeBinding.fab;
+        RotationFloatingActionButton rotationFloatingActionButton2 = homeBinding.vAddPhoto;
         // The FAB is reset only when it is present and is a RotationFloatingActionButton.
         // Otherwise the dismiss does nothing.
         if (rotationFloatingActionButton2 instanceof RotationFloatingActionButton) {
