@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
-import settings.Settings;
 import settings.SettingsHolder;
 
 import storage.FilePath;
@@ -24,7 +23,7 @@ public class FileUtils implements ValueProvider {
     @Override
     public Object get() {
         Registry registry = Registries.DEFAULT;
-        return ((Settings) SettingsHolder.INSTANCE.source.get()).value();
+        return SettingsHolder.INSTANCE.source.get().value();
     }
 
   /**
@@ -81,7 +80,7 @@ public class FileUtils implements ValueProvider {
 
   public static int mixK1(int i) {
     // Multiply, rotate left 15, multiply. Overflow wraps as int arithmetic.
-    return Integer.rotateLeft(((int) (i * -862048943)), 15) * 461845907;
+    return Integer.rotateLeft(i * -862048943, 15) * 461845907;
   }
 
 

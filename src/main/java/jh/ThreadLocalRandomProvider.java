@@ -12,7 +12,7 @@ public final class ThreadLocalRandomProvider extends a_2 {
 
     @Override
     public Random b() {
-        Random random = (Random) implStorage.get();
+        Random random = implStorage.get();
         Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return random;
     }

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ManualEraseBinding;
 
-import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -65,7 +64,7 @@ public final class BrushModeAction extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SnapDrawingView) padBinding.drawingView).eraserMode = booleanValue;
+        padBinding.drawingView.eraserMode = booleanValue;
         return Unit.INSTANCE;
     }
 }

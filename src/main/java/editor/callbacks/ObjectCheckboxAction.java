@@ -77,7 +77,7 @@ public final class ObjectCheckboxAction extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SnapDrawingView drawingView = (SnapDrawingView) padBinding.drawingView;
+        SnapDrawingView drawingView = padBinding.drawingView;
         Objects.requireNonNull(drawingView);
         // The mask follows the checkbox in the drawing view's selection
         if (booleanValue) {

@@ -59,7 +59,7 @@ public final class ToolModeSelector extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SnapDrawingView drawingView = (SnapDrawingView) padBinding.drawingView;
+        SnapDrawingView drawingView = padBinding.drawingView;
         // The drawing view redraws here because its mode flag has changed.
         drawingView.autoAiMode = mode == EditToolsView.Mode.AUTO_AI;
         drawingView.invalidate();

@@ -51,7 +51,7 @@ public final class ServiceBottomSheetModelsBuilder extends Lambda implements Fun
             // be set before adding.
             model.onMutation();
 
-            model.service = (SnapService) item;
+            model.service = item;
             // More than three services switch to display mode 2, otherwise mode 1. For example, 4
             // services give mode 2.
             if (list.size() > 3) {

@@ -56,7 +56,7 @@ public final class ServiceModelsBuilder extends Lambda implements Function1 {
             // must be set before the model is added.
             model.onMutation();
 
-            model.service = (SnapService) item;
+            model.service = item;
 
             model.onMutation();
 

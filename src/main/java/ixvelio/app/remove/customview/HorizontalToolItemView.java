@@ -41,8 +41,8 @@ public final class HorizontalToolItemView extends ConstraintLayout {
                 try {
                     String text = obtainStyledAttributes.getString(1);
                     Drawable drawable = obtainStyledAttributes.getDrawable(0);
-                    ((TextView) this.binding.text).setText(text);
-                    ((ImageView) this.binding.icon).setImageDrawable(drawable);
+                    this.binding.text.setText(text);
+                    this.binding.icon.setImageDrawable(drawable);
                     return;
                 } finally {
                     // Recycled in finally so the TypedArray is released even if applying the
@@ -56,14 +56,14 @@ public final class HorizontalToolItemView extends ConstraintLayout {
     }
 
     public final void setDrawableRes(int resId) {
-        ((ImageView) this.binding.icon).setImageResource(resId);
+        this.binding.icon.setImageResource(resId);
     }
 
     public final void setText(CharSequence charSequence) {
-        ((TextView) this.binding.text).setText(charSequence);
+        this.binding.text.setText(charSequence);
     }
 
     public final void setText(int resId) {
-        ((TextView) this.binding.text).setText(resId);
+        this.binding.text.setText(resId);
     }
 }

@@ -37,9 +37,9 @@ class MiniMapImageView : FrameLayout {
         left = 0f
         top = 0f
         right = (resources.getDimensionPixelOffset(R.dimen.minimap_offset) +
-                (viewBinding.magnifierCardView as CardView).width).toFloat()
+                viewBinding.magnifierCardView.width).toFloat()
         bottom = (resources.getDimensionPixelOffset(R.dimen.minimap_offset) +
-                (viewBinding.magnifierCardView as CardView).height).toFloat()
+                viewBinding.magnifierCardView.height).toFloat()
     }
 
     /**

@@ -58,7 +58,7 @@ public final class RotationFloatingActionButton extends FrameLayout {
     public final void rotateIcon(float rotation) {
         // isRotating is raised here; the end action runs once the 200 ms animation finishes.
         isRotating = true;
-        ((ImageView) binding.icon).animate().rotationBy(rotation).setDuration(200L).withEndAction(new ClearRotationTask(this)).start();
+        binding.icon.animate().rotationBy(rotation).setDuration(200L).withEndAction(new ClearRotationTask(this)).start();
     }
 
     @Override

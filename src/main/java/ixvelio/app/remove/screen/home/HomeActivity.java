@@ -854,7 +854,7 @@ public final class HomeActivity extends BaseActivity {
         // The length of the text before the first split piece ends gives the keyword's start
         // index. Example: title "Try AI now" with keyword "AI" splits into "Try " and " now", so
         // start is 4 and end is 6.
-        int startIndex = ((String) StringsKt.split(title, new String[]{aiKeyword}, false, 0).get(0)).length();
+        int startIndex = StringsKt.split(title, new String[]{aiKeyword}, false, 0).get(0).length();
         int endIndex = startIndex + aiKeyword.length();
 
         SpannableString spannableString = new SpannableString(title);

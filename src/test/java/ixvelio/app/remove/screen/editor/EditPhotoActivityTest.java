@@ -170,7 +170,7 @@ public class EditPhotoActivityTest {
     /** Auto AI on the tools bar, a tap on the found object on the photo, then Remove. */
     private SnapDrawingView scanSelectRemove(EditPhotoActivity a) throws Exception {
         a.binding.editTools.getAutoAiView().performClick();
-        SnapDrawingView drawing = (SnapDrawingView) a.binding.editPad.binding.drawingView;
+        SnapDrawingView drawing = a.binding.editPad.binding.drawingView;
         waitFor("objects detected", () -> !drawing.detectedObjects.isEmpty());
         RectF box = drawing.detectedObjects.get(0).getRectF();
         tap(drawing, box.centerX(), box.centerY());
@@ -390,7 +390,7 @@ public class EditPhotoActivityTest {
     public void anObjectCheckedInTheListIsSelectedOnThePhoto() throws Exception {
         EditPhotoActivity a = open();
         a.binding.editTools.getAutoAiView().performClick();
-        SnapDrawingView drawing = (SnapDrawingView) a.binding.editPad.binding.drawingView;
+        SnapDrawingView drawing = a.binding.editPad.binding.drawingView;
         waitFor("objects detected", () -> !drawing.detectedObjects.isEmpty());
         a.binding.editTools.getBinding().tvObjectCount.performClick();
         assertEquals(View.VISIBLE, a.binding.detectedObjects.getVisibility());
@@ -464,7 +464,7 @@ public class EditPhotoActivityTest {
         EditPhotoActivity a = open();
         a.binding.editTools.getAutoAiView().performClick();
         waitFor("no-object dialog", () -> shownDialog(a, CommonDialogFragment.class) != null);
-        assertTrue(((SnapDrawingView) a.binding.editPad.binding.drawingView).detectedObjects.isEmpty());
+        assertTrue(a.binding.editPad.binding.drawingView.detectedObjects.isEmpty());
         assertFalse(a.binding.btnRemove.isEnabled());
     }
 
@@ -475,7 +475,7 @@ public class EditPhotoActivityTest {
         EditPhotoActivity a = open();
         a.binding.editTools.getAutoAiView().performClick();
         waitFor("error shown", () -> shownDialog(a, ErrorPopupFragment.class) != null);
-        assertTrue(((SnapDrawingView) a.binding.editPad.binding.drawingView).detectedObjects.isEmpty());
+        assertTrue(a.binding.editPad.binding.drawingView.detectedObjects.isEmpty());
         assertEquals(null, a.getSessionId());
     }
 }
