@@ -9,9 +9,8 @@ import databinding.EditPhotoBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.ManualEraseBinding;
+import databinding.ManualEraseBinding;
 
-import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -60,12 +59,12 @@ public final class BrushModeAction extends Lambda implements Function1 {
         // The drawing view is reached through the pad's own binding, as field d. If that binding
         // is null, this throws after the analytics event has already been sent, and the mode is
         // left unchanged.
-        ManualEraseBinding padBinding = editPhotoBinding.editPadView.binding;
+        ManualEraseBinding padBinding = editPhotoBinding.editPad.binding;
         if (padBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SnapDrawingView) padBinding.drawingView).eraserMode = booleanValue;
+        padBinding.drawingView.eraserMode = booleanValue;
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,6 @@ public final class CompareTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EditPhotoActivity editPhotoActivity = this.activity;
-        int unused = EditPhotoActivity.companionFlag;
         Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
         // Masking with 255 keeps only the action code and drops the pointer-index bits. 0 is
         // ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; any other action, such as a move,
@@ -41,7 +40,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     editPhotoBinding5 = null;
                 }
-                editPhotoBinding5.editPadView.setCompareMode(false);
+                editPhotoBinding5.editPad.setCompareMode(false);
                 EditPhotoBinding editPhotoBinding6 = editPhotoActivity.binding;
                 if (editPhotoBinding6 != null) {
                     editPhotoBinding = editPhotoBinding6;
@@ -72,7 +71,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 editPhotoBinding8 = null;
             }
-            editPhotoBinding8.editPadView.setCompareMode(true);
+            editPhotoBinding8.editPad.setCompareMode(true);
             EditPhotoBinding editPhotoBinding10 = editPhotoActivity.binding;
             if (editPhotoBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,7 +9,7 @@ import databinding.EditPhotoBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.ManualEraseBinding;
+import databinding.ManualEraseBinding;
 
 import java.util.Objects;
 
@@ -70,14 +70,14 @@ public final class ObjectCheckboxAction extends Lambda implements Function2 {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        IxveLioPadView ixveLioPadView = editPhotoBinding.editPadView;
+        IxveLioPadView ixveLioPadView = editPhotoBinding.editPad;
         Objects.requireNonNull(ixveLioPadView);
         ManualEraseBinding padBinding = ixveLioPadView.binding;
         if (padBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SnapDrawingView drawingView = (SnapDrawingView) padBinding.drawingView;
+        SnapDrawingView drawingView = padBinding.drawingView;
         Objects.requireNonNull(drawingView);
         // The mask follows the checkbox in the drawing view's selection
         if (booleanValue) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.ManualEraseBinding;
+import databinding.ManualEraseBinding;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -50,7 +50,7 @@ public final class ToolModeSelector extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        IxveLioPadView ixveLioPadView = editPhotoBinding.ixveLioPadView;
+        IxveLioPadView ixveLioPadView = editPhotoBinding.editPad;
         Objects.requireNonNull(ixveLioPadView);
         // The pad view's mode is set before the drawing view flag, so both agree after this call.
         ixveLioPadView.mode = mode;
@@ -59,7 +59,7 @@ public final class ToolModeSelector extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SnapDrawingView drawingView = (SnapDrawingView) padBinding.drawingView;
+        SnapDrawingView drawingView = padBinding.drawingView;
         // The drawing view redraws here because its mode flag has changed.
         drawingView.autoAiMode = mode == EditToolsView.Mode.AUTO_AI;
         drawingView.invalidate();

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import shared.Builders;
-import bindings.ManualEraseBinding;
+import databinding.ManualEraseBinding;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
@@ -106,9 +106,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                         EditPhotoBinding binding = activity.binding;
                         // Strokes are redone only while drawing is enabled. Otherwise the click
                         // does nothing.
-                        if (binding.drawingContainer.isDrawingEnabled()) {
+                        if (binding.editPad.isDrawingEnabled()) {
                             EditPhotoBinding currentBinding = activity.binding;
-                            ManualEraseBinding drawingBinding = currentBinding.drawingContainer.binding;
+                            ManualEraseBinding drawingBinding = currentBinding.editPad.binding;
                             SnapDrawingView drawingView = (SnapDrawingView) drawingBinding.drawingView;
                             if (!drawingView.redoPaths.isEmpty()) {
                                 // The top of redoPaths goes back onto paths. invalidate redraws

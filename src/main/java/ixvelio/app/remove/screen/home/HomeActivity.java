@@ -25,8 +25,7 @@ import home.actions.AdEventSetup;
 import home.actions.DiscountSetup;
 import home.actions.ExitAppAction;
 import home.actions.HomePermissionListener;
-import home.actions.HomeRefreshAction;
-import home.actions.HomeReloadAction;
+import home.actions.HandleExitAppAction;
 import home.actions.HomeViewModel;
 import home.actions.NoOpAction;
 import home.actions.OpenAppSettingsAction;
@@ -118,7 +117,7 @@ import kotlin.ResultKt;
 import io.reactivex.internal.util.OpenHashSet;
 
 import shared.Extensions;
-import shared.ImgBannerBinding;
+import databinding.ImgBannerBinding;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -337,14 +336,14 @@ public final class HomeActivity extends BaseActivity {
             // at a time.
             clearDialogs();
             RatingDialogFragment ratingDialog = RatingDialogFragment.Companion.newInstance(true);
-            // Rating triggers no action from here. Closing the dialog reloads the home screen.
+            // Rating triggers no action from here. Closing the dialog exits the app.
             ratingDialog.onRateCallback = NoOpAction.INSTANCE;
-            ratingDialog.onCloseCallback = new HomeReloadAction(this);
+            ratingDialog.onCloseCallback = new HandleExitAppAction(this);
             ratingDialog.show(getSupportFragmentManager(), "");
         } else {
             clearDialogs();
             ExitAppDialogFragment exitDialog = new ExitAppDialogFragment();
-            exitDialog.onDismiss = new HomeRefreshAction(this);
+            exitDialog.onDismiss = new HandleExitAppAction(this);
             exitDialog.show(getSupportFragmentManager(), "");
         }
     }
@@ -353,8 +352,8 @@ public final class HomeActivity extends BaseActivity {
      * Safe to call before the banner binding exists. The status bar colour is reset either way.
      */
     public final void hideBannerAd() {
-        if (bannerBinding != null && bannerBinding.root != null) {
-            bannerBinding.root.setVisibility(View.GONE);
+        if (bannerBinding != null && bannerBinding.rootView != null) {
+            bannerBinding.rootView.setVisibility(View.GONE);
         }
         Extensions.setStatusBarColor(this, android.R.color.transparent, true);
     }
@@ -663,7 +662,7 @@ public final class HomeActivity extends BaseActivity {
                                                                                                                                         Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ProBannerSetup(this, null), 3, null);
                                                                                                                                         Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AdEventSetup(this, null), 3, null);
                                                                                                                                         binding.enhanceBtnAnchor.setOnClickListener(new ShareClickListener(this, 3));
-                                                                                                                                        binding.menuButton.setOnClickListener(new NavigationClickListener(this, 3));
+                                                                                                                                        binding.ibMenu.setOnClickListener(new NavigationClickListener(this, 3));
                                                                                                                                         binding.btnEnhanceImage.setOnClickListener(new HomeEditorClickListener(this, 2));
                                                                                                                                         binding.btnAnime.setOnClickListener(new ActionClickListener(this, 2));
                                                                                                                                         FrameLayout restyleButton = binding.btnRestyle;
@@ -854,7 +853,7 @@ public final class HomeActivity extends BaseActivity {
         // The length of the text before the first split piece ends gives the keyword's start
         // index. Example: title "Try AI now" with keyword "AI" splits into "Try " and " now", so
         // start is 4 and end is 6.
-        int startIndex = ((String) StringsKt.split(title, new String[]{aiKeyword}, false, 0).get(0)).length();
+        int startIndex = StringsKt.split(title, new String[]{aiKeyword}, false, 0).get(0).length();
         int endIndex = startIndex + aiKeyword.length();
 
         SpannableString spannableString = new SpannableString(title);

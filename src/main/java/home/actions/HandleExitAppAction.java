@@ -6,10 +6,13 @@ import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 
-public final class HomeReloadAction extends Lambda implements Function0 {
+/**
+ * Only delegates to HomeActivity.handleExitApp: closing the rating or exit dialog leaves the app.
+ */
+public final class HandleExitAppAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
-    public HomeReloadAction(HomeActivity activity) {
+    public HandleExitAppAction(HomeActivity activity) {
         super(0);
         this.activity = activity;
     }
