@@ -15,10 +15,10 @@ import java.util.Objects;
 
 import analytics.PlaybackEventListener;
 import app.remove.dialog.RemoveObjectsDialog;
-import events.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import logs.Logger;
-import messaging.InstanceId;
-import persistence.Store;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import selection.SelectionListener;
 import services.ServiceItemModel_;
 import services.ServiceModel;
@@ -33,7 +33,7 @@ import util.ListenerSet;
  * it was built with, or the cast throws ClassCastException.
  */
 public final class ConsumerAdapter
-        implements ListenerSet.Event, Store.Function, Continuation, OnModelClickListener,
+        implements ListenerSet.Event, SQLiteEventStore.Function, Continuation, OnModelClickListener,
         ActivityResultCallback {
     public final Object target;
 
@@ -91,9 +91,9 @@ public final class ConsumerAdapter
 
     @Override
     public final Object apply(Object obj) {
-        Store store = (Store) this.target;
+        SQLiteEventStore store = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) obj;
-        Logger logger = Store.LOGGER;
+        Logger logger = SQLiteEventStore.LOGGER;
         Objects.requireNonNull(store);
 
         // Each row holds an int in column 0 and a string in column 1, and is recorded as dropped
@@ -101,7 +101,7 @@ public final class ConsumerAdapter
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
             String string = cursor.getString(1);
-            store.recordDropped(i, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+            store.recordLogEventDropped(i, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
         }
         return null;
     }
@@ -115,7 +115,7 @@ public final class ConsumerAdapter
     @Override
     public final Object then(Task task) {
         try {
-            Objects.requireNonNull((InstanceId) this.target);
+            Objects.requireNonNull((FirebaseInstanceId) this.target);
             Bundle bundle = (Bundle) task.getResult(IOException.class);
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");

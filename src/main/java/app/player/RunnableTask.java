@@ -2,12 +2,12 @@ package app.player;
 
 import java.util.Objects;
 
-import diagnostics.DiagnosticLogger;
-import metrics.AppState;
-import metrics.Metric;
-import metrics.NetworkMetric;
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.PerfMetric;
+import com.google.firebase.perf.v1.NetworkRequestMetric;
 import source.MediaSource;
-import transport.MetricSender;
+import com.google.firebase.perf.transport.TransportManager;
 
 /**
  * kind selects the action and fixes how owner, arg1 and arg2 are cast; a mismatched combination
@@ -40,17 +40,17 @@ public final class RunnableTask implements java.lang.Runnable {
             // Any other kind wraps the network metric in a new Metric and sends it with the app
             // state.
             default:
-                MetricSender sender = (MetricSender) owner;
-                NetworkMetric networkMetric = (NetworkMetric) arg1;
-                AppState appState = (AppState) arg2;
+                TransportManager sender = (TransportManager) owner;
+                NetworkRequestMetric networkMetric = (NetworkRequestMetric) arg1;
+                ApplicationProcessState appState = (ApplicationProcessState) arg2;
 
-                DiagnosticLogger logger = MetricSender.LOGGER;
+                AndroidLogger logger = TransportManager.logger;
                 Objects.requireNonNull(sender);
-                Metric.Builder builder = Metric.newBuilder();
+                PerfMetric.Builder builder = PerfMetric.newBuilder();
 
                 builder.copyOnWrite();
-                Metric.setNetworkMetric(builder.instance, networkMetric);
-                sender.send(builder, appState);
+                PerfMetric.setNetworkRequestMetric(builder.instance, networkMetric);
+                sender.syncLog(builder, appState);
                 break;
         }
     }
