@@ -1,5 +1,5 @@
-// Stand-in name for a Google Play services measurement flag holder: source supplies the flag values; all off here
-// (no Play services on this machine). flags.FlagHolder and lb.Features read the same values.
+// Stand-in name for a Google Play services measurement flag holder: source supplies the flag values and get() hands
+// them on; all off here (no Play services on this machine).
 package settings;
 
 import java.util.function.Supplier;
@@ -12,5 +12,9 @@ public final class SettingsHolder {
     public final Supplier<Settings> source = () -> OFF;
 
     private SettingsHolder() {
+    }
+
+    public Settings get() {
+        return source.get();
     }
 }

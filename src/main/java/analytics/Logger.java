@@ -11,7 +11,7 @@ import gh.Settings;
 import java.util.Arrays;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import lb.Features;
+import settings.SettingsHolder;
 
 import rb.Flag;
 import rb.Flags;
@@ -83,10 +83,10 @@ public class Logger implements StoreProvider, ValueSupplier, PurchaseEventLogger
     }
 
     @Override
-    public Object getInstanceId() {
+    public Object get() {
         // Read only so that the flag holder is initialised first.
         Flag flag = Flags.DEFAULT;
-        return Features.INSTANCE.get().value();
+        return SettingsHolder.INSTANCE.get().value();
     }
 
     // Reserved user property names; reservedParamPrefixes holds their short forms at the same positions.

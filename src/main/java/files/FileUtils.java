@@ -11,11 +11,11 @@ import settings.SettingsHolder;
 import okio.Path;
 import okio.FileSystem;
 
-import providers.Registries;
-import providers.Registry;
-import providers.ValueProvider;
+import rb.Flags;
+import rb.Flag;
+import rb.ValueSupplier;
 
-public class FileUtils implements ValueProvider {
+public class FileUtils implements ValueSupplier {
   public static final FileUtils instance = new FileUtils();
 
     /**
@@ -23,7 +23,7 @@ public class FileUtils implements ValueProvider {
      */
     @Override
     public Object get() {
-        Registry registry = Registries.DEFAULT;
+        Flag registry = Flags.DEFAULT;
         return ((Settings) SettingsHolder.INSTANCE.source.get()).value();
     }
 

@@ -2,11 +2,11 @@ package profile;
 
 import android.net.Uri;
 
-import config.ConfigState;
-import config.ConfigStates;
-import config.ValueSource;
+import rb.Flag;
+import rb.Flags;
+import rb.ValueSupplier;
 
-import flags.FlagHolder;
+import settings.SettingsHolder;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ import runtime.Scheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileFetcher implements com.facebook.internal.v_2.a_2, Disposer, ValueSource {
+public final class ProfileFetcher implements com.facebook.internal.v_2.a_2, Disposer, ValueSupplier {
     public static final ProfileFetcher callback = new ProfileFetcher();
 
     public static final Scheduler scheduler = new Scheduler(1);
@@ -61,8 +61,8 @@ public final class ProfileFetcher implements com.facebook.internal.v_2.a_2, Disp
     }
 
     @Override
-    public Object getResult() {
-        ConfigState state = ConfigStates.current;
-        return FlagHolder.INSTANCE.get().value();
+    public Object get() {
+        Flag state = Flags.DEFAULT;
+        return SettingsHolder.INSTANCE.get().value();
     }
 }

@@ -120,10 +120,10 @@ public final class AuthHeaderInterceptor implements Interceptor {
                         if (FileUriHelper.isTrue(PremiumConfig.INSTANCE.getConfig().getEnableAppCheck())) {
                             AppCheckToken appCheckResult;
                             try {
-                                appCheckResult = vb.l_2.a(FirebaseAppCheck.getInstance().getAppCheckToken(false));
+                                appCheckResult = com.google.android.gms.tasks.Tasks.await(FirebaseAppCheck.getInstance().getAppCheckToken(false));
                                 if (appCheckResult.getExpireTimeMillis() - System.currentTimeMillis() < 10000L) {
                                     timber.log.Timber.Forest.d("Token is gonna expired soon, refresh it now");
-                                    appCheckResult = vb.l_2.a(FirebaseAppCheck.getInstance().getAppCheckToken(true));
+                                    appCheckResult = com.google.android.gms.tasks.Tasks.await(FirebaseAppCheck.getInstance().getAppCheckToken(true));
                                 } else {
                                     timber.log.Timber.Forest.d("Token looks good");
                                 }

@@ -23,8 +23,8 @@ import selection.SelectionListener;
 import services.ServiceItemModel_;
 import services.ServiceModel;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import androidx.media3.common.util.ListenerSet;
 
 /**

@@ -20,9 +20,9 @@ import qh.j_2;
 import kotlinx.coroutines.DisposableHandle;
 import qh.q0_2;
 
-import rb.e0_2;
-import rb.f0_2;
-import rb.g0_2;
+import rb.ValueSupplier;
+import rb.Flag;
+import rb.Flags;
 
 import sun.misc.Unsafe;
 
@@ -30,7 +30,7 @@ import app.threadcontext.e_2;
 
 import kotlin.coroutines.Continuation;
 
-public class ServiceUtils implements eq0, e0_2 {
+public class ServiceUtils implements eq0, ValueSupplier {
     public static final sg0 EMPTY = new sg0(0);
     public static final ServiceUtils DEFAULT_INSTANCE = new ServiceUtils();
     public static final ServiceUtils SECOND_INSTANCE = new ServiceUtils();
@@ -41,8 +41,8 @@ public class ServiceUtils implements eq0, e0_2 {
     }
 
     @Override
-    public final Object zza_4() {
-        f0_2 flag = g0_2.b;
+    public final Object get() {
+        Flag flag = Flags.DEFAULT;
         return yb_2.E.zza().i();
     }
 

@@ -14,13 +14,13 @@ import fb.s01;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import lb.ta_2;
+import lb.yb_2;
 
-import rb.e0_2;
-import rb.f0_2;
-import rb.g0_2;
+import rb.ValueSupplier;
+import rb.Flag;
+import rb.Flags;
 
-public final class ValidationUtils implements e0_2 {
+public final class ValidationUtils implements ValueSupplier {
     public static final qm1 DEFAULT = new qm1(1);
     public static final ValidationUtils INSTANCE = new ValidationUtils();
 
@@ -91,9 +91,9 @@ public final class ValidationUtils implements e0_2 {
     }
 
     @Override
-    public final Object zza_4() {
-        f0_2 flag = g0_2.b;
-        return ta_2.E.zza().c();
+    public final Object get() {
+        Flag flag = Flags.DEFAULT;
+        return yb_2.E.zza().c();
     }
 
     /**

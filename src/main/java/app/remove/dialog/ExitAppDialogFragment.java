@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 
 import java.util.Objects;
 
-import ka.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.ResultKt;
 
@@ -170,7 +170,7 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.DialogFra
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.nativeAd");
                 view2.setVisibility(View.VISIBLE);
                 NativeAdView nativeAdView = getBinding().nativeAd;
-                b_2 nativeAd = AdsService.nativeAdExitPopup;
+                NativeAd nativeAd = AdsService.nativeAdExitPopup;
                 Intrinsics.checkNotNull(nativeAd);
                 nativeAdView.setNativeAd(nativeAd);
             } catch (Throwable e) {

@@ -42,7 +42,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.util.FileUriHelper;
 
-import ads.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.ResultKt;
 
@@ -279,7 +279,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.DialogFrag
                     Intrinsics.checkNotNullExpressionValue(nativeAdView, "binding.nativeAd");
                     nativeAdView.setVisibility(0);
                     NativeAdView nativeAdView2 = getBinding().nativeAd;
-                    LoadedNativeAd nativeAd = AdsService.nativeAdExitPopup;
+                    NativeAd nativeAd = AdsService.nativeAdExitPopup;
                     Intrinsics.checkNotNull(nativeAd);
                     nativeAdView2.setNativeAd(nativeAd);
                     // Returning skips the hide step below, so the ad view stays visible.

@@ -71,13 +71,20 @@ public final class SlideAnimator {
                 view.setVisibility(View.VISIBLE);
                 ViewPropertyAnimator animate = view.animate();
                 Intrinsics.checkNotNullExpressionValue(animate, "view.animate()");
-                axisTranslation(animate, edge.axis, 0f).setDuration(200L).setInterpolator(interpolator).withEndAction(new androidx.emoji2.text.k_2(onEnd, 2));
+                axisTranslation(animate, edge.axis, 0f).setDuration(200L).setInterpolator(interpolator).withEndAction(() -> {
+                    // Slide-in finished: onEnd, if given, is told true.
+                    if (onEnd != null) onEnd.invoke(Boolean.TRUE);
+                });
             }
         } else if (view.getVisibility() == View.VISIBLE) {
             ViewPropertyAnimator animate = view.animate();
             Intrinsics.checkNotNullExpressionValue(animate, "view.animate()");
             SlideEdge slideEdge = edge;
-            axisTranslation(animate, slideEdge.axis, slideEdge.computeOffset(view)).setDuration(200L).setInterpolator(interpolator).withEndAction(new y1.b_2(this, onEnd, 2));
+            axisTranslation(animate, slideEdge.axis, slideEdge.computeOffset(view)).setDuration(200L).setInterpolator(interpolator).withEndAction(() -> {
+                // Slide-out finished: the view goes GONE, then onEnd, if given, is told false.
+                view.setVisibility(View.GONE);
+                if (onEnd != null) onEnd.invoke(Boolean.FALSE);
+            });
         }
     }
 

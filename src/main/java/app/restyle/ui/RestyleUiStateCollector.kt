@@ -42,7 +42,7 @@ class RestyleUiStateCollector(
 						// The tag holds the path currently shown, so emissions that keep the same
 						// path don't reload the image.
 						if (activity.binding!!.vSnapPad.tag != uiState.sourcePath) {
-							activity.binding!!.vSnapPad.engine.c()
+							activity.binding!!.vSnapPad.engine.clear()
 							val imageView = activity.binding!!.vSnapPad
 							// Build a dedicated image loader and enqueue a request targeting the pad
 							val loaderBuilder = q_2.c(activity).a()
@@ -58,7 +58,7 @@ class RestyleUiStateCollector(
 					}
 					if(uiState.resultPath.isNotEmpty()) {
 						if (activity.binding!!.vSnapPad.tag != uiState.resultPath) {
-							activity.binding!!.vSnapPad.engine.c()
+							activity.binding!!.vSnapPad.engine.clear()
 							val imageView = activity.binding!!.vSnapPad
 							val loaderBuilder = q_2.c(activity).a()
 							loaderBuilder.b(true)

@@ -34,7 +34,7 @@ public final class SnapPadTouchListener implements View.OnTouchListener {
             if (actionMasked == 1 || actionMasked == 3) {
                 ActivityRestyleBinding binding = restyleActivity.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.vSnapPad.getEngine().c();
+                binding.vSnapPad.getEngine().clear();
                 ActivityRestyleBinding currentBinding = restyleActivity.binding;
                 Intrinsics.checkNotNull(currentBinding);
                 ImageView imageView = currentBinding.vSnapPad;
@@ -53,7 +53,7 @@ public final class SnapPadTouchListener implements View.OnTouchListener {
         } else {
             ActivityRestyleBinding binding = restyleActivity.binding;
             Intrinsics.checkNotNull(binding);
-            binding.vSnapPad.getEngine().c();
+            binding.vSnapPad.getEngine().clear();
             ActivityRestyleBinding currentBinding = restyleActivity.binding;
             Intrinsics.checkNotNull(currentBinding);
             ImageView imageView2 = currentBinding.vSnapPad;

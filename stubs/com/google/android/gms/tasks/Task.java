@@ -30,6 +30,14 @@ public class Task<TResult> {
         return result;
     }
 
+    /** The result; the failure is thrown as is when it is of the given type. */
+    public <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X {
+        if (exception != null && exceptionType.isInstance(exception)) {
+            throw exceptionType.cast(exception);
+        }
+        return getResult();
+    }
+
     public Exception getException() {
         return exception;
     }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import binding.BeforeAfterImageSliderBinding
 import coil.imageLoader
 import coil.request.ImageRequest
-import analytics.ZoomEngine
+import com.otaliastudios.zoom.ZoomEngine
 import common.runDelayed
 import image.ImageSizeCache
 import kotlinx.coroutines.Job
@@ -91,8 +91,8 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
             setOverPinchable(false)
             setOneFingerScrollEnabled(true)
 
-            engine.b(this@BeforeAfterImageSlider)
-            engine.h.i = true
+            engine.addListener(this@BeforeAfterImageSlider)
+            engine.zoomManager.isEnabled = true
         }
     }
 
@@ -159,26 +159,26 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
         // An unreadable size returns without calling the listener.
         val afterImageSize = ImageSizeCache().getImageSizeFromPath(imageFile) ?: return
         val ratio = afterImageSize.first.toFloat() / imageSize.first
-        val pivotXNew = viewBinding.zoomLayout.engine.d()
+        val pivotXNew = viewBinding.zoomLayout.engine.computeHorizontalScrollOffset()
 
         // Cancels any running clip task so only the latest one updates the after image.
         loadJob?.cancel()
         loadJob = ClipDrawableProcessorTask<Any>(
             viewBinding.afterImageViewId,
             viewBinding.seekbar,
-            viewBinding.zoomLayout.engine.d(),
+            viewBinding.zoomLayout.engine.computeHorizontalScrollOffset(),
             computeHorizontalScrollRange(),
-            viewBinding.zoomLayout.engine.e(),
+            viewBinding.zoomLayout.engine.computeHorizontalScrollRange(),
             this@BeforeAfterImageSlider
         ).execute(imageFile)
     }
 
     /**
-     * A negative value from engine.f() pushes both frames down by its magnitude. Example: -120
+     * A negative value from engine.computeVerticalScrollOffset() pushes both frames down by its magnitude. Example: -120
      * gives 120, and any positive value gives 0.
      */
     fun updateImageLayout(engine: ZoomEngine) {
-        val panY = engine.f()
+        val panY = engine.computeVerticalScrollOffset()
         val offsetY = if (panY > 0) 0 else Math.abs(panY)
         viewBinding.flAfter.translationY = offsetY.toFloat()
         viewBinding.flBefore.translationY = offsetY.toFloat()
@@ -186,18 +186,18 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
         val afterParams = viewBinding.flAfter.layoutParams as ConstraintLayout.LayoutParams
         // The after frame keeps the same width rule as the before frame and the seekbar, so all
         // three span the same content width.
-        afterParams.width = if (engine.d() >= 0) ViewGroup.LayoutParams.MATCH_PARENT else engine.e()
+        afterParams.width = if (engine.computeHorizontalScrollOffset() >= 0) ViewGroup.LayoutParams.MATCH_PARENT else engine.computeHorizontalScrollRange()
         viewBinding.flAfter.layoutParams = afterParams
 
         val beforeParams = viewBinding.flBefore.layoutParams as ConstraintLayout.LayoutParams
-        beforeParams.width = if (engine.d() < 0) engine.e() else ViewGroup.LayoutParams.MATCH_PARENT
+        beforeParams.width = if (engine.computeHorizontalScrollOffset() < 0) engine.computeHorizontalScrollRange() else ViewGroup.LayoutParams.MATCH_PARENT
         viewBinding.flBefore.layoutParams = beforeParams
     }
 
     fun updateSeekbarLayout(engine: ZoomEngine) {
         val params = viewBinding.seekbar.layoutParams as ConstraintLayout.LayoutParams
-        if (engine.d() < 0) {
-            params.width = engine.e()
+        if (engine.computeHorizontalScrollOffset() < 0) {
+            params.width = engine.computeHorizontalScrollRange()
         } else {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
@@ -229,12 +229,12 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
         // image.
         zoomAnimated = false
 
-        viewBinding.zoomLayout.engine.e.E.remove(this)
+        viewBinding.zoomLayout.engine.dispatcher.listeners.remove(this)
         afterImagePath = null
         loadJob?.cancel()
         if (resetZoom) viewBinding.zoomLayout.run {
-            engine.o(engine.h.c * 1.0f, false)
-            engine.s(1f, 0)
+            engine.zoomTo(engine.zoomManager.transformationZoom * 1.0f, false)
+            engine.setMaxZoom(1f, 0)
         }
         viewBinding.afterPlaceholder.visibility = View.GONE
         viewBinding.afterImageViewId.visibility = View.INVISIBLE
@@ -258,12 +258,12 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
         // Runs once per before image; later visibility changes only toggle the seekbar and group.
         if (!zoomAnimated) {
             zoomAnimated = true
-            viewBinding.zoomLayout.engine.b(this)
-            if (viewBinding.zoomLayout.engine.h.f != 4f) {
+            viewBinding.zoomLayout.engine.addListener(this)
+            if (viewBinding.zoomLayout.engine.zoomManager.maxZoom != 4f) {
                 updateImageLayout(viewBinding.zoomLayout.engine)
                 updateSeekbarLayout(viewBinding.zoomLayout.engine)
             }
-            viewBinding.zoomLayout.runDelayed(200L) { viewBinding.zoomLayout.engine.s(4f, 0) }
+            viewBinding.zoomLayout.runDelayed(200L) { viewBinding.zoomLayout.engine.setMaxZoom(4f, 0) }
         }
     }
 
@@ -275,8 +275,8 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
         // Ignores updates until both images are set. setBeforeImage clears the after path, so
         // updates stop until a new after image arrives.
         if (afterImagePath == null || beforeImagePath == null) return
-        val panX = engine.d()
-        val scaledWidth = engine.e()
+        val panX = engine.computeHorizontalScrollOffset()
+        val scaledWidth = engine.computeHorizontalScrollRange()
         // This is the pan that centres content of scaledWidth in this view. Example: view 1080,
         // scaledWidth 900 gives -90.
         val newPanX = (measuredWidth - scaledWidth) * -1 / 2
@@ -309,9 +309,9 @@ class BeforeAfterImageSlider : RelativeLayout, ClipProgressListener, ZoomEngine.
         loadJob = ClipDrawableProcessorTask<Any>(
             viewBinding.afterImageViewId,
             viewBinding.seekbar,
-            engine.d(),
+            engine.computeHorizontalScrollOffset(),
             computeHorizontalScrollRange(),
-            engine.e(),
+            engine.computeHorizontalScrollRange(),
             this@BeforeAfterImageSlider,
         ).execute(afterImagePath!!)
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import analytics.ZoomEngine;
+import com.otaliastudios.zoom.ZoomEngine;
 
 /**
  * The zoom container of the before/after slider: its engine reports pan and zoom to listeners

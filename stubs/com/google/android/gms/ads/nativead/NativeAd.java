@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAd (not served): a stand-in ad
-// with plain text assets. It also carries the two made-up names the dialogs give it (ads.LoadedNativeAd, ka.b_2).
+// with plain text assets.
 package com.google.android.gms.ads.nativead;
 
-public class NativeAd implements ads.LoadedNativeAd, ka.b_2 {
+public class NativeAd {
     private final String adUnitId;
 
     public NativeAd(String adUnitId) {
