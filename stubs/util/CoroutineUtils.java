@@ -1,5 +1,6 @@
-// Stand-in name for kotlinx.coroutines' BuildersKt: launch(...) is launch$default and runBlocking(...)
-// is runBlocking$default (mask bit 1 = default context).
+// Stand-in name for kotlinx.coroutines' BuildersKt.runBlocking$default: runBlocking(...) (mask bit 1 =
+// default context). Kept because the real runBlocking declares InterruptedException, which the
+// calling code does not handle: an interruption is rethrown here as an IllegalStateException.
 package util;
 
 import kotlin.coroutines.CoroutineContext;
@@ -7,19 +8,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 public final class CoroutineUtils {
     private CoroutineUtils() {
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object unused) {
-        CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        CoroutineStart st = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
-        return BuildersKt.launch(scope, ctx, st, block);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

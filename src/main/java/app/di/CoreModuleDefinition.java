@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 import ag.KronosClock;
 import options.Options;
 import qualifier.Qualifier;
@@ -46,7 +47,7 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
         BeanDefinition gsonBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(sj.a_2.class), null, gsonDefinition, kind, options);
         DefinitionUtils.declareDefinition(gsonBean, registry3, ServiceUtils.buildKey(gsonBean.primaryType, null, rootQualifier), false);
         CoroutineCallAdapterDefinition coroutineCallAdapterFactoryDefinition = CoroutineCallAdapterDefinition.INSTANCE;
-        BeanDefinition coroutineCallAdapterFactoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(zf.c_2.class), null, coroutineCallAdapterFactoryDefinition, kind, options);
+        BeanDefinition coroutineCallAdapterFactoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineCallAdapterFactory.class), null, coroutineCallAdapterFactoryDefinition, kind, options);
         DefinitionUtils.declareDefinition(coroutineCallAdapterFactoryBean, registry3, ServiceUtils.buildKey(coroutineCallAdapterFactoryBean.primaryType, null, rootQualifier), false);
 
         // Singletons are mapped through an instance factory and kept for eager creation when the module asks for it.

@@ -14,8 +14,8 @@ public final class CoroutineCallAdapterDefinition extends kotlin.jvm.internal.La
         fa.p0_2.f(scope, "$this$factory");
         fa.p0_2.f(parametersHolder, "it");
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
-        // Created with a null argument and no scope lookups, so each resolution yields an
+        // Created with no scope lookups, so each resolution yields an
         // independent adapter factory.
-        return new zf.c_2(null);
+        return com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();
     }
 }

@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
 public final class RetrofitDefinition extends Lambda implements Function2 {
     public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
@@ -28,7 +29,7 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
         Context applicationOrThrow = i7.g_2.e(scope);
         zh.z okHttpClient = (zh.z) scope.a(gh.w_2.a(zh.z.class), null, null);
         sj.a_2 gsonConverterFactory = (sj.a_2) scope.a(gh.w_2.a(sj.a_2.class), null, null);
-        zf.c_2 coroutineCallAdapterFactory = (zf.c_2) scope.a(gh.w_2.a(zf.c_2.class), null, null);
+        CoroutineCallAdapterFactory coroutineCallAdapterFactory = (CoroutineCallAdapterFactory) scope.a(gh.w_2.a(CoroutineCallAdapterFactory.class), null, null);
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         fa.p0_2.f(applicationOrThrow, "context");
         fa.p0_2.f(okHttpClient, "okHttpClient");

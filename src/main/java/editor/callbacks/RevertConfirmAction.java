@@ -6,9 +6,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import fa.p0_2;
 
-import fb.up0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import qh.o0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import kotlin.jvm.functions.Function0;
@@ -51,9 +52,9 @@ public final class RevertConfirmAction extends Lambda implements Function0 {
         p0_2.d(analytics);
         analytics.a.c(null, "POPUP_REVERT_CLICK_REVERT", bundle, false, true, null);
         EditPhotoViewModel viewModel = this.activity.getViewModel();
-        // The revert runs as RevertImageJob, started through up0.g with the scope obtained from
-        // the view model and dispatcher o0_2.c.
-        up0.g(cb.a_2.m(viewModel), o0_2.c, 0, new RevertImageJob(viewModel, null), 2, null);
+        // The revert runs as RevertImageJob, started through BuildersKt.launch with the scope obtained from
+        // the view model and dispatcher Dispatchers.getIO().
+        BuildersKt.launch(cb.a_2.m(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RevertImageJob(viewModel, null));
         return ug.l_2.a;
     }
 }

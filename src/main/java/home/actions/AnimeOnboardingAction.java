@@ -3,7 +3,9 @@ package home.actions;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import fb.up0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +30,7 @@ public final class AnimeOnboardingAction extends Lambda implements Function0 {
     public Object invoke() {
         HomeViewModel viewModel = this.activity.getViewModel();
         // Starts the same background task as EnhanceLaunchAction before asking for permission.
-        up0.g(cb.a_2.m(viewModel), null, 0, new HomeViewModel.BackgroundTask(viewModel, null), 3, null);
+        BuildersKt.launch(cb.a_2.m(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModel.BackgroundTask(viewModel, null));
         // Code 4 is the same code ToolSelectionListener sends for Tool ordinal 3.
         this.activity.requestStoragePermissionForTool(4);
         Context context = IxveLioApplication.instance;

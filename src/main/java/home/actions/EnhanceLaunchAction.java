@@ -1,6 +1,8 @@
 package home.actions;
 
-import fb.up0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +25,7 @@ public final class EnhanceLaunchAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         HomeViewModel viewModel = this.activity.getViewModel();
-        up0.g(cb.a_2.m(viewModel), null, 0, new HomeViewModel.BackgroundTask(viewModel, null), 3, null);
+        BuildersKt.launch(cb.a_2.m(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeViewModel.BackgroundTask(viewModel, null));
         this.activity.requestStoragePermissionForTool(2);
         return Unit.INSTANCE;
     }

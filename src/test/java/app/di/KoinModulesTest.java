@@ -101,7 +101,7 @@ public class KoinModulesTest {
         assertEquals(new File(context.getCacheDir(), "HttpCache"), get(koin, kClass("java.io.File")));
         assertTrue(new File(context.getCacheDir(), "HttpCache").isDirectory());
         for (String lookedUp : Arrays.asList("cache.CacheService", "app.network.ApiService", "rj.Retrofit", "ag.KronosClock",
-                "qf.j_2", "sj.a_2", "zf.c_2", "zh.Cache", "log.HttpLoggingInterceptor", "zh.Interceptor",
+                "qf.j_2", "sj.a_2", "com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory", "zh.Cache", "log.HttpLoggingInterceptor", "zh.Interceptor",
                 "inspector.HttpInspector", "zh.z", "n4.c_2", "app.billing.SubscriptionRepository", "app.billing.AnimeRepository")) {
             assertTrue(lookedUp, kClass(lookedUp).isInstance(get(koin, kClass(lookedUp))));
         }

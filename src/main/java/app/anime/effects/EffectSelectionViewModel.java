@@ -8,7 +8,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.BundleUtils;
-import util.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.billing.AnimeRepository;
 import app.billing.ImageFileManager;
@@ -189,6 +191,6 @@ public final class EffectSelectionViewModel extends BaseViewModel {
         // Starts with no categories and every flag false (mask 508); an init coroutine is then
         // launched in the view model scope.
         this.uiState = StateFlowKt.MutableStateFlow(new EffectSelectionUiModel(EmptyList.INSTANCE, null, null, false, false, false, false, false, false, 508));
-        CoroutineBuilders.launch(ReflectionBridge.viewModelScope(this), null, 0, new EffectSelectionInitCoroutine(this, null), 3, null);
+        BuildersKt.launch(ReflectionBridge.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EffectSelectionInitCoroutine(this, null));
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsHolder;
 import core.FirebaseAppRef;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import databinding.EditPhotoBinding;
 import editor.callbacks.EditPhotoViewModel;
 import editor.callbacks.RedoAction;
@@ -17,7 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import scope.ReflectionBridge;
-import shared.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import shared.DrawingBinding;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
@@ -98,8 +99,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                         // redoStack is checked again just before launching. The redo runs on the
                         // background dispatcher within the scope obtained for the view model.
                         if (!viewModel.redoStack.isEmpty()) {
-                            Builders.launch(ReflectionBridge.viewModelScope(viewModel), CoroutineDispatchers.background, 0,
-                                    new RedoAction(viewModel, null), 2, null);
+                            BuildersKt.launch(ReflectionBridge.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    new RedoAction(viewModel, null));
                         }
                     } else {
                         // Without a pending edit to redo, redo the last undone stroke on the drawing view.

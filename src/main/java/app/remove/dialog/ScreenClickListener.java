@@ -7,7 +7,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import fa.p0_2;
 
-import fb.up0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import analytics.AnalyticsHolder;
 
@@ -124,7 +126,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     firebaseAnalytics.a.c(null, "EDITOR_CLICK_UNDO", bundle, false, true, null);
                     // Edits with an empty history still log the event, but no UndoTask is started.
                     if (!viewModel.history.isEmpty()) {
-                        up0.g(ReflectionBridge.viewModelScope(viewModel), qh.o0_2.c, 0, new UndoTask(viewModel, null), 2, null);
+                        BuildersKt.launch(ReflectionBridge.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UndoTask(viewModel, null));
                     }
                 }
                 return;

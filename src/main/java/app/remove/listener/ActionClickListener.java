@@ -18,7 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import util.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import viewmodel.ReflectionBridge;
 
@@ -97,8 +99,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.onAddPhotoClick();
                 activity.hideTutorial();
                 HomeViewModel viewModel = activity.getViewModel();
-                CoroutineUtils.launch(ReflectionBridge.viewModelScope(viewModel), null, 0,
-                        new HomeViewModel.TutorialBlock(viewModel, null), 3, null);
+                BuildersKt.launch(ReflectionBridge.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new HomeViewModel.TutorialBlock(viewModel, null));
                 break;
             }
         }

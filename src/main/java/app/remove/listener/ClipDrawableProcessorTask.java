@@ -7,7 +7,9 @@ import android.widget.SeekBar;
 import fa.p0_2;
 
 import kotlinx.coroutines.SupervisorKt;
-import fb.up0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -157,7 +159,7 @@ implements CoroutineScope {
                 return (Continuation<Unit>) (Continuation) new ExecuteCoroutine((Continuation) completion);
             }
         }
-        return up0.g(this, null, 0, new ExecuteCoroutine(null), 3, null);
+        return BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExecuteCoroutine(null));
     }
 
     /**

@@ -16,7 +16,9 @@ import home.actions.HomeViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import util.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import viewmodel.ReflectionBridge;
 
@@ -93,8 +95,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 firebaseAnalytics.logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle);
                 activity.hideTutorial();
                 HomeViewModel viewModel = activity.getViewModel();
-                CoroutineUtils.launch(ReflectionBridge.viewModelScope(viewModel), null, 0,
-                        new HomeViewModel.TutorialBlock(viewModel, null), 3, null);
+                BuildersKt.launch(ReflectionBridge.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new HomeViewModel.TutorialBlock(viewModel, null));
                 activity.getViewModel().onTutorialDismissed();
                 break;
             }

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import extensions.ViewExtensionsKt;
+import kotlinx.coroutines.JobKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -26,6 +26,6 @@ public final class ContextScope implements Closeable, CoroutineScope {
 
     @Override
     public void close() {
-        ViewExtensionsKt.cancel(context, null, 1, null);
+        JobKt.cancel(context, null);
     }
 }

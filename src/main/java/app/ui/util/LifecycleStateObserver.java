@@ -5,7 +5,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.u_2;
 
-import extensions.CoroutineLaunchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
@@ -31,7 +33,7 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
                 LifecycleScopedLauncher launcher = launcherOwner;
                 // A new job is launched on each ON_START, so collection restarts after every stop
                 // instead of resuming.
-                launcher.job = CoroutineLaunchers.launch(u_2.k(source), null, 0, new FlowCollectAction(launcher, null), 3, null);
+                launcher.job = BuildersKt.launch(u_2.k(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectAction(launcher, null));
                 break;
             case ON_STOP:
                 Job job = launcherOwner.job;

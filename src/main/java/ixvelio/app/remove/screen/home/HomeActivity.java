@@ -121,6 +121,9 @@ import results.ResultHelper;
 import sets.ResourceSet;
 
 import shared.Extensions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import shared.ImgBannerBinding;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -663,8 +666,8 @@ public final class HomeActivity extends BaseActivity {
 
                                                                                                                                         // Both setups run in the scope obtained from this
                                                                                                                                         // activity.
-                                                                                                                                        Extensions.launch(u_2.k(this), null, 0, new ProBannerSetup(this, null), 3, null);
-                                                                                                                                        Extensions.launch(u_2.k(this), null, 0, new AdEventSetup(this, null), 3, null);
+                                                                                                                                        BuildersKt.launch(u_2.k(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProBannerSetup(this, null));
+                                                                                                                                        BuildersKt.launch(u_2.k(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdEventSetup(this, null));
                                                                                                                                         binding.enhanceBtnAnchor.setOnClickListener(new ShareClickListener(this, 3));
                                                                                                                                         binding.menuButton.setOnClickListener(new NavigationClickListener(this, 3));
                                                                                                                                         binding.btnEnhanceImage.setOnClickListener(new HomeEditorClickListener(this, 2));

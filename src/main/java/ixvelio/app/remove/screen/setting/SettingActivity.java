@@ -33,7 +33,9 @@ import app.base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ktx.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -155,7 +157,7 @@ public final class SettingActivity extends BaseActivity {
 
                                                                 // lifecycleScope cancels this block when the
                                                                 // activity is destroyed.
-                                                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LaunchBlock(this, null), 3, null);
+                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this, null));
                                                                 LifecycleLauncher.launch(this, new LifecycleBlock(this, null));
 
                                                                 SettingBinding binding = this.binding;
