@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import com.lyft.kronos.KronosClock;
 import kotlin.collections.EmptyList;
 import org.koin.core.qualifier.Qualifier;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 import registry.ModelRegistry;
 import org.koin.core.registry.ScopeRegistry;
 import rj.Retrofit;
@@ -46,7 +47,7 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
         BeanDefinition gsonBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(retrofit2.converter.gson.GsonConverterFactory.class), null, gsonDefinition, kind, options);
         DefinitionUtils.declareDefinition(gsonBean, registry3, ServiceUtils.buildKey(gsonBean.primaryType, null, rootQualifier), false);
         CoroutineCallAdapterDefinition coroutineCallAdapterFactoryDefinition = CoroutineCallAdapterDefinition.INSTANCE;
-        BeanDefinition coroutineCallAdapterFactoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(zf.c_2.class), null, coroutineCallAdapterFactoryDefinition, kind, options);
+        BeanDefinition coroutineCallAdapterFactoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineCallAdapterFactory.class), null, coroutineCallAdapterFactoryDefinition, kind, options);
         DefinitionUtils.declareDefinition(coroutineCallAdapterFactoryBean, registry3, ServiceUtils.buildKey(coroutineCallAdapterFactoryBean.primaryType, null, rootQualifier), false);
 
         // Singletons are mapped through an instance factory and kept for eager creation when the module asks for it.

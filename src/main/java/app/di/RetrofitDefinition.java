@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
 public final class RetrofitDefinition extends Lambda implements Function2 {
     public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
@@ -30,7 +31,7 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
         Context applicationOrThrow = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
         okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null);
         retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = (retrofit2.converter.gson.GsonConverterFactory) scope.get(Reflection.getOrCreateKotlinClass(retrofit2.converter.gson.GsonConverterFactory.class), null, null);
-        zf.c_2 coroutineCallAdapterFactory = (zf.c_2) scope.get(Reflection.getOrCreateKotlinClass(zf.c_2.class), null, null);
+        CoroutineCallAdapterFactory coroutineCallAdapterFactory = (CoroutineCallAdapterFactory) scope.get(Reflection.getOrCreateKotlinClass(CoroutineCallAdapterFactory.class), null, null);
         org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");

@@ -9,9 +9,10 @@ import com.google.firebase.analytics.ktx.AnalyticsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import fb.up0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import qh.o0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
 import kotlin.jvm.functions.Function0;
@@ -54,9 +55,9 @@ public final class RevertConfirmAction extends Lambda implements Function0 {
         Intrinsics.checkNotNull(analytics);
         analytics.a.c(null, "POPUP_REVERT_CLICK_REVERT", bundle, false, true, null);
         EditPhotoViewModel viewModel = this.activity.getViewModel();
-        // The revert runs as RevertImageJob, started through up0.g with the scope obtained from
-        // the view model and dispatcher o0_2.c.
-        up0.g(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), o0_2.c, 0, new RevertImageJob(viewModel, null), 2, null);
+        // The revert runs as RevertImageJob, started through BuildersKt.launch with the scope obtained from
+        // the view model and dispatcher Dispatchers.getIO().
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RevertImageJob(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -101,7 +101,7 @@ public class KoinModulesTest {
         assertEquals(new File(context.getCacheDir(), "HttpCache"), get(koin, kClass("java.io.File")));
         assertTrue(new File(context.getCacheDir(), "HttpCache").isDirectory());
         for (String lookedUp : Arrays.asList("cache.CacheService", "app.network.ApiService", "rj.Retrofit", "com.lyft.kronos.KronosClock",
-                "com.google.gson.Gson", "retrofit2.converter.gson.GsonConverterFactory", "zf.c_2", "okhttp3.Cache", "okhttp3.logging.HttpLoggingInterceptor", "okhttp3.Interceptor",
+                "com.google.gson.Gson", "retrofit2.converter.gson.GsonConverterFactory", "com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory", "okhttp3.Cache", "okhttp3.logging.HttpLoggingInterceptor", "okhttp3.Interceptor",
                 "inspector.HttpInspector", "okhttp3.OkHttpClient", "coil.ImageLoader", "app.billing.SubscriptionRepository", "app.billing.AnimeRepository")) {
             assertTrue(lookedUp, kClass(lookedUp).isInstance(get(koin, kClass(lookedUp))));
         }

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.FirebaseApp;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import databinding.EditPhotoBinding;
 import editor.callbacks.EditPhotoViewModel;
 import editor.callbacks.RedoAction;
@@ -17,8 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
-import shared.Builders;
 import databinding.ManualEraseBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity;
 import ixvelio.app.remove.screen.editor.EditPhotoActivity;
@@ -98,8 +99,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                         // redoStack is checked again just before launching. The redo runs on the
                         // background dispatcher within the scope obtained for the view model.
                         if (!viewModel.redoStack.isEmpty()) {
-                            Builders.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, 0,
-                                    new RedoAction(viewModel, null), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    new RedoAction(viewModel, null));
                         }
                     } else {
                         // Without a pending edit to redo, redo the last undone stroke on the drawing view.

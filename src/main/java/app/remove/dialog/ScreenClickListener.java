@@ -8,7 +8,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fb.up0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 
@@ -125,7 +127,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     firebaseAnalytics.a.c(null, "EDITOR_CLICK_UNDO", bundle, false, true, null);
                     // Edits with an empty history still log the event, but no UndoTask is started.
                     if (!viewModel.history.isEmpty()) {
-                        up0.g(ViewModelKt.getViewModelScope(viewModel), qh.o0_2.c, 0, new UndoTask(viewModel, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UndoTask(viewModel, null));
                     }
                 }
                 return;

@@ -118,6 +118,9 @@ import io.reactivex.internal.util.OpenHashSet;
 
 import shared.Extensions;
 import databinding.ImgBannerBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -659,8 +662,8 @@ public final class HomeActivity extends BaseActivity {
 
                                                                                                                                         // Both setups run in the scope obtained from this
                                                                                                                                         // activity.
-                                                                                                                                        Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ProBannerSetup(this, null), 3, null);
-                                                                                                                                        Extensions.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AdEventSetup(this, null), 3, null);
+                                                                                                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProBannerSetup(this, null));
+                                                                                                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdEventSetup(this, null));
                                                                                                                                         binding.enhanceBtnAnchor.setOnClickListener(new ShareClickListener(this, 3));
                                                                                                                                         binding.ibMenu.setOnClickListener(new NavigationClickListener(this, 3));
                                                                                                                                         binding.btnEnhanceImage.setOnClickListener(new HomeEditorClickListener(this, 2));

@@ -32,7 +32,9 @@ import app.base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ktx.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -154,7 +156,7 @@ public final class SettingActivity extends BaseActivity {
 
                                                                 // lifecycleScope cancels this block when the
                                                                 // activity is destroyed.
-                                                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LaunchBlock(this, null), 3, null);
+                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this, null));
                                                                 LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new LifecycleBlock(this, null));
 
                                                                 SettingBinding binding = this.binding;
