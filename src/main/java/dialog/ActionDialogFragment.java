@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
  * type 3); the dialog stays open, and the caller decides whether to dismiss it.
  */
 public class ActionDialogFragment extends DialogFragment {
-    public static final int DEFAULT_ID = 0;
     public static final String ARG_TITLE = "title";
     public static final String ARG_MESSAGE = "message";
     public static final String ARG_ACTION = "action";

@@ -7,5 +7,4 @@ import androidx.fragment.app.DialogFragment;
  * type 2), so the dialog's cancel and dismiss callbacks run as for a back press.
  */
 public class CancelableDialog extends DialogFragment {
-    public static final int STATIC_INIT = 0;
 }

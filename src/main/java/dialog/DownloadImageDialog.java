@@ -18,8 +18,6 @@ import kotlin.jvm.functions.Function0;
  * "download_image_banner" (ActionButtonClickListener type 2).
  */
 public class DownloadImageDialog extends DialogFragment {
-    public static final int STATIC_INIT = 0;
-
     public Function0<Unit> onActionCallback;
 
     @Override

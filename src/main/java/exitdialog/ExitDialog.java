@@ -15,8 +15,6 @@ import ixvelio.app.remove.R;
  * Bottom sheet shown on leaving a screen; its close button dismisses it (ToolsClickListener type 3).
  */
 public class ExitDialog extends BottomSheetDialogFragment {
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView close = new TextView(inflater.getContext());

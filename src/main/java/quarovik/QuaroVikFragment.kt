@@ -24,11 +24,6 @@ import kotlinx.coroutines.launch
  */
 class QuaroVikFragment : Fragment() {
 
-    companion object {
-        const val STATIC_INIT = 0
-        const val DEFAULT_FLAG = 0
-    }
-
     val viewModel: QuaroVikViewModel
         get() = (requireActivity() as QuaroVikActivity).viewModel
 

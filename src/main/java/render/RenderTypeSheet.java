@@ -86,8 +86,6 @@ public final class RenderTypeSheet extends com.google.android.material.bottomshe
     public RenderTypeSelectionBinding binding;
     public Function0<Unit> onTypeSelected;
 
-    public static final int NO_FLAGS = 0;
-
     /**
      * Show render type selection sheet if multiple types are available
      * Otherwise proceed with processing immediately

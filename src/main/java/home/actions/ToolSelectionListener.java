@@ -37,13 +37,11 @@ public final class ToolSelectionListener
                     Bundle bundle = new Bundle();
                     AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "HOMEPAGE_CLICK_BUTTON_RESTYLE", bundle, false, true, null);
                     HomeActivity homeActivity = this.activity;
-                    int initialValue = HomeActivity.initialValue;
                     homeActivity.requestStoragePermissionForTool(3);
                     return;
                 } else if (ordinal == 3) {
                     // Unlike the other three tools, this one logs no analytics event.
                     HomeActivity homeActivity = this.activity;
-                    int initialValue = HomeActivity.initialValue;
                     homeActivity.requestStoragePermissionForTool(4);
                     return;
                 } else {
@@ -53,7 +51,6 @@ public final class ToolSelectionListener
                 Bundle bundle = new Bundle();
                 AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "HOMEPAGE_CLICK_BUTTON_ENHANCE", bundle, false, true, null);
                 HomeActivity homeActivity = this.activity;
-                int initialValue = HomeActivity.initialValue;
                 homeActivity.requestStoragePermissionForTool(2);
                 return;
             }
@@ -61,7 +58,6 @@ public final class ToolSelectionListener
             Bundle bundle = new Bundle();
             AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "HOMEPAGE_CLICK_BUTTON_REMOVE", bundle, false, true, null);
             HomeActivity homeActivity = this.activity;
-            int initialValue = HomeActivity.initialValue;
             homeActivity.requestStoragePermissionForTool(1);
             return;
         }

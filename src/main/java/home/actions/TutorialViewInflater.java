@@ -41,7 +41,6 @@ public final class TutorialViewInflater implements ViewStub.OnInflateListener {
     @Override
     public void onInflate(ViewStub stub, View v) {
         HomeActivity homeActivity = this.activity;
-        int initialValue = HomeActivity.initialValue;
         // Throws NullPointerException if the activity is null, before anything is logged.
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Bundle bundle = new Bundle();

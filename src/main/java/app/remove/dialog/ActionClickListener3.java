@@ -43,7 +43,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 1: {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
-                int i2 = EnhanceImageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 // The tutorial is dismissed before the event is logged, so a failure while logging
                 // still leaves it dismissed.
@@ -68,7 +67,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int i3 = SettingActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {

@@ -63,7 +63,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 RenderTypeSheet renderTypeSheet = (RenderTypeSheet) owner;
-                int i2 = RenderTypeSheet.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(renderTypeSheet, "this$0");
                 // The render type is stored before onTypeSelected fires, so the callback already
                 // sees FAST_RENDER in the view model.
@@ -95,7 +94,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
-                int i3 = EnhanceImageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 EnhanceImageBinding enhanceImageBinding = enhanceImageActivity.binding;
                 // binding must already be set when this is clicked, or the check throws.
@@ -166,7 +164,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int i5 = SettingActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {

@@ -59,7 +59,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             }
             case 1: {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
-                int i2 = EnhanceImageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {
@@ -80,7 +79,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             }
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int i3 = SettingActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle3 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {

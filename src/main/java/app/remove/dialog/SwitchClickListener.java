@@ -60,7 +60,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 2: {
                 QuaroVikActivity activity = (QuaroVikActivity) this.target;
-                int companion = QuaroVikActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetResult();
                 activity.getViewModel().reload();
@@ -68,7 +67,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 3: {
                 EnhanceImageActivity activity = (EnhanceImageActivity) this.target;
-                int companion = EnhanceImageActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EnhanceImageBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
@@ -105,7 +103,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             default: {
                 FragmentActivity activity = (SettingActivity) this.target;
-                int companion = SettingActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily creates the shared analytics instance.

@@ -13,9 +13,6 @@ import ixvelio.app.remove.R;
  * (rvServicesBottomSheet, filled by the home screen) and slides in and out from the bottom edge.
  */
 public final class BottomSheetToolsView extends FrameLayout {
-    public static final int STATIC_INIT = 0;
-    public static final int DEFAULT_FLAG = 0;
-
     /** The tools the sheet offers, in the order their codes 1 to 4 use. */
     public enum Tool {
         REMOVE_OBJECT, ENHANCE, RESTYLE, ANIME

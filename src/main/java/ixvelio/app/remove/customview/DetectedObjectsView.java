@@ -29,8 +29,6 @@ import ixvelio.app.remove.network.model.ObjectType;
  * row toggles its selection and is passed on through onObjectSelect.
  */
 public class DetectedObjectsView extends FrameLayout {
-    public static final int DEFAULT_FLAG = 0;
-
     /** The list's adapter. */
     public final ObjectAdapter objectAdapter = new ObjectAdapter();
     /** Every detected object (the adapter's allObjects). */

@@ -29,8 +29,6 @@ import ixvelio.app.remove.R;
  * shared click listeners; the screen listens through the on... callbacks.
  */
 public class EditToolsView extends FrameLayout {
-    public static final int DEFAULT_FLAG = 0;
-
     /** What the pad does with a touch. */
     public enum Mode {
         NONE,

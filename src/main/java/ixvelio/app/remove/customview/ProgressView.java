@@ -37,8 +37,6 @@ public final class ProgressView extends View {
     public boolean animateWhenVisible;
     public final ValueAnimator animator;
 
-    public static final int DEFAULT_PROGRESS = 0;
-
     public ProgressView(Context context, final AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         // Initialize animator

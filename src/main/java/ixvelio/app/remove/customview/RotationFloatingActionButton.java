@@ -29,8 +29,6 @@ public final class RotationFloatingActionButton extends FrameLayout {
     public int rotationState;
     public final OnClickListener clickListener;
 
-    public static final int DEFAULT_STATE = 0;
-
     public RotationFloatingActionButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater.from(context).inflate(R.layout.rotation_floating_action_button, this);

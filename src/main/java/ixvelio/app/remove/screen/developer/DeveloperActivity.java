@@ -13,8 +13,6 @@ import ixvelio.app.remove.R;
  * anchor): build and device facts.
  */
 public final class DeveloperActivity extends AppCompatActivity {
-    public static final int DEFAULT_ID = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -356,10 +356,6 @@ class EditPhotoActivity : BaseActivity() {
     fun brushMask(): Bitmap? = binding.editPad.binding.drawingView.maskBitmap
 
     companion object {
-        const val initialValue = 0
-        const val STATIC_INIT = 0
-        const val DEFAULT_CODE = 0
-        const val DEFAULT_FLAG = 0
         const val SHOWN_AI_TUTORIAL = "SHOWN_AI_TUTORIAL"
         const val SHOWN_BRUSH_TUTORIAL = "SHOWN_BRUSH_TUTORIAL"
     }

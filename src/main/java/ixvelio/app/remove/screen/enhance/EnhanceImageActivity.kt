@@ -267,13 +267,6 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
     }
 
     companion object {
-        // Placeholder statics the listeners read before casting (Companion loads).
-        const val DEFAULT_REQUEST = 0
-        const val DEFAULT_ID = 0
-        const val NO_VALUE = 0
-        const val COMPANION = 0
-        const val INITIAL_STATE = 0
-
         const val DEFAULT_FREE_DOWNLOADS = 5
     }
 }

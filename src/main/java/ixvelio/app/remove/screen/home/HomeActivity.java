@@ -144,8 +144,6 @@ import app.ui.util.FileUriHelper;
 
 public final class HomeActivity extends BaseActivity {
     public static final int $stable = 0;
-    public static final int initialValue = 0;
-    public static final int STATIC_INIT = 0;
     /** Taps on the enhance anchor: three quick ones open the developer screen (non-production). */
     public long lastTapTime;
     public int tapCount;

@@ -503,9 +503,4 @@ class ImagePickerActivity :
     }
 
     private var constraintSet: ConstraintSet? = null
-
-    companion object {
-        /** Read (and ignored) by the click dispatchers before they call into the picker. */
-        const val defaultFlag = 0
-    }
 }

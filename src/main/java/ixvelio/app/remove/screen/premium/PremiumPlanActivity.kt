@@ -51,10 +51,6 @@ class PremiumPlanActivity : BaseActivity() {
 
         private const val RUNNABLE_ANIMATION_DURATION = 3000L
 
-        /** The value the click dispatchers read off this class before handling its branch. */
-        const val STATIC_INIT = 0
-        const val defaultIndex = 0
-
         /**
          * The source is read only to tag the PREMIUM_PLAN_LAUNCH event.
          */

@@ -67,10 +67,6 @@ import kotlin.Lazy;
  */
 public final class SettingActivity extends BaseActivity {
 
-    public static final int INITIAL_STATE = 0;
-    /** The value the share-row dispatcher reads off this class; same meaning as INITIAL_STATE. */
-    public static final int COMPANION = 0;
-
     public SettingBinding binding;
     /**
      * The view model is resolved on first access through the provider, not during construction.

@@ -44,7 +44,6 @@ class QuaroVikActivity : BaseActivity() {
 
     companion object {
         const val NO_VALUE = 0
-        const val COMPANION = 0
     }
 
     lateinit var binding: AnimeResultBinding
