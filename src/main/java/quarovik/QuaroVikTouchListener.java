@@ -18,11 +18,10 @@ public final class QuaroVikTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent event) {
       QuaroVikFragment owner = this.fragment;
       Intrinsics.checkNotNullParameter(owner, "this$0");
-      // Masking with 255 drops the pointer-index bits. 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is
-      // ACTION_CANCEL.
-      int action = event.getAction() & 255;
-      if (action != 0) {
-         if (action == 1 || action == 3) {
+      // The mask drops the pointer-index bits.
+      int action = event.getAction() & MotionEvent.ACTION_MASK;
+      if (action != MotionEvent.ACTION_DOWN) {
+         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             AnimeMediaResult currentResult = owner.getViewModel().uiState.getValue().currentResult;
             String imagePath;
             if (currentResult != null) {

@@ -1,6 +1,7 @@
 package editor.callbacks;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
@@ -14,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Logs the close event, then hides the detected-objects list. 4 is View.INVISIBLE, so the list
- * keeps its space in the layout rather than collapsing as with GONE.
+ * Logs the close event, then hides the detected-objects list as INVISIBLE, so the list keeps
+ * its space in the layout rather than collapsing as with GONE.
  */
 public final class CloseObjectListAction extends Lambda implements Function0 {
     public final EditPhotoActivity activity;
@@ -40,7 +41,7 @@ public final class CloseObjectListAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             editPhotoBinding = null;
         }
-        editPhotoBinding.detectedObjects.setVisibility(4);
+        editPhotoBinding.detectedObjects.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -27,13 +27,12 @@ public final class CompareTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EditPhotoActivity editPhotoActivity = this.activity;
         Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
-        // Masking with 255 keeps only the action code and drops the pointer-index bits. 0 is
-        // ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; any other action, such as a move,
-        // changes nothing.
-        int action = motionEvent.getAction() & 255;
-        if (action != 0) {
+        // The mask keeps only the action code and drops the pointer-index bits; any other action,
+        // such as a move, changes nothing.
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action != MotionEvent.ACTION_DOWN) {
             // Finger lifted or gesture cancelled: leave compare mode
-            if (action == 1 || action == 3) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 EditPhotoBinding editPhotoBinding = null;
                 EditPhotoBinding editPhotoBinding5 = editPhotoActivity.binding;
                 if (editPhotoBinding5 == null) {

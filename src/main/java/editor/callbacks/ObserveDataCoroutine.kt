@@ -1,5 +1,6 @@
 package editor.callbacks
 
+import android.content.Context
 import android.graphics.RectF
 import android.os.Bundle
 import android.view.Gravity
@@ -215,14 +216,14 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             .setObjectCount(objects.size)
 
                         val shouldShow = !IxveLioApplication.instance
-                            .getSharedPreferences("snap_edit", 0)
+                            .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getBoolean("auto_ai", false)
 
                         if (shouldShow) {
                             ToolTipHelper.show(
                                 activity,
                                 activity.binding.aiToolTipAnchor,
-                                2,
+                                ToolTipHelper.TYPE_AUTO_AI,
                                 Gravity.TOP
                             )
                             // This is written after showing, so the tooltip appears only on the

@@ -1,5 +1,6 @@
 package editor.callbacks;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import databinding.EditPhotoBinding;
@@ -36,7 +37,7 @@ public final class PreviewVisibilityAction extends Lambda implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 editPhotoBinding2 = null;
             }
-            editPhotoBinding2.brushSizePreview.setVisibility(0);
+            editPhotoBinding2.brushSizePreview.setVisibility(View.VISIBLE);
             EditPhotoActivity editPhotoActivity = this.activity;
             EditPhotoBinding editPhotoBinding3 = editPhotoActivity.binding;
             if (editPhotoBinding3 == null) {
@@ -74,7 +75,7 @@ public final class PreviewVisibilityAction extends Lambda implements Function2 {
                 editPhotoBinding7 = null;
             }
             // 8 is View.GONE, so the hidden preview takes no space in the layout.
-            editPhotoBinding7.brushSizePreview.setVisibility(8);
+            editPhotoBinding7.brushSizePreview.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

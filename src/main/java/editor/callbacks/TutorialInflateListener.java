@@ -166,7 +166,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                                                             // event is logged. Once the flag is true, the
                                                                                             // activity's onAiTutorialShown runs instead and no
                                                                                             // launch event is sent.
-                                                                                            if (context2.getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_AI_TUTORIAL", false)) {
+                                                                                            if (context2.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("SHOWN_AI_TUTORIAL", false)) {
                                                                                                 editPhotoActivity.onAiTutorialShown();
                                                                                             } else {
                                                                                                 Bundle bundle = new Bundle();

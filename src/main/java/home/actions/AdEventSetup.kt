@@ -1,6 +1,7 @@
 package home.actions
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.base.BooleanPrefs
@@ -58,9 +59,9 @@ class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.corou
                 logTree.d(message)
                 when (value) {
                     HomeEvent.ShowTutorial -> {
-                        // Mode 0 is MODE_PRIVATE; a missing flag reads as false, so the tutorial
-                        // is inflated the first time only.
-                        if (!IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
+                        // A missing flag reads as false, so the tutorial is inflated the first
+                        // time only.
+                        if (!IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                                 .getBoolean("HAD_SHOW_HOME_TUTORIAL", false)
                         ) {
                             // The listener must be set before inflate(), otherwise the inflate

@@ -38,12 +38,12 @@ public final class AnimeOnboardingAction extends Lambda implements Function0 {
             throw null;
         }
         // Count how often the anime onboarding popup has been handled
-        SharedPreferences sharedPreferences = context.getSharedPreferences("snap_edit", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
         // A missing key reads as 0, so the first call stores 1.
         long count = sharedPreferences.getLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", 0L) + 1;
         Context context2 = IxveLioApplication.instance;
         if (context2 != null) {
-            SharedPreferences.Editor edit = context2.getSharedPreferences("snap_edit", 0).edit();
+            SharedPreferences.Editor edit = context2.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit();
             edit.putLong("SHOW_ANIME_HOME_ONBOARD_POPUP_COUNT", count);
             // apply() writes asynchronously, so a read right after may still see the old file
             // contents on disk.

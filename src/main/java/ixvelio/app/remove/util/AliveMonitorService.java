@@ -45,7 +45,7 @@ public final class AliveMonitorService extends Service {
         }
         // Marks first_launch false in the "snap_edit" preferences; apply() writes asynchronously,
         // so the write may not finish before the process ends.
-        context.getSharedPreferences("snap_edit", 0).edit().putBoolean("first_launch", false).apply();
+        context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("first_launch", false).apply();
         super.onTaskRemoved(intent);
     }
 }

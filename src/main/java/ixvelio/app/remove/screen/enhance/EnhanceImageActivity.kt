@@ -191,7 +191,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
      */
     fun isFreeLimitReached(): Boolean {
         if (isSampleImage || PremiumState.isPremium()) return false
-        val saved = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
+        val saved = IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE)
             .getInt("SAVED_IMAGE_COUNT", 0)
         return saved >= (PremiumConfig.getConfig().maxFreeDownloadCount ?: DEFAULT_FREE_DOWNLOADS)
     }
@@ -219,7 +219,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
     /** Second step: the model buttons as a spotlight. */
     fun showModelsTutorial() {
         val tutorial = tutorialBinding ?: return
-        IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
+        IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
             .putBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", true).apply()
         tutorial.root.visibility = View.VISIBLE
         tutorial.tutorialGroupSlider.visibility = View.GONE

@@ -143,7 +143,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.util.FileUriHelper;
 
 public final class HomeActivity extends BaseActivity {
-    public static final int $stable = 0;
     /** Taps on the enhance anchor: three quick ones open the developer screen (non-production). */
     public long lastTapTime;
     public int tapCount;
@@ -329,7 +328,7 @@ public final class HomeActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        boolean isSubmittedRate = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).getBoolean("submitted_rating", false);
+        boolean isSubmittedRate = IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("submitted_rating", false);
         if (!isSubmittedRate) {
             // Both branches clear any open dialog first, so only one of these dialogs is on screen
             // at a time.
@@ -742,7 +741,7 @@ public final class HomeActivity extends BaseActivity {
         Context context = IxveLioApplication.instance;
         // apply() writes in the background. The first-launch flag is cleared on every destroy,
         // including recreation.
-        context.getSharedPreferences("snap_edit", 0).edit().putBoolean("first_launch", false).apply();
+        context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("first_launch", false).apply();
         compositeDisposable.dispose();
         super.onDestroy();
     }

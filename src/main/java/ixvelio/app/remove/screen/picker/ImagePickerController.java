@@ -239,16 +239,16 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
     int savedCount;
     if (this.type.equals("REMOVAL")) {
       appContext = IxveLioApplication.instance;
-      savedCount = appContext.getSharedPreferences("snap_edit", 0).getInt("SAVED_REMOVE_IMAGE_COUNT", 0);
+      savedCount = appContext.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getInt("SAVED_REMOVE_IMAGE_COUNT", 0);
     } else if (this.type.equals("ANIME")) {
       appContext = IxveLioApplication.instance;
-      savedCount = appContext.getSharedPreferences("snap_edit", 0).getInt("SAVED_ANIME_IMAGE_COUNT", 0);
+      savedCount = appContext.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getInt("SAVED_ANIME_IMAGE_COUNT", 0);
     } else if (this.type.equals("ENHANCE")) {
       appContext = IxveLioApplication.instance;
-      savedCount = appContext.getSharedPreferences("snap_edit", 0).getInt("SAVED_ENHANCE_IMAGE_COUNT", 0);
+      savedCount = appContext.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getInt("SAVED_ENHANCE_IMAGE_COUNT", 0);
     } else {
       appContext = IxveLioApplication.instance;
-      savedCount = appContext.getSharedPreferences("snap_edit", 0).getInt("SAVED_RESTYLE_IMAGE_COUNT", 0);
+      savedCount = appContext.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getInt("SAVED_RESTYLE_IMAGE_COUNT", 0);
     }
     Integer hideSuggestionImagesAfterSaved = AppConfigManager.INSTANCE.getConfig().getHideSuggestionImagesAfterSaved();
     // Falls back to 3 when the config gives no value; a limit of 0 or less hides the samples even

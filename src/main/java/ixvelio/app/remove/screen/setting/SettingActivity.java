@@ -197,7 +197,7 @@ public final class SettingActivity extends BaseActivity {
                                                                 }
                                                                 // A missing "enable_watermark" key reads as true, so
                                                                 // the switch starts on until a value is stored.
-                                                                switchWatermark.setChecked(context.getSharedPreferences("snap_edit", 0).getBoolean("enable_watermark", true));
+                                                                switchWatermark.setChecked(context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("enable_watermark", true));
 
                                                                 SettingBinding binding5 = this.binding;
                                                                 if (binding5 == null) {

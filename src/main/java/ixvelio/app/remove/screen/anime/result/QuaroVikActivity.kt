@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import databinding.AnimeResultBinding
 import databinding.LayoutAnimeResultShareBinding
 import app.remove.dialog.CommonDialogFragment
-import dialog.ToolTipHelper as TooltipHelper
+import dialog.ToolTipHelper
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.getIntPrefs
@@ -325,7 +325,7 @@ class QuaroVikActivity : BaseActivity() {
         binding.bottomView.isEnabled = !isVideoTab
         binding.refresh.isEnabled = !isVideoTab
         if (state.showRefreshTooltip) {
-            TooltipHelper.show(this, binding.anchor, 7, Gravity.BOTTOM)
+            ToolTipHelper.show(this, binding.anchor, ToolTipHelper.TYPE_ANIME_REFRESH, Gravity.BOTTOM)
             // The flag is persisted once the tooltip has been shown.
             IxveLioApplication.instance.putBooleanPrefs(
                 "snap_edit",
