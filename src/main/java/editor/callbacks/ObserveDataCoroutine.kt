@@ -20,7 +20,7 @@ import ixvelio.app.remove.network.model.ObjectType
 import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.screen.editor.EditPhotoActivity
 import state.ScreenState
-import storage.IntPrefsReader
+import prefs.getIntPrefs
 import com.google.firebase.analytics.ktx.analytics
 
 /**
@@ -74,8 +74,8 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             // The remove counter below is bumped for every save, samples
                             // included.
                             if (!activity.isSampleImage) {
-                                val savedImageCount = IntPrefsReader.readIncremented(
-                                    IxveLioApplication.instance, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1
+                                val savedImageCount = IxveLioApplication.instance.getIntPrefs(
+                                    "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1
                                 )
                                 IntPrefs.putInt(
                                     IxveLioApplication.instance, "snap_edit", 0, "SAVED_IMAGE_COUNT", savedImageCount
@@ -83,8 +83,8 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                                 activity.showFreeLimitAd()
                             }
 
-                            val savedRemoveImageCount = IntPrefsReader.readIncremented(
-                                IxveLioApplication.instance, "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", 0, 1
+                            val savedRemoveImageCount = IxveLioApplication.instance.getIntPrefs(
+                                "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", 0, 1
                             )
                             IntPrefs.putInt(
                                 IxveLioApplication.instance, "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", savedRemoveImageCount

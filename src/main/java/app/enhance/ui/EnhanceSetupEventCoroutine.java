@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.base.IntPrefs;
 
-import support.PrefsReader;
+import prefs.PrefsExtKt;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -130,7 +130,7 @@ public final class EnhanceSetupEventCoroutine extends SuspendLambda implements F
                   Intrinsics.throwUninitializedPropertyAccessException("instance");
                   throw null;
                }
-               int count = PrefsReader.readInt(application, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1);
+               int count = PrefsExtKt.getIntPrefs(application, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1);
                IxveLioApplication application1 = IxveLioApplication.instance;
                if (application1 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -144,7 +144,7 @@ public final class EnhanceSetupEventCoroutine extends SuspendLambda implements F
                Intrinsics.throwUninitializedPropertyAccessException("instance");
                throw null;
             }
-            int count = PrefsReader.readInt(application, "snap_edit", 0, "SAVED_ENHANCE_IMAGE_COUNT", 0, 1);
+            int count = PrefsExtKt.getIntPrefs(application, "snap_edit", 0, "SAVED_ENHANCE_IMAGE_COUNT", 0, 1);
             IxveLioApplication application1 = IxveLioApplication.instance;
             if (application1 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("instance");

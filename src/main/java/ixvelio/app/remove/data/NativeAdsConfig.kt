@@ -1,7 +1,7 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import extensions.isTrue
+import util.isTrue
 import com.google.gson.annotations.SerializedName as b_2
 
 /**

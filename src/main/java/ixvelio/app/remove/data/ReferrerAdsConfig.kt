@@ -2,7 +2,7 @@ package ixvelio.app.remove.data
 
 import android.content.Context
 import androidx.annotation.Keep
-import extensions.isTrue
+import util.isTrue
 import com.google.gson.annotations.SerializedName as b_2
 import ixvelio.app.remove.IxveLioApplication
 

@@ -98,7 +98,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
         binding.zoomX2Button.setOnClickListener(SwitchClickListener(this, 3))
         binding.zoomX4Button.setOnClickListener(FloatingActionClickListener(this, 4))
         binding.vUnlockPro.setOnClickListener(app.ui.handlers.ActionClickListener2(this, 3))
-        binding.btnRetry.setOnClickListener { ActivityCallback(this).invoke() }
+        binding.btnRetry.setOnClickListener { RetryEnhanceAction(this).invoke() }
         binding.btnNewPhoto.setOnClickListener { enhanceLauncher(true) }
         viewModel.uploadState.observe(this) { state ->
             binding.uploadProgress.visibility = if (state is UploadState.LoadingState) View.VISIBLE else View.GONE
@@ -171,7 +171,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
     /** Enhances the photo again (retry dialog). */
     fun watchAdAgain() {
         binding?.btnRetry?.visibility = View.GONE
-        ActivityCallback(this).invoke()
+        RetryEnhanceAction(this).invoke()
     }
 
     override fun onImageSaved() {

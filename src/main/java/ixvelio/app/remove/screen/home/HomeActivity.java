@@ -135,7 +135,7 @@ import ixvelio.app.remove.repository.AdsService;
 import streams.StateStream;
 
 import support.ExceptionHelper;
-import support.PrefsReader;
+import prefs.PrefsExtKt;
 
 import kotlin.text.StringsKt;
 
@@ -179,7 +179,7 @@ public final class HomeActivity extends BaseActivity {
         }
         // The session preference is read and written back on every exit path, including right
         // after finish() has been called above.
-        int sessions = PrefsReader.readInt(IxveLioApplication.instance, "snap_edit", 0, "HIDE_REFERRER_ADS_AFTER_SESSION", 0, 1);
+        int sessions = PrefsExtKt.getIntPrefs(IxveLioApplication.instance, "snap_edit", 0, "HIDE_REFERRER_ADS_AFTER_SESSION", 0, 1);
         IntPrefs.putInt(IxveLioApplication.instance, "snap_edit", 0, "HIDE_REFERRER_ADS_AFTER_SESSION", sessions);
     }
 

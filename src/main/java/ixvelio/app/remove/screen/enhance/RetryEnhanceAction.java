@@ -7,9 +7,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Forwards each invocation to the activity view model's handleCallback.
+ * Retry (the retry button and dialog): forwards each invocation to the view model's handleCallback,
+ * which enhances the photo again.
  */
-public final class ActivityCallback extends Lambda implements Function0 {
+public final class RetryEnhanceAction extends Lambda implements Function0 {
     public final EnhanceImageActivity activity;
 
     @Override
@@ -18,7 +19,7 @@ public final class ActivityCallback extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ActivityCallback(final EnhanceImageActivity activity) {
+    public RetryEnhanceAction(final EnhanceImageActivity activity) {
         super(0);
         this.activity = activity;
     }
