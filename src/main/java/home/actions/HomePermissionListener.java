@@ -6,7 +6,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import util.EnumOrdinals;
+import util.HomeToolBranches;
 
 import app.base.BaseActivity;
 import app.billing.PremiumConfig;
@@ -42,9 +42,9 @@ public final class HomePermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
-        // Ordinal 0 opens restyle, 1 enhance, 2 photo and 3 effect selection. Any other value does
+        // Branch 0 opens restyle, 1 enhance, 2 photo and 3 effect selection. Any other value does
         // nothing.
-        int i = EnumOrdinals.ordinal(requestType);
+        int i = HomeToolBranches.branchOf(requestType);
         if (i != 0) {
             if (i == 1) {
                 // Throws NullPointerException if getViewModel returns null.
