@@ -1,5 +1,6 @@
 package editor.callbacks
 
+import android.content.Context
 import android.graphics.RectF
 import android.os.Bundle
 import android.view.Gravity
@@ -19,7 +20,7 @@ import ixvelio.app.remove.network.model.ObjectType
 import ixvelio.app.remove.repository.AdsService
 import ixvelio.app.remove.screen.editor.EditPhotoActivity
 import state.ScreenState
-import storage.IntPrefsReader
+import prefs.getIntPrefs
 import com.google.firebase.analytics.ktx.analytics
 
 /**
@@ -73,8 +74,8 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             // The remove counter below is bumped for every save, samples
                             // included.
                             if (!activity.isSampleImage) {
-                                val savedImageCount = IntPrefsReader.readIncremented(
-                                    IxveLioApplication.instance, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1
+                                val savedImageCount = IxveLioApplication.instance.getIntPrefs(
+                                    "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1
                                 )
                                 IntPrefs.putInt(
                                     IxveLioApplication.instance, "snap_edit", 0, "SAVED_IMAGE_COUNT", savedImageCount
@@ -82,8 +83,8 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                                 activity.showFreeLimitAd()
                             }
 
-                            val savedRemoveImageCount = IntPrefsReader.readIncremented(
-                                IxveLioApplication.instance, "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", 0, 1
+                            val savedRemoveImageCount = IxveLioApplication.instance.getIntPrefs(
+                                "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", 0, 1
                             )
                             IntPrefs.putInt(
                                 IxveLioApplication.instance, "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", savedRemoveImageCount
@@ -215,14 +216,14 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             .setObjectCount(objects.size)
 
                         val shouldShow = !IxveLioApplication.instance
-                            .getSharedPreferences("snap_edit", 0)
+                            .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getBoolean("auto_ai", false)
 
                         if (shouldShow) {
                             ToolTipHelper.show(
                                 activity,
                                 activity.binding.aiToolTipAnchor,
-                                2,
+                                ToolTipHelper.TYPE_AUTO_AI,
                                 Gravity.TOP
                             )
                             // This is written after showing, so the tooltip appears only on the

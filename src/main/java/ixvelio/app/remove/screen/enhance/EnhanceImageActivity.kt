@@ -98,7 +98,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
         binding.zoomX2Button.setOnClickListener(SwitchClickListener(this, 3))
         binding.zoomX4Button.setOnClickListener(FloatingActionClickListener(this, 4))
         binding.vUnlockPro.setOnClickListener(app.ui.handlers.ActionClickListener2(this, 3))
-        binding.btnRetry.setOnClickListener { ActivityCallback(this).invoke() }
+        binding.btnRetry.setOnClickListener { RetryEnhanceAction(this).invoke() }
         binding.btnNewPhoto.setOnClickListener { enhanceLauncher(true) }
         viewModel.uploadState.observe(this) { state ->
             binding.uploadProgress.visibility = if (state is UploadState.LoadingState) View.VISIBLE else View.GONE
@@ -171,7 +171,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
     /** Enhances the photo again (retry dialog). */
     fun watchAdAgain() {
         binding?.btnRetry?.visibility = View.GONE
-        ActivityCallback(this).invoke()
+        RetryEnhanceAction(this).invoke()
     }
 
     override fun onImageSaved() {
@@ -191,7 +191,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
      */
     fun isFreeLimitReached(): Boolean {
         if (isSampleImage || PremiumState.isPremium()) return false
-        val saved = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
+        val saved = IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE)
             .getInt("SAVED_IMAGE_COUNT", 0)
         return saved >= (PremiumConfig.getConfig().maxFreeDownloadCount ?: DEFAULT_FREE_DOWNLOADS)
     }
@@ -219,7 +219,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
     /** Second step: the model buttons as a spotlight. */
     fun showModelsTutorial() {
         val tutorial = tutorialBinding ?: return
-        IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
+        IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
             .putBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", true).apply()
         tutorial.root.visibility = View.VISIBLE
         tutorial.tutorialGroupSlider.visibility = View.GONE
@@ -267,13 +267,6 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
     }
 
     companion object {
-        // Placeholder statics the listeners read before casting (Companion loads).
-        const val DEFAULT_REQUEST = 0
-        const val DEFAULT_ID = 0
-        const val NO_VALUE = 0
-        const val COMPANION = 0
-        const val INITIAL_STATE = 0
-
         const val DEFAULT_FREE_DOWNLOADS = 5
     }
 }

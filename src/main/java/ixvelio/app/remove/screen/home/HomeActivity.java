@@ -137,7 +137,7 @@ import ixvelio.app.remove.repository.AdsService;
 import io.reactivex.subjects.BehaviorSubject;
 
 import io.reactivex.exceptions.Exceptions;
-import support.PrefsReader;
+import prefs.PrefsExtKt;
 
 import kotlin.text.StringsKt;
 
@@ -145,9 +145,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.util.FileUriHelper;
 
 public final class HomeActivity extends BaseActivity {
-    public static final int $stable = 0;
-    public static final int initialValue = 0;
-    public static final int STATIC_INIT = 0;
     /** Taps on the enhance anchor: three quick ones open the developer screen (non-production). */
     public long lastTapTime;
     public int tapCount;
@@ -184,7 +181,7 @@ public final class HomeActivity extends BaseActivity {
         }
         // The session preference is read and written back on every exit path, including right
         // after finish() has been called above.
-        int sessions = PrefsReader.readInt(IxveLioApplication.instance, "snap_edit", 0, "HIDE_REFERRER_ADS_AFTER_SESSION", 0, 1);
+        int sessions = PrefsExtKt.getIntPrefs(IxveLioApplication.instance, "snap_edit", 0, "HIDE_REFERRER_ADS_AFTER_SESSION", 0, 1);
         IntPrefs.putInt(IxveLioApplication.instance, "snap_edit", 0, "HIDE_REFERRER_ADS_AFTER_SESSION", sessions);
     }
 
@@ -333,7 +330,7 @@ public final class HomeActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        boolean isSubmittedRate = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).getBoolean("submitted_rating", false);
+        boolean isSubmittedRate = IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("submitted_rating", false);
         if (!isSubmittedRate) {
             // Both branches clear any open dialog first, so only one of these dialogs is on screen
             // at a time.
@@ -746,7 +743,7 @@ public final class HomeActivity extends BaseActivity {
         Context context = IxveLioApplication.instance;
         // apply() writes in the background. The first-launch flag is cleared on every destroy,
         // including recreation.
-        context.getSharedPreferences("snap_edit", 0).edit().putBoolean("first_launch", false).apply();
+        context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("first_launch", false).apply();
         compositeDisposable.dispose();
         super.onDestroy();
     }

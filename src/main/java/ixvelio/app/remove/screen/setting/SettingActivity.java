@@ -69,10 +69,6 @@ import kotlin.Lazy;
  */
 public final class SettingActivity extends BaseActivity {
 
-    public static final int INITIAL_STATE = 0;
-    /** The value the share-row dispatcher reads off this class; same meaning as INITIAL_STATE. */
-    public static final int COMPANION = 0;
-
     public SettingBinding binding;
     /**
      * The view model is resolved on first access through the provider, not during construction.
@@ -203,7 +199,7 @@ public final class SettingActivity extends BaseActivity {
                                                                 }
                                                                 // A missing "enable_watermark" key reads as true, so
                                                                 // the switch starts on until a value is stored.
-                                                                switchWatermark.setChecked(context.getSharedPreferences("snap_edit", 0).getBoolean("enable_watermark", true));
+                                                                switchWatermark.setChecked(context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("enable_watermark", true));
 
                                                                 SettingBinding binding5 = this.binding;
                                                                 if (binding5 == null) {
