@@ -40,7 +40,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.ui.handlers.ActionClickListener2;
+import app.ui.handlers.BestLookAndWatermarkClickListener;
 import app.ui.handlers.FloatingActionClickListener;
 
 import kotlin.jvm.internal.Lambda;
@@ -252,7 +252,7 @@ public final class RenderTypeSheet extends com.google.android.material.bottomshe
 
         // Set up click listeners
         getBinding().close.setOnClickListener(new FloatingActionClickListener(this, 3));
-        getBinding().bestLook.setOnClickListener(new ActionClickListener2(this, 2));
+        getBinding().bestLook.setOnClickListener(new BestLookAndWatermarkClickListener(this, 2));
         getBinding().fastRender.setOnClickListener(new MultiActionClickListener(this, 1));
 
         // Expand the bottom sheet fully once the content is measured

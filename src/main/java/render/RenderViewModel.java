@@ -52,7 +52,7 @@ public final class RenderViewModel extends BaseViewModel {
         }
     }
 
-    /** "Best look" (ActionClickListener2 2): the best-look quality and render type. */
+    /** "Best look" (BestLookAndWatermarkClickListener 2): the best-look quality and render type. */
     public final void setQuality(QualityLevel quality) {
         RenderType type = quality == QualityLevel.BEST_LOOK ? RenderType.BEST_LOOK : RenderType.FAST_RENDER;
         // Mask 1 keeps the effect; render type and quality are replaced.

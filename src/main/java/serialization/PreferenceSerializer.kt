@@ -2,6 +2,6 @@ package serialization
 
 /**
  * Shared settings object the billing store is built with (Koin resolves it as store.ConfigStore, the
- * NetworkModules.defaultScope Config).
+ * NetworkModules.config Config).
  */
 interface PreferenceSerializer

@@ -19,7 +19,7 @@ class ProStatusCheck(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?)
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Boolean>): Any? = PremiumConfig.isPremium()
 }
 
-/** Holder of the premium-check block run by ActionClickListener2 (enhance save). */
+/** Holder of the premium-check block run by SaveAndRateClickListener (enhance save). */
 object PremiumStatus {
     class IsPremiumTask(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
         Function2<CoroutineScope, Continuation<Boolean>, Any?> {

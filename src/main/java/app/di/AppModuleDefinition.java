@@ -48,7 +48,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
 
         // Every view model is registered as a factory in the root scope.
-        SecondaryViewModelDefinition secondaryViewModelDefinition = SecondaryViewModelDefinition.INSTANCE;
+        BaseViewModelDefinition baseViewModelDefinition = BaseViewModelDefinition.INSTANCE;
         // All entries share ROOT_SCOPE, so they resolve from the root scope and not from a
         // narrower one.
         Qualifier rootQualifier = RootQualifiers.ROOT_SCOPE;
@@ -59,46 +59,46 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         Options options = Options.INSTANCE;
         // The definition lambdas are only stored here, not invoked. Their dependency lookups run
         // when an instance is requested, so this list does not need to follow dependency order.
-        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BaseViewModel.class), null, secondaryViewModelDefinition, kind, options);
+        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BaseViewModel.class), null, baseViewModelDefinition, kind, options);
         // The key is built from the primary type and the root qualifier with no name. Two entries
         // for the same class would produce the same key.
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        ThirdViewModelDefinition thirdViewModelDefinition = ThirdViewModelDefinition.INSTANCE;
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, thirdViewModelDefinition, kind, options);
+        HomeViewModelDefinition homeViewModelDefinition = HomeViewModelDefinition.INSTANCE;
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        FourthViewModelDefinition fourthViewModelDefinition = FourthViewModelDefinition.INSTANCE;
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EditPhotoViewModel.class), null, fourthViewModelDefinition, kind, options);
+        EditPhotoViewModelDefinition editPhotoViewModelDefinition = EditPhotoViewModelDefinition.INSTANCE;
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EditPhotoViewModel.class), null, editPhotoViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        WorkViewModelDefinition workViewModelDefinition = WorkViewModelDefinition.INSTANCE;
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PremiumPlanViewModel.class), null, workViewModelDefinition, kind, options);
+        PremiumPlanViewModelDefinition premiumPlanViewModelDefinition = PremiumPlanViewModelDefinition.INSTANCE;
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PremiumPlanViewModel.class), null, premiumPlanViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        UploadViewModelDefinition uploadViewModelDefinition = UploadViewModelDefinition.INSTANCE;
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class), null, uploadViewModelDefinition, kind, options);
+        ImagePickerViewModelDefinition imagePickerViewModelDefinition = ImagePickerViewModelDefinition.INSTANCE;
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class), null, imagePickerViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        ImageViewModelDefinition imageViewModelDefinition = ImageViewModelDefinition.INSTANCE;
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EnhanceImageViewModel.class), null, imageViewModelDefinition, kind, options);
+        EnhanceImageViewModelDefinition enhanceImageViewModelDefinition = EnhanceImageViewModelDefinition.INSTANCE;
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EnhanceImageViewModel.class), null, enhanceImageViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        ExportViewModelDefinition exportViewModelDefinition = ExportViewModelDefinition.INSTANCE;
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RestyleViewModel.class), null, exportViewModelDefinition, kind, options);
+        RestyleViewModelDefinition restyleViewModelDefinition = RestyleViewModelDefinition.INSTANCE;
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RestyleViewModel.class), null, restyleViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        SettingsViewModelDefinition settingsViewModelDefinition = SettingsViewModelDefinition.INSTANCE;
-        // Lookups go by the bound type. ImageProcessingTask resolves through
-        // SettingsViewModelDefinition, whatever the definition's name suggests.
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ImageProcessingTask.class), null, settingsViewModelDefinition, kind, options);
+        ImageProcessingTaskDefinition imageProcessingTaskDefinition = ImageProcessingTaskDefinition.INSTANCE;
+        // Lookups go by the bound type; ImageProcessingTask resolves through
+        // ImageProcessingTaskDefinition.
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ImageProcessingTask.class), null, imageProcessingTaskDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        EditViewModelDefinition editViewModelDefinition = EditViewModelDefinition.INSTANCE;
-        // As a factory, every CallHandler request runs EditViewModelDefinition again and repeats
+        CallHandlerDefinition callHandlerDefinition = CallHandlerDefinition.INSTANCE;
+        // As a factory, every CallHandler request runs CallHandlerDefinition again and repeats
         // its four dependency lookups.
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CallHandler.class), null, editViewModelDefinition, kind, options);
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CallHandler.class), null, callHandlerDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(QuaroVikViewModel.class), null, viewModelDefinition, kind, options);
+        QuaroVikViewModelDefinition quaroVikViewModelDefinition = QuaroVikViewModelDefinition.INSTANCE;
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(QuaroVikViewModel.class), null, quaroVikViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        ListViewModelDefinition listViewModelDefinition = ListViewModelDefinition.INSTANCE;
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EffectSelectionViewModel.class), null, listViewModelDefinition, kind, options);
+        EffectSelectionViewModelDefinition effectSelectionViewModelDefinition = EffectSelectionViewModelDefinition.INSTANCE;
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EffectSelectionViewModel.class), null, effectSelectionViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        DetailViewModelDefinition detailViewModelDefinition = DetailViewModelDefinition.INSTANCE;
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RenderViewModel.class), null, detailViewModelDefinition, kind, options);
+        RenderViewModelDefinition renderViewModelDefinition = RenderViewModelDefinition.INSTANCE;
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RenderViewModel.class), null, renderViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
         ProjectViewModelDefinition projectViewModelDefinition = ProjectViewModelDefinition.INSTANCE;
         beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProjectViewModel.class), null, projectViewModelDefinition, kind, options);

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Reflection;
 public final class AppModules {
     /**
      * Built once, when AppModules is first loaded, from the body of DataModuleDefinition. Any
-     * definition that reads koinModule triggers that load.
+     * definition that reads dataModule triggers that load.
      */
-    public static final org.koin.core.module.Module koinModule = androidx.lifecycle.u_2.q(false, AppModules.DataModuleDefinition.INSTANCE, 1);
+    public static final org.koin.core.module.Module dataModule = androidx.lifecycle.u_2.q(false, AppModules.DataModuleDefinition.INSTANCE, 1);
 
     // Registers the network-related factories of this module
     public static final class DataModuleDefinition extends Lambda implements Function1 {
@@ -47,8 +47,8 @@ public final class AppModules {
             LoggingInterceptorDefinition loggingInterceptorDefinition = LoggingInterceptorDefinition.INSTANCE;
             hj.a_2 beanDefinition3 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(log.HttpLoggingInterceptor.class), null, loggingInterceptorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition3, modelRegistry, e.b_2.c(beanDefinition3.b, null, qualifier), false);
-            KronosClockDefinition kronosClockDefinition = KronosClockDefinition.INSTANCE;
-            hj.a_2 beanDefinition4 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(TokenGenerator.class), null, kronosClockDefinition, kind, emptyList);
+            TokenGeneratorDefinition tokenGeneratorDefinition = TokenGeneratorDefinition.INSTANCE;
+            hj.a_2 beanDefinition4 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(TokenGenerator.class), null, tokenGeneratorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition4, modelRegistry, e.b_2.c(beanDefinition4.b, null, qualifier), false);
             AuthInterceptorDefinition authInterceptorDefinition = AuthInterceptorDefinition.INSTANCE;
             hj.a_2 beanDefinition5 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(AuthHeaderInterceptor.class), null, authInterceptorDefinition, kind, emptyList);
@@ -56,24 +56,24 @@ public final class AppModules {
             TokenAuthenticatorDefinition tokenAuthenticatorDefinition = TokenAuthenticatorDefinition.INSTANCE;
             hj.a_2 beanDefinition6 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(AuthorizationAuthenticator.class), null, tokenAuthenticatorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition6, modelRegistry, e.b_2.c(beanDefinition6.b, null, qualifier), false);
-            DefaultFactoryDefinition defaultFactoryDefinition = DefaultFactoryDefinition.INSTANCE;
+            TimeoutInterceptorDefinition timeoutInterceptorDefinition = TimeoutInterceptorDefinition.INSTANCE;
             // These network pieces are built only when looked up, so their order among the
             // declarations does not affect resolution.
-            hj.a_2 beanDefinition7 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(TimeoutInterceptor.class), null, defaultFactoryDefinition, kind, emptyList);
+            hj.a_2 beanDefinition7 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(TimeoutInterceptor.class), null, timeoutInterceptorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition7, modelRegistry, e.b_2.c(beanDefinition7.b, null, qualifier), false);
-            ApplicationContextFactoryDefinition applicationContextFactoryDefinition = ApplicationContextFactoryDefinition.INSTANCE;
-            hj.a_2 beanDefinition8 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(inspector.HttpInspector.class), null, applicationContextFactoryDefinition, kind, emptyList);
+            HttpInspectorDefinition httpInspectorDefinition = HttpInspectorDefinition.INSTANCE;
+            hj.a_2 beanDefinition8 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(inspector.HttpInspector.class), null, httpInspectorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition8, modelRegistry, e.b_2.c(beanDefinition8.b, null, qualifier), false);
-            ApplicationFactoryDefinition applicationFactoryDefinition = ApplicationFactoryDefinition.INSTANCE;
-            hj.a_2 beanDefinition9 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(zh.Interceptor.class), null, applicationFactoryDefinition, kind, emptyList);
+            UserAgentInterceptorDefinition userAgentInterceptorDefinition = UserAgentInterceptorDefinition.INSTANCE;
+            hj.a_2 beanDefinition9 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(zh.Interceptor.class), null, userAgentInterceptorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition9, modelRegistry, e.b_2.c(beanDefinition9.b, null, qualifier), false);
             HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
             // RetrofitDefinition resolves the zh.z client, so this factory has to stay registered
             // for that build to succeed.
             hj.a_2 beanDefinition10 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(zh.z.class), null, httpClientDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition10, modelRegistry, e.b_2.c(beanDefinition10.b, null, qualifier), false);
-            ApplicationHttpDefinition applicationHttpDefinition = ApplicationHttpDefinition.INSTANCE;
-            hj.a_2 beanDefinition11 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(n4.c_2.class), null, applicationHttpDefinition, kind, emptyList);
+            ImageLoaderDefinition imageLoaderDefinition = ImageLoaderDefinition.INSTANCE;
+            hj.a_2 beanDefinition11 = new hj.a_2<>(qualifier, Reflection.getOrCreateKotlinClass(n4.c_2.class), null, imageLoaderDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition11, modelRegistry, e.b_2.c(beanDefinition11.b, null, qualifier), false);
             return Unit.INSTANCE;
         }

@@ -14,7 +14,7 @@ import pj.Scope;
 
 /**
  * Builds the authorization-header interceptor that HttpClientDefinition adds second, right after
- * the user-agent interceptor. Its TokenGenerator is the one KronosClockDefinition builds.
+ * the user-agent interceptor. Its TokenGenerator is the one TokenGeneratorDefinition builds.
  */
 public final class AuthInterceptorDefinition extends Lambda implements Function2 {
     public static final AuthInterceptorDefinition INSTANCE = new AuthInterceptorDefinition();

@@ -10,7 +10,7 @@ import scope.Scope;
 
 /**
  * Builds the CacheService that IxveLioApplication injects, over the Kronos clock that
- * KronosClockDefinition2 registers in the same module.
+ * KronosClockDefinition registers in the same module.
  */
 public final class CacheServiceDefinition extends Lambda implements Function2 {
     public static final CacheServiceDefinition INSTANCE = new CacheServiceDefinition();

@@ -30,7 +30,7 @@ public final class ClockServiceDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(singleScope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
 
-        // The PreferenceSerializer is the shared ConfigStore single (NetworkModules.defaultScope);
+        // The PreferenceSerializer is the shared ConfigStore single (NetworkModules.config);
         // androidApplication() must find the application.
         return new PreferenceStore(i7.g_2.e(singleScope),
                 (PreferenceSerializer) singleScope.get(Reflection.getOrCreateKotlinClass(store.ConfigStore.class), null, null));

@@ -7,7 +7,7 @@ import params.ParametersHolder;
 import scope.Scope;
 
 /**
- * Returns the shared NetworkModules.defaultScope instead of building an object, so every consumer
+ * Returns the shared NetworkModules.config instead of building an object, so every consumer
  * of this binding gets that same instance.
  */
 public final class ConfigDefinition extends Lambda implements Function2 {
@@ -27,6 +27,6 @@ public final class ConfigDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((Scope) context, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
 
-        return NetworkModules.defaultScope;
+        return NetworkModules.config;
     }
 }

@@ -68,7 +68,7 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
         }
         // Building KronosClock opens SharedPreferences and needs the application, so eager
         // creation moves that work to startup.
-        KronosClockDefinition2 kronosClockDefinition = KronosClockDefinition2.INSTANCE;
+        KronosClockDefinition kronosClockDefinition = KronosClockDefinition.INSTANCE;
         BeanDefinition kronosClockBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(KronosClock.class), null, kronosClockDefinition, kind, options);
         String kronosClockKey = ServiceUtils.buildKey(kronosClockBean.primaryType, null, rootQualifier);
         SingleInstanceFactory kronosClockFactory = new SingleInstanceFactory(kronosClockBean);

@@ -1,39 +1,75 @@
 package app.di;
 
-import ag.KronosClock;
-import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 
-import app.network.TokenGenerator;
-import kotlin.jvm.internal.Intrinsics;
+import clock.KronosClockImpl;
+import clock.SharedPrefsStorage;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import registry.Module;
+import kronos.KronosClock;
+import kronos.KronosDefaults;
 import params.ParametersHolder;
-import pj.Scope;
+import registry.ModelRegistry;
+import scope.Scope;
+import sntp.ClockCache;
+import sntp.ClockSyncEngine;
+import sntp.HostResolver;
+import sntp.RealNtpSyncer;
+import sntp.SntpService;
+
+import java.util.List;
 
 /**
- * Despite the name, this builds a TokenGenerator. KronosClock must be registered in the scope. The
- * result is resolved by both AuthInterceptorDefinition and TokenAuthenticatorDefinition.
+ * Singleton definition for KronosClock: an NTP-synced clock whose sync state is kept in
+ * SharedPreferences.
  */
 public final class KronosClockDefinition extends Lambda implements Function2 {
-    public static final KronosClockDefinition INSTANCE = new KronosClockDefinition();
+    public static final KronosClockDefinition INSTANCE;
+
+    static {
+        KronosClockDefinition definition = new KronosClockDefinition();
+        INSTANCE = definition;
+    }
 
     public KronosClockDefinition() {
         super(2);
     }
 
-    @Override // fh.Function2
-    public Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        KronosClock kronosClock = (KronosClock) scope.get(Reflection.getOrCreateKotlinClass(KronosClock.class), null, null);
-        Application applicationOrThrow = i7.g_2.e(scope);
-        Module httpModule = HttpModules.httpModule;
-        Intrinsics.checkNotNullParameter(kronosClock, "kronosClock");
-        Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
-        return new TokenGenerator(kronosClock, applicationOrThrow);
+    @Override
+    public final Object invoke(Object singleScope, Object parameters) {
+        Scope singleScope2 = (Scope) singleScope;
+        Intrinsics.checkNotNullParameter(singleScope2, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+
+        Context context = i7.g_2.e(singleScope2);
+        org.koin.core.module.Module coreModule3 = CoreModules.coreModule;
+        Intrinsics.checkNotNullParameter(context, "context");
+        KronosDefaults defaults = KronosDefaults.INSTANCE;
+        // Hosts, timeout, cache validity, sync interval and minimum wait all come from
+        // KronosDefaults and go to ClockSyncEngine in this order.
+        List<String> ntpHosts = KronosDefaults.NTP_HOSTS;
+        long requestTimeoutInMs = KronosDefaults.REQUEST_TIMEOUT;
+        long syncCacheValidityInMs = KronosDefaults.SYNC_VALIDITY;
+        long syncWaitTimeInMs = KronosDefaults.SYNC_INTERVAL;
+        long minWaitTimeBetweenSyncInMs = KronosDefaults.MIN_WAIT_TIME;
+        Intrinsics.checkNotNullParameter(ntpHosts, "ntpHosts");
+        com.lyft.kronos.Clock localClockMonotonic = new com.lyft.kronos.internal.AndroidSystemClock();
+        // Mode 0 is MODE_PRIVATE. Renaming this file leaves behind whatever the clock stored
+        // earlier and starts from an empty store.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        SharedPrefsStorage persistentStorage = new SharedPrefsStorage(sharedPreferences);
+
+        // The synced clock must wrap a plain local clock; a local clock that is itself a
+        // KronosClock is rejected.
+        if (!(localClockMonotonic instanceof KronosClock)) {
+            // One local clock instance feeds the syncer, the engine and the cache, so they all
+            // read the same time base.
+            ClockSyncEngine clockSyncEngine = new ClockSyncEngine(new RealNtpSyncer(localClockMonotonic, new SntpService(), new HostResolver()), localClockMonotonic, new ClockCache(persistentStorage, localClockMonotonic), null, ntpHosts, requestTimeoutInMs, syncCacheValidityInMs, syncWaitTimeInMs, minWaitTimeBetweenSyncInMs);
+            return new KronosClockImpl(clockSyncEngine, localClockMonotonic);
+        }
+        throw new IllegalArgumentException("Local clock should implement Clock instead of KronosClock");
     }
 }

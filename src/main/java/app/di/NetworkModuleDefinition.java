@@ -23,8 +23,8 @@ import kotlin.collections.EmptyList;
 
 /**
  * Registers nine root-scope singletons. Definition names do not match what they build:
- * NetworkClockDefinition gives SubscriptionRepository, SessionRepositoryDefinition gives
- * ContextHolder, LocalStoreDefinition gives CallbackAdapter, and AuthStoreDefinition gives
+ * NetworkClockDefinition gives SubscriptionRepository, ContextHolderDefinition gives
+ * ContextHolder, CallbackAdapterDefinition gives CallbackAdapter, and FileCopierDefinition gives
  * FileCopier. Go by the registered class.
  */
 public final class NetworkModuleDefinition extends Lambda implements Function1 {
@@ -39,12 +39,12 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // Each definition is registered as a singleton in the root scope
-        StorageDefinition storageDefinition = StorageDefinition.INSTANCE;
+        ImageFileManagerDefinition imageFileManagerDefinition = ImageFileManagerDefinition.INSTANCE;
         Kind kind = Kind.Singleton;
         oj.a_2 scopeRegistry = oj.a_2.e;
         StringQualifier rootScopeQualifier = oj.a_2.f;
         EmptyList emptyList = EmptyList.INSTANCE;
-        BeanDefinition definition = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, storageDefinition, kind, emptyList);
+        BeanDefinition definition = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, imageFileManagerDefinition, kind, emptyList);
         // The key is built from the primary type, with no name qualifier and the root scope, so
         // each class is looked up by type alone.
         String key = e.b_2.c(definition.primaryType, null, rootScopeQualifier);
@@ -63,8 +63,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         if (module._createdAtStart) {
             module.eagerInstances.add(factory2);
         }
-        ConfigDefinitionAlt configDefinitionAlt = ConfigDefinitionAlt.INSTANCE;
-        BeanDefinition definition3 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Config.class), null, configDefinitionAlt, kind, emptyList);
+        BeanDefinition definition3 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Config.class), null, configDefinition, kind, emptyList);
         String key3 = e.b_2.c(definition3.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory3 = new SingleInstanceFactory(definition3);
         module.saveMapping(key3, factory3, false);
@@ -76,7 +75,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         String key4 = e.b_2.c(definition4.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory4 = new SingleInstanceFactory(definition4);
         module.saveMapping(key4, factory4, false);
-        // The same single is the BillingRepository that WorkViewModelDefinition looks up.
+        // The same single is the BillingRepository that PremiumPlanViewModelDefinition looks up.
         module.saveMapping(e.b_2.c(Reflection.getOrCreateKotlinClass(app.purchase.BillingRepository.class), null, rootScopeQualifier), factory4, false);
         if (module._createdAtStart) {
             module.eagerInstances.add(factory4);
@@ -89,24 +88,24 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         if (module._createdAtStart) {
             module.eagerInstances.add(factory5);
         }
-        SessionRepositoryDefinition sessionRepositoryDefinition = SessionRepositoryDefinition.INSTANCE;
-        BeanDefinition definition6 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContextHolder.class), null, sessionRepositoryDefinition, kind, emptyList);
+        ContextHolderDefinition contextHolderDefinition = ContextHolderDefinition.INSTANCE;
+        BeanDefinition definition6 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContextHolder.class), null, contextHolderDefinition, kind, emptyList);
         String key6 = e.b_2.c(definition6.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory6 = new SingleInstanceFactory(definition6);
         module.saveMapping(key6, factory6, false);
         if (module._createdAtStart) {
             module.eagerInstances.add(factory6);
         }
-        LocalStoreDefinition localStoreDefinition = LocalStoreDefinition.INSTANCE;
-        BeanDefinition definition7 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CallbackAdapter.class), null, localStoreDefinition, kind, emptyList);
+        CallbackAdapterDefinition callbackAdapterDefinition = CallbackAdapterDefinition.INSTANCE;
+        BeanDefinition definition7 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CallbackAdapter.class), null, callbackAdapterDefinition, kind, emptyList);
         String key7 = e.b_2.c(definition7.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory7 = new SingleInstanceFactory(definition7);
         module.saveMapping(key7, factory7, false);
         if (module._createdAtStart) {
             module.eagerInstances.add(factory7);
         }
-        AuthStoreDefinition authStoreDefinition = AuthStoreDefinition.INSTANCE;
-        BeanDefinition definition8 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FileCopier.class), null, authStoreDefinition, kind, emptyList);
+        FileCopierDefinition fileCopierDefinition = FileCopierDefinition.INSTANCE;
+        BeanDefinition definition8 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FileCopier.class), null, fileCopierDefinition, kind, emptyList);
         String key8 = e.b_2.c(definition8.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory8 = new SingleInstanceFactory(definition8);
         module.saveMapping(key8, factory8, false);
@@ -115,8 +114,8 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         }
         // AnimeRepository depends on the FileCopier registered just above and on ApiService, which
         // RemoteModuleDefinition registers.
-        RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-        BeanDefinition definition9 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AnimeRepository.class), null, repositoryDefinition, kind, emptyList);
+        AnimeRepositoryDefinition animeRepositoryDefinition = AnimeRepositoryDefinition.INSTANCE;
+        BeanDefinition definition9 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AnimeRepository.class), null, animeRepositoryDefinition, kind, emptyList);
         String key9 = e.b_2.c(definition9.primaryType, null, rootScopeQualifier);
         SingleInstanceFactory factory9 = new SingleInstanceFactory(definition9);
         module.saveMapping(key9, factory9, false);

@@ -4,9 +4,9 @@ import config.Config;
 import org.koin.core.module.Module;
 
 /**
- * appModule is created once, when this class initialises, from NetworkModuleDefinition.
+ * networkModule is created once, when this class initialises, from NetworkModuleDefinition.
  */
 public final class NetworkModules {
-    public static final Config defaultScope = new Config();
-    public static final Module appModule = androidx.lifecycle.u_2.q(false, NetworkModuleDefinition.INSTANCE, 1);
+    public static final Config config = new Config();
+    public static final Module networkModule = androidx.lifecycle.u_2.q(false, NetworkModuleDefinition.INSTANCE, 1);
 }

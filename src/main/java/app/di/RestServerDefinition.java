@@ -35,7 +35,7 @@ public final class RestServerDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Retrofit retrofit = (Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
-        Module remoteScope = RemoteModules.remoteScope;
+        Module remoteModule = RemoteModules.remoteModule;
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Class<ApiService> cls = ApiService.class;
         if (!cls.isInterface()) {

@@ -19,7 +19,7 @@ import fb.up0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.remove.dialog.ActionClickListener2;
+import app.remove.dialog.SaveAndRateClickListener;
 import app.remove.listener.ActionClickListener;
 import app.remove.listener.OptionClickListener;
 
@@ -79,7 +79,7 @@ public final class TutorialViewInflater implements ViewStub.OnInflateListener {
                             TutorialAddPhotoBinding tutorialBinding2 = homeActivity.bannerBinding;
                             Button button2;
                             if (tutorialBinding2 != null && (button2 = tutorialBinding2.btnTutorialAction) != null) {
-                                button2.setOnClickListener(new ActionClickListener2(homeActivity, 3));
+                                button2.setOnClickListener(new SaveAndRateClickListener(homeActivity, 3));
                             }
                             up0.e(homeActivity, R.color.tutorial_dimmed_background, false);
                             return;

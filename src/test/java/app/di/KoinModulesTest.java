@@ -72,7 +72,7 @@ public class KoinModulesTest {
     @Test
     public void everyBindingOfTheFiveModulesResolves() throws Exception {
         Koin koin = GlobalContext.INSTANCE.get();
-        Module[] modules = {AppModules2.appModule, NetworkModules.appModule, CoreModules.coreModule, AppModules.koinModule, RemoteModules.remoteScope};
+        Module[] modules = {ViewModelModules.viewModelModule, NetworkModules.networkModule, CoreModules.coreModule, AppModules.dataModule, RemoteModules.remoteModule};
         List<String> keys = new ArrayList<>();
         for (Module module : modules) {
             for (Map.Entry<String, InstanceFactory<?>> mapping : module.getMappings().entrySet()) {
@@ -96,8 +96,8 @@ public class KoinModulesTest {
         Context context = RuntimeEnvironment.getApplication();
         Object store = get(koin, kClass("billing.PreferenceStore"));
         assertSame(store, get(koin, kClass("app.purchase.BillingRepository")));
-        assertSame(NetworkModules.defaultScope, get(koin, kClass("store.ConfigStore")));
-        assertSame(NetworkModules.defaultScope, get(koin, kClass("config.Config")));
+        assertSame(NetworkModules.config, get(koin, kClass("store.ConfigStore")));
+        assertSame(NetworkModules.config, get(koin, kClass("config.Config")));
         assertEquals(new File(context.getCacheDir(), "HttpCache"), get(koin, kClass("java.io.File")));
         assertTrue(new File(context.getCacheDir(), "HttpCache").isDirectory());
         for (String lookedUp : Arrays.asList("cache.CacheService", "app.network.ApiService", "rj.Retrofit", "ag.KronosClock",

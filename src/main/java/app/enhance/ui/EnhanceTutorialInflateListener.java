@@ -20,8 +20,8 @@ import binding.EnhanceTutorialBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.remove.dialog.ActionClickListener3;
-import app.remove.dialog.SecondaryActionClickListener;
+import app.remove.dialog.DismissAndFaqClickListener;
+import app.remove.dialog.CloseAndFeedbackClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,13 +118,13 @@ public final class EnhanceTutorialInflateListener implements ViewStub.OnInflateL
                                              // A click listener makes the overlay root clickable,
                                              // so taps on it are consumed instead of reaching the
                                              // screen underneath.
-                                             view.setOnClickListener(new ActionClickListener3(activity, 1));
+                                             view.setOnClickListener(new DismissAndFaqClickListener(activity, 1));
                                              EnhanceTutorialBinding tutorialBinding1 = activity.tutorialBinding;
                                              if (tutorialBinding1 != null) {
                                                 Button actionButton = tutorialBinding1.btnTutorialAction;
                                                 if (actionButton != null) {
                                                    actionButton.setOnClickListener(
-                                                           new SecondaryActionClickListener(activity, 1));
+                                                           new CloseAndFeedbackClickListener(activity, 1));
                                                 }
                                              }
                                              Context context = IxveLioApplication.instance;

@@ -161,7 +161,7 @@ public final class DownloadLimitDialog extends com.google.android.material.botto
         titleView.setText(getString(R.string.popup_upgrade_to_save_used_count_title, formatArgs));
         DownloadLimitBinding closeBinding = binding;
         Intrinsics.checkNotNull(closeBinding);
-        closeBinding.btnClose.setOnClickListener(new SecondaryActionClickListener(this, 0));
+        closeBinding.btnClose.setOnClickListener(new CloseAndFeedbackClickListener(this, 0));
         DownloadLimitBinding subscribeBinding = binding;
         Intrinsics.checkNotNull(subscribeBinding);
         subscribeBinding.btnSubscribe.setOnClickListener(new ClickDispatcher(this, 1));

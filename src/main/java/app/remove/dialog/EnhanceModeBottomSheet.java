@@ -134,10 +134,10 @@ public final class EnhanceModeBottomSheet extends com.google.android.material.bo
         // Shows a preview of the chosen uri in ivSelectedImage.
         imageLoader.b(request);
 
-        // Free passes the uri on directly. Pro goes through ActionClickListener2 type 0 to the
+        // Free passes the uri on directly. Pro goes through SaveAndRateClickListener type 0 to the
         // premium plan screen.
         getBinding().layoutFree.setOnClickListener(new ImagePickClickListener(this, uri, isSample));
-        getBinding().layoutPro.setOnClickListener(new ActionClickListener2(this, 0));
+        getBinding().layoutPro.setOnClickListener(new SaveAndRateClickListener(this, 0));
         getBinding().ibClose.setOnClickListener(new SwitchClickListener(this, 0));
     }
 

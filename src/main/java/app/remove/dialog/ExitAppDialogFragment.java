@@ -33,7 +33,7 @@ import databinding.ExitAppBinding;
 
 import app.billing.PremiumConfig;
 
-import app.ui.handlers.ActionClickListener2;
+import app.ui.handlers.BestLookAndWatermarkClickListener;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.NativeAdView;
@@ -156,9 +156,9 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.DialogFra
         Intrinsics.checkNotNullParameter(view, "view");
         // Each button uses a different listener class with the type that maps back to this
         // fragment. Exit runs dismiss() and then onDismiss, while cancel runs only dismiss().
-        getBinding().btnClose.setOnClickListener(new ActionClickListener2(this, 1));
+        getBinding().btnClose.setOnClickListener(new BestLookAndWatermarkClickListener(this, 1));
         getBinding().btnExit.setOnClickListener(new MultiActionClickListener(this, 0));
-        getBinding().btnCancel.setOnClickListener(new ActionClickListener3(this, 0));
+        getBinding().btnCancel.setOnClickListener(new DismissAndFaqClickListener(this, 0));
         // Throws NullPointerException if AdsService.instance is not set, before nativeAdExitPopup
         // is read.
         Objects.requireNonNull(AdsService.instance);

@@ -16,7 +16,7 @@ import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.di.AppModules
-import app.di.AppModules2
+import app.di.ViewModelModules
 import app.di.CoreModules
 import app.di.NetworkModules
 import app.di.RemoteModules
@@ -90,11 +90,11 @@ class IxveLioApplication : Application() {
 
             modules(
                 listOf(
-                    AppModules2.appModule,
-                    NetworkModules.appModule,
+                    ViewModelModules.viewModelModule,
+                    NetworkModules.networkModule,
                     CoreModules.coreModule,
-                    AppModules.koinModule,
-                    RemoteModules.remoteScope
+                    AppModules.dataModule,
+                    RemoteModules.remoteModule
                 )
             )
         }

@@ -16,7 +16,7 @@ import app.enhance.ui.EnhanceRetryDialogListener
 import app.enhance.ui.EnhanceSetupEventCoroutine
 import app.enhance.ui.pickupNewImage
 import app.enhance.ui.setupEvent
-import app.remove.dialog.ActionClickListener2
+import app.remove.dialog.SaveAndRateClickListener
 import app.remove.dialog.CommonDialogFragment
 import app.remove.dialog.DownloadEnhanceImageDialog
 import app.remove.dialog.MultiActionClickListener
@@ -94,10 +94,10 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
         modelButtons = listOf(binding.btnModel1, binding.btnModel2, binding.btnModel3)
 
         binding.btnBack.setOnClickListener(OptionClickListener(this, 3))
-        binding.enhanceButton.setOnClickListener(ActionClickListener2(this, 2))
+        binding.enhanceButton.setOnClickListener(SaveAndRateClickListener(this, 2))
         binding.zoomX2Button.setOnClickListener(SwitchClickListener(this, 3))
         binding.zoomX4Button.setOnClickListener(FloatingActionClickListener(this, 4))
-        binding.vUnlockPro.setOnClickListener(app.ui.handlers.ActionClickListener2(this, 3))
+        binding.vUnlockPro.setOnClickListener(app.ui.handlers.BestLookAndWatermarkClickListener(this, 3))
         binding.btnRetry.setOnClickListener { ActivityCallback(this).invoke() }
         binding.btnNewPhoto.setOnClickListener { enhanceLauncher(true) }
         viewModel.uploadState.observe(this) { state ->
@@ -183,7 +183,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
         Toast.makeText(this, R.string.enhance_saved, Toast.LENGTH_SHORT).show()
     }
 
-    // ---- saving (ActionClickListener2 case 2) --------------------------------------------
+    // ---- saving (SaveAndRateClickListener case 2) --------------------------------------------
 
     /**
      * Free users may save SAVED_IMAGE_COUNT < max_free_download_count images (each image counts once); a

@@ -23,9 +23,9 @@ import app.ui.util.FileUriHelper;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.remove.dialog.ActionClickListener3;
+import app.remove.dialog.DismissAndFaqClickListener;
 import app.remove.dialog.MultiActionClickListener;
-import app.remove.dialog.SecondaryActionClickListener;
+import app.remove.dialog.CloseAndFeedbackClickListener;
 import app.remove.dialog.SwitchClickListener;
 
 import app.base.BaseActivity;
@@ -36,7 +36,7 @@ import ktx.CoroutineLauncher;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.ui.handlers.ActionClickListener2;
+import app.ui.handlers.BestLookAndWatermarkClickListener;
 
 import config.AppConfig;
 
@@ -165,7 +165,7 @@ public final class SettingActivity extends BaseActivity {
                                                                 // The same value 4 goes to the rate, share and
                                                                 // watermark-row listeners.
                                                                 int i2 = 4;
-                                                                binding.layoutRate.setOnClickListener(new app.remove.dialog.ActionClickListener2(this, i2));
+                                                                binding.layoutRate.setOnClickListener(new app.remove.dialog.SaveAndRateClickListener(this, i2));
 
                                                                 SettingBinding binding2 = this.binding;
                                                                 if (binding2 == null) {
@@ -217,7 +217,7 @@ public final class SettingActivity extends BaseActivity {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding6.layoutWatermark.setOnClickListener(new ActionClickListener2(this, i2));
+                                                                binding6.layoutWatermark.setOnClickListener(new BestLookAndWatermarkClickListener(this, i2));
 
                                                                 SettingBinding binding7 = this.binding;
                                                                 if (binding7 == null) {
@@ -250,14 +250,14 @@ public final class SettingActivity extends BaseActivity {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding10.layoutFaq.setOnClickListener(new ActionClickListener3(this, 2));
+                                                                binding10.layoutFaq.setOnClickListener(new DismissAndFaqClickListener(this, 2));
 
                                                                 SettingBinding binding11 = this.binding;
                                                                 if (binding11 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding11.layoutFeedback.setOnClickListener(new SecondaryActionClickListener(this, 2));
+                                                                binding11.layoutFeedback.setOnClickListener(new CloseAndFeedbackClickListener(this, 2));
 
                                                                 SettingBinding binding12 = this.binding;
                                                                 if (binding12 == null) {

@@ -38,11 +38,11 @@ import kotlin.Pair;
  * One listener class for several screens. type selects both the branch and the class target is
  * cast to, so a mismatched pair throws ClassCastException on click.
  */
-public final class ActionClickListener2 implements android.view.View.OnClickListener {
+public final class SaveAndRateClickListener implements android.view.View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ActionClickListener2(Object obj, int i) {
+    public SaveAndRateClickListener(Object obj, int i) {
         this.type = i;
         this.target = obj;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class FourthViewModelDefinition extends Lambda implements Function2 {
-    public static final FourthViewModelDefinition INSTANCE = new FourthViewModelDefinition();
+public final class EditPhotoViewModelDefinition extends Lambda implements Function2 {
+    public static final EditPhotoViewModelDefinition INSTANCE = new EditPhotoViewModelDefinition();
 
-    public FourthViewModelDefinition() {
+    public EditPhotoViewModelDefinition() {
         super(2);
     }
 

@@ -17,10 +17,10 @@ import render.RenderViewModel;
  * the other view models. ImageFileManager, SubscriptionRepository, ApiService and AnimeRepository
  * are shared root-scope singletons.
  */
-public final class DetailViewModelDefinition extends Lambda implements Function2 {
-    public static final DetailViewModelDefinition INSTANCE = new DetailViewModelDefinition();
+public final class RenderViewModelDefinition extends Lambda implements Function2 {
+    public static final RenderViewModelDefinition INSTANCE = new RenderViewModelDefinition();
 
-    public DetailViewModelDefinition() {
+    public RenderViewModelDefinition() {
         super(2);
     }
 

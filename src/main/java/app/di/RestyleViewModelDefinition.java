@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class ExportViewModelDefinition extends Lambda implements Function2 {
-    public static final ExportViewModelDefinition INSTANCE = new ExportViewModelDefinition();
+public final class RestyleViewModelDefinition extends Lambda implements Function2 {
+    public static final RestyleViewModelDefinition INSTANCE = new RestyleViewModelDefinition();
 
-    public ExportViewModelDefinition() {
+    public RestyleViewModelDefinition() {
         super(2);
     }
 

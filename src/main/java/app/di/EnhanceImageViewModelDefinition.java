@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class ImageViewModelDefinition extends Lambda implements Function2 {
-    public static final ImageViewModelDefinition INSTANCE = new ImageViewModelDefinition();
+public final class EnhanceImageViewModelDefinition extends Lambda implements Function2 {
+    public static final EnhanceImageViewModelDefinition INSTANCE = new EnhanceImageViewModelDefinition();
 
-    public ImageViewModelDefinition() {
+    public EnhanceImageViewModelDefinition() {
         super(2);
     }
 

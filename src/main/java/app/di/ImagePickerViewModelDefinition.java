@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class UploadViewModelDefinition extends Lambda implements Function2 {
-    public static final UploadViewModelDefinition INSTANCE = new UploadViewModelDefinition();
+public final class ImagePickerViewModelDefinition extends Lambda implements Function2 {
+    public static final ImagePickerViewModelDefinition INSTANCE = new ImagePickerViewModelDefinition();
 
-    public UploadViewModelDefinition() {
+    public ImagePickerViewModelDefinition() {
         super(2);
     }
 

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DefaultFactoryDefinition extends Lambda implements Function2 {
-    public static final DefaultFactoryDefinition INSTANCE = new DefaultFactoryDefinition();
+public final class TimeoutInterceptorDefinition extends Lambda implements Function2 {
+    public static final TimeoutInterceptorDefinition INSTANCE = new TimeoutInterceptorDefinition();
 
-    public DefaultFactoryDefinition() {
+    public TimeoutInterceptorDefinition() {
         super(2);
     }
 
@@ -18,7 +18,7 @@ public final class DefaultFactoryDefinition extends Lambda implements Function2 
         mj.a_2 parametersHolder = (mj.a_2) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        org.koin.core.module.Module modelRegistry = AppModules.koinModule;
+        org.koin.core.module.Module modelRegistry = AppModules.dataModule;
         // Reads nothing from the scope or parameters, so each resolution of this factory returns a
         // new, independent TimeoutInterceptor.
         return new TimeoutInterceptor();

@@ -16,10 +16,10 @@ import pj.Scope;
  * Each call builds a new QuaroVikViewModel. Its four typed dependencies are root-scope
  * singletons, so this view model shares them with the list and detail view models.
  */
-public final class ViewModelDefinition extends Lambda implements Function2 {
-    public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
+public final class QuaroVikViewModelDefinition extends Lambda implements Function2 {
+    public static final QuaroVikViewModelDefinition INSTANCE = new QuaroVikViewModelDefinition();
 
-    public ViewModelDefinition() {
+    public QuaroVikViewModelDefinition() {
         super(2);
     }
 

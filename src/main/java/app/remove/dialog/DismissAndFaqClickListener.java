@@ -21,12 +21,12 @@ import ixvelio.app.remove.screen.setting.SettingActivity;
  * is ExitAppDialogFragment, 1 is EnhanceImageActivity, and any other value is SettingActivity. A
  * mismatch throws ClassCastException.
  */
-public final class ActionClickListener3 implements View.OnClickListener {
+public final class DismissAndFaqClickListener implements View.OnClickListener {
 
     public final int type;
     public final Object owner;
 
-    public ActionClickListener3(Object owner, int type) {
+    public DismissAndFaqClickListener(Object owner, int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -14,10 +14,10 @@ import pj.Scope;
  * AnimeRepository needs ApiService, which RemoteModuleDefinition registers, and FileCopier, which
  * NetworkModuleDefinition registers. Both modules must be loaded before the first lookup.
  */
-public final class RepositoryDefinition extends Lambda implements Function2 {
-    public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
+public final class AnimeRepositoryDefinition extends Lambda implements Function2 {
+    public static final AnimeRepositoryDefinition INSTANCE = new AnimeRepositoryDefinition();
 
-    public RepositoryDefinition() {
+    public AnimeRepositoryDefinition() {
         super(2);
     }
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.billing.ImageFileManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -7,18 +8,18 @@ import params.ParametersHolder;
 import scope.Scope;
 
 /**
- * Same body as ConfigDefinition: it hands out NetworkModules.defaultScope, so both bindings yield
- * the one shared object.
+ * Receives the scope and parameters but only null-checks them. Every call returns a new
+ * ImageFileManager with no dependencies.
  */
-public final class ConfigDefinitionAlt extends Lambda implements Function2 {
-    public static final ConfigDefinitionAlt INSTANCE;
+public final class ImageFileManagerDefinition extends Lambda implements Function2 {
+    public static final ImageFileManagerDefinition INSTANCE;
 
     static {
-        ConfigDefinitionAlt definition = new ConfigDefinitionAlt();
+        ImageFileManagerDefinition definition = new ImageFileManagerDefinition();
         INSTANCE = definition;
     }
 
-    public ConfigDefinitionAlt() {
+    public ImageFileManagerDefinition() {
         super(2);
     }
 
@@ -27,6 +28,6 @@ public final class ConfigDefinitionAlt extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((Scope) context, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
 
-        return NetworkModules.defaultScope;
+        return new ImageFileManager();
     }
 }

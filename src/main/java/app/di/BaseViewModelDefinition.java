@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class SecondaryViewModelDefinition extends Lambda implements Function2 {
-    public static final SecondaryViewModelDefinition INSTANCE = new SecondaryViewModelDefinition();
+public final class BaseViewModelDefinition extends Lambda implements Function2 {
+    public static final BaseViewModelDefinition INSTANCE = new BaseViewModelDefinition();
 
-    public SecondaryViewModelDefinition() {
+    public BaseViewModelDefinition() {
         super(2);
     }
 

@@ -16,10 +16,10 @@ import pj.Scope;
  * Each call builds a new EffectSelectionViewModel with the same five dependencies, in the same
  * order, as the result and detail view models. Its typed ones are shared root-scope singletons.
  */
-public final class ListViewModelDefinition extends Lambda implements Function2 {
-    public static final ListViewModelDefinition INSTANCE = new ListViewModelDefinition();
+public final class EffectSelectionViewModelDefinition extends Lambda implements Function2 {
+    public static final EffectSelectionViewModelDefinition INSTANCE = new EffectSelectionViewModelDefinition();
 
-    public ListViewModelDefinition() {
+    public EffectSelectionViewModelDefinition() {
         super(2);
     }
 

@@ -30,13 +30,13 @@ import kotlin.Pair;
  * `type` chooses the action, and `target` must match that branch's cast. Any type other than 0 to
  * 3 is handled as a SettingActivity click.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class BestLookAndWatermarkClickListener implements View.OnClickListener {
 
     public final int type;
 
     public final Object target;
 
-    public ActionClickListener2(Object target, int type) {
+    public BestLookAndWatermarkClickListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }

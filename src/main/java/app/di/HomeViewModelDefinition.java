@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class ThirdViewModelDefinition extends Lambda implements Function2 {
-    public static final ThirdViewModelDefinition INSTANCE = new ThirdViewModelDefinition();
+public final class HomeViewModelDefinition extends Lambda implements Function2 {
+    public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
-    public ThirdViewModelDefinition() {
+    public HomeViewModelDefinition() {
         super(2);
     }
 

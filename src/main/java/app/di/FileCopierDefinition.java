@@ -1,6 +1,6 @@
 package app.di;
 
-import app.media.CallbackAdapter;
+import app.media.FileCopier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -8,13 +8,13 @@ import params.ParametersHolder;
 import pj.Scope;
 
 /**
- * Builds the CallbackAdapter that NetworkModuleDefinition registers as a root-scope singleton, so
- * every lookup in that scope shares one instance.
+ * Builds the FileCopier that NetworkModuleDefinition registers as a root-scope singleton, and that
+ * AnimeRepositoryDefinition also resolves.
  */
-public final class LocalStoreDefinition extends Lambda implements Function2 {
-    public static final LocalStoreDefinition INSTANCE = new LocalStoreDefinition();
+public final class FileCopierDefinition extends Lambda implements Function2 {
+    public static final FileCopierDefinition INSTANCE = new FileCopierDefinition();
 
-    public LocalStoreDefinition() {
+    public FileCopierDefinition() {
         super(2);
     }
 
@@ -24,6 +24,6 @@ public final class LocalStoreDefinition extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new CallbackAdapter(i7.g_2.e(scope));
+        return new FileCopier(i7.g_2.e(scope));
     }
 }

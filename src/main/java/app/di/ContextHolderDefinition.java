@@ -11,10 +11,10 @@ import pj.Scope;
  * Builds the ContextHolder that NetworkModuleDefinition registers as a root-scope singleton, so
  * every lookup in that scope shares one instance.
  */
-public final class SessionRepositoryDefinition extends Lambda implements Function2 {
-    public static final SessionRepositoryDefinition INSTANCE = new SessionRepositoryDefinition();
+public final class ContextHolderDefinition extends Lambda implements Function2 {
+    public static final ContextHolderDefinition INSTANCE = new ContextHolderDefinition();
 
-    public SessionRepositoryDefinition() {
+    public ContextHolderDefinition() {
         super(2);
     }
 

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApplicationContextFactoryDefinition extends Lambda implements Function2 {
-    public static final ApplicationContextFactoryDefinition INSTANCE = new ApplicationContextFactoryDefinition();
+public final class HttpInspectorDefinition extends Lambda implements Function2 {
+    public static final HttpInspectorDefinition INSTANCE = new HttpInspectorDefinition();
 
-    public ApplicationContextFactoryDefinition() {
+    public HttpInspectorDefinition() {
         super(2);
     }
 
@@ -21,7 +21,7 @@ public final class ApplicationContextFactoryDefinition extends Lambda implements
         // The b7.a_2 built below depends only on this application and uses no other lookups or
         // parameters, so every resolution gives a separate instance.
         Application applicationOrThrow = i7.g_2.e(scope);
-        org.koin.core.module.Module modelRegistry = AppModules.koinModule;
+        org.koin.core.module.Module modelRegistry = AppModules.dataModule;
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         // Only the application is passed; the other arguments take their defaults
         return new b7.a_2(applicationOrThrow, null, null, null, null, 30);

@@ -21,12 +21,12 @@ import ixvelio.app.remove.screen.setting.SettingActivity;
  * EnhanceImageActivity, and every other value is SettingActivity. A mismatch throws
  * ClassCastException.
  */
-public final class SecondaryActionClickListener implements View.OnClickListener {
+public final class CloseAndFeedbackClickListener implements View.OnClickListener {
 
     public final int type;
     public final Object owner;
 
-    public SecondaryActionClickListener(Object owner, int type) {
+    public CloseAndFeedbackClickListener(Object owner, int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -15,15 +15,15 @@ import scope.Scope;
  * Factory lambda that builds a new CallHandler for each request, from the scope's
  * ImageFileManager, SubscriptionRepository, context and ApiService.
  */
-public final class EditViewModelDefinition extends Lambda implements Function2 {
-    public static final EditViewModelDefinition INSTANCE;
+public final class CallHandlerDefinition extends Lambda implements Function2 {
+    public static final CallHandlerDefinition INSTANCE;
 
     static {
-        EditViewModelDefinition definition = new EditViewModelDefinition();
+        CallHandlerDefinition definition = new CallHandlerDefinition();
         INSTANCE = definition;
     }
 
-    public EditViewModelDefinition() {
+    public CallHandlerDefinition() {
         super(2);
     }
 

@@ -15,10 +15,10 @@ import x4.DefaultRequestOptions;
  * Builds a new image loader for the scope's application on every call, with adjusted default
  * request options.
  */
-public final class ApplicationHttpDefinition extends Lambda implements Function2 {
-    public static final ApplicationHttpDefinition INSTANCE = new ApplicationHttpDefinition();
+public final class ImageLoaderDefinition extends Lambda implements Function2 {
+    public static final ImageLoaderDefinition INSTANCE = new ImageLoaderDefinition();
 
-    public ApplicationHttpDefinition() {
+    public ImageLoaderDefinition() {
         super(2);
     }
 

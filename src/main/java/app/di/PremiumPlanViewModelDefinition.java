@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class WorkViewModelDefinition extends Lambda implements Function2 {
-    public static final WorkViewModelDefinition INSTANCE = new WorkViewModelDefinition();
+public final class PremiumPlanViewModelDefinition extends Lambda implements Function2 {
+    public static final PremiumPlanViewModelDefinition INSTANCE = new PremiumPlanViewModelDefinition();
 
-    public WorkViewModelDefinition() {
+    public PremiumPlanViewModelDefinition() {
         super(2);
     }
 

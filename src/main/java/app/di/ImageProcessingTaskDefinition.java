@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class SettingsViewModelDefinition extends Lambda implements Function2 {
-    public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
+public final class ImageProcessingTaskDefinition extends Lambda implements Function2 {
+    public static final ImageProcessingTaskDefinition INSTANCE = new ImageProcessingTaskDefinition();
 
-    public SettingsViewModelDefinition() {
+    public ImageProcessingTaskDefinition() {
         super(2);
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.media.FileCopier;
+import app.media.CallbackAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -8,13 +8,13 @@ import params.ParametersHolder;
 import pj.Scope;
 
 /**
- * Builds the FileCopier that NetworkModuleDefinition registers as a root-scope singleton, and that
- * RepositoryDefinition also resolves.
+ * Builds the CallbackAdapter that NetworkModuleDefinition registers as a root-scope singleton, so
+ * every lookup in that scope shares one instance.
  */
-public final class AuthStoreDefinition extends Lambda implements Function2 {
-    public static final AuthStoreDefinition INSTANCE = new AuthStoreDefinition();
+public final class CallbackAdapterDefinition extends Lambda implements Function2 {
+    public static final CallbackAdapterDefinition INSTANCE = new CallbackAdapterDefinition();
 
-    public AuthStoreDefinition() {
+    public CallbackAdapterDefinition() {
         super(2);
     }
 
@@ -24,6 +24,6 @@ public final class AuthStoreDefinition extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new FileCopier(i7.g_2.e(scope));
+        return new CallbackAdapter(i7.g_2.e(scope));
     }
 }

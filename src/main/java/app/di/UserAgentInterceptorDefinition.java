@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApplicationFactoryDefinition extends Lambda implements Function2 {
-    public static final ApplicationFactoryDefinition INSTANCE = new ApplicationFactoryDefinition();
+public final class UserAgentInterceptorDefinition extends Lambda implements Function2 {
+    public static final UserAgentInterceptorDefinition INSTANCE = new UserAgentInterceptorDefinition();
 
-    public ApplicationFactoryDefinition() {
+    public UserAgentInterceptorDefinition() {
         super(2);
     }
 
@@ -19,7 +19,7 @@ public final class ApplicationFactoryDefinition extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Application applicationOrThrow = i7.g_2.e(scope);
-        org.koin.core.module.Module modelRegistry = AppModules.koinModule;
+        org.koin.core.module.Module modelRegistry = AppModules.dataModule;
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         // The interceptor is built around the application resolved above. AppModules registers it
         // under zh.w_2, so lookups of that type return this object.
