@@ -5,7 +5,6 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import registry.Module;
 import params.ParametersHolder;
 import pj.Scope;
 
@@ -29,7 +28,6 @@ public final class CacheDirectoryDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Context context = i7.g_2.f(scope);
-        Module httpModule = HttpModules.httpModule;
         Intrinsics.checkNotNullParameter(context, "context");
         File file = new File(context.getCacheDir(), "HttpCache");
         // mkdir creates only this last folder. If it already exists nothing changes, and the same

@@ -28,17 +28,17 @@ public final class CallHandlerDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object singleScope, Object parameters) {
-        Scope singleScope2 = (Scope) singleScope;
-        Intrinsics.checkNotNullParameter(singleScope2, "$this$viewModel");
+    public final Object invoke(Object obj, Object parameters) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // Each dependency is looked up by class alone, with null qualifier and parameters, so each
         // of these types needs one unqualified binding in reach of this scope.
         CallHandler callHandler = new CallHandler(
-                (ImageFileManager) singleScope2.get(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null),
-                (SubscriptionRepository) singleScope2.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
-                i7.g_2.f(singleScope2),
-                (ApiService) singleScope2.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+                (ImageFileManager) scope.get(Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, null),
+                (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                i7.g_2.f(scope),
+                (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
         return callHandler;
     }
 }

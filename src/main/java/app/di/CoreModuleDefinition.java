@@ -17,8 +17,9 @@ import scopes.RootQualifiers;
 import rj.Retrofit;
 
 /**
- * Core module body. It binds SettingsStore, DataSource and AnalyticsService as factories, and
- * SessionStore and KronosClock as singletons, all in the root scope.
+ * Core module body. It binds Gson, the Gson converter factory and the coroutine call adapter
+ * factory as factories, and Retrofit, KronosClock and CacheService as singletons, all in the root
+ * scope.
  */
 public final class CoreModuleDefinition extends Lambda implements Function1 {
     public static final CoreModuleDefinition INSTANCE;
@@ -34,20 +35,20 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object registry) {
-        ModelRegistry registry3 = (ModelRegistry) registry;
-        Intrinsics.checkNotNullParameter(registry3, "$this$module");
-        GsonDefinition sharedPrefDefinition = GsonDefinition.INSTANCE;
+        ModelRegistry moduleRegistry = (ModelRegistry) registry;
+        Intrinsics.checkNotNullParameter(moduleRegistry, "$this$module");
+        GsonDefinition gsonDefinition = GsonDefinition.INSTANCE;
         Qualifier rootQualifier = RootQualifiers.ROOT_SCOPE;
         Kind kind = Kind.Factory;
         Options options = Options.INSTANCE;
-        BeanDefinition sharedPrefBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(qf.j_2.class), null, sharedPrefDefinition, kind, options);
-        DefinitionUtils.declareDefinition(sharedPrefBean, registry3, ServiceUtils.buildKey(sharedPrefBean.primaryType, null, rootQualifier), false);
-        GsonConverterDefinition gsonDefinition = GsonConverterDefinition.INSTANCE;
-        BeanDefinition gsonBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(sj.a_2.class), null, gsonDefinition, kind, options);
-        DefinitionUtils.declareDefinition(gsonBean, registry3, ServiceUtils.buildKey(gsonBean.primaryType, null, rootQualifier), false);
+        BeanDefinition gsonBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(qf.j_2.class), null, gsonDefinition, kind, options);
+        DefinitionUtils.declareDefinition(gsonBean, moduleRegistry, ServiceUtils.buildKey(gsonBean.primaryType, null, rootQualifier), false);
+        GsonConverterDefinition gsonConverterDefinition = GsonConverterDefinition.INSTANCE;
+        BeanDefinition gsonConverterBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(sj.a_2.class), null, gsonConverterDefinition, kind, options);
+        DefinitionUtils.declareDefinition(gsonConverterBean, moduleRegistry, ServiceUtils.buildKey(gsonConverterBean.primaryType, null, rootQualifier), false);
         CoroutineCallAdapterDefinition coroutineCallAdapterFactoryDefinition = CoroutineCallAdapterDefinition.INSTANCE;
         BeanDefinition coroutineCallAdapterFactoryBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(zf.c_2.class), null, coroutineCallAdapterFactoryDefinition, kind, options);
-        DefinitionUtils.declareDefinition(coroutineCallAdapterFactoryBean, registry3, ServiceUtils.buildKey(coroutineCallAdapterFactoryBean.primaryType, null, rootQualifier), false);
+        DefinitionUtils.declareDefinition(coroutineCallAdapterFactoryBean, moduleRegistry, ServiceUtils.buildKey(coroutineCallAdapterFactoryBean.primaryType, null, rootQualifier), false);
 
         // Singletons are mapped through an instance factory and kept for eager creation when the module asks for it.
         RetrofitDefinition retrofitDefinition = RetrofitDefinition.INSTANCE;
@@ -60,11 +61,11 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
         // Singletons skip declareDefinition and register their SingleInstanceFactory directly. The
         // same factory object is queued for eager creation, so the eager instance and later
         // lookups share it.
-        registry3.saveMapping(retrofitKey, retrofitFactory, false);
+        moduleRegistry.saveMapping(retrofitKey, retrofitFactory, false);
         // These singletons are queued only when the registry is marked createdAtStart; otherwise
         // they are built on first request.
-        if (registry3.createdAtStart) {
-            registry3.eagerInstances.add(retrofitFactory);
+        if (moduleRegistry.createdAtStart) {
+            moduleRegistry.eagerInstances.add(retrofitFactory);
         }
         // Building KronosClock opens SharedPreferences and needs the application, so eager
         // creation moves that work to startup.
@@ -72,13 +73,13 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
         BeanDefinition kronosClockBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(KronosClock.class), null, kronosClockDefinition, kind, options);
         String kronosClockKey = ServiceUtils.buildKey(kronosClockBean.primaryType, null, rootQualifier);
         SingleInstanceFactory kronosClockFactory = new SingleInstanceFactory(kronosClockBean);
-        registry3.saveMapping(kronosClockKey, kronosClockFactory, false);
-        if (registry3.createdAtStart) {
-            registry3.eagerInstances.add(kronosClockFactory);
+        moduleRegistry.saveMapping(kronosClockKey, kronosClockFactory, false);
+        if (moduleRegistry.createdAtStart) {
+            moduleRegistry.eagerInstances.add(kronosClockFactory);
         }
         // IxveLioApplication injects CacheService, which syncs the Kronos clock above in the background.
         BeanDefinition cacheServiceBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(cache.CacheService.class), null, CacheServiceDefinition.INSTANCE, kind, options);
-        registry3.saveMapping(ServiceUtils.buildKey(cacheServiceBean.primaryType, null, rootQualifier), new SingleInstanceFactory(cacheServiceBean), false);
+        moduleRegistry.saveMapping(ServiceUtils.buildKey(cacheServiceBean.primaryType, null, rootQualifier), new SingleInstanceFactory(cacheServiceBean), false);
 
         return Unit.INSTANCE;
     }

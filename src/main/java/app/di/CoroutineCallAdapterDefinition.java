@@ -13,7 +13,6 @@ public final class CoroutineCallAdapterDefinition extends kotlin.jvm.internal.La
         mj.a_2 parametersHolder = (mj.a_2) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         // Created with a null argument and no scope lookups, so each resolution yields an
         // independent adapter factory.
         return new zf.c_2(null);

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import registry.Module;
 import params.ParametersHolder;
 import pj.Scope;
 import zh.Cache;
@@ -29,7 +28,6 @@ public final class DiskCacheDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         File file = (File) scope.get(Reflection.getOrCreateKotlinClass(File.class), null, null);
-        Module httpModule = HttpModules.httpModule;
         Intrinsics.checkNotNullParameter(file, "cachePath");
         return new Cache(file, 10000000L);
     }

@@ -16,7 +16,6 @@ public final class GsonConverterDefinition extends kotlin.jvm.internal.Lambda im
         // The converter wraps whichever qf.j_2 the scope supplies, so its serialization settings
         // come from that binding, not from here.
         qf.j_2 gson = (qf.j_2) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(qf.j_2.class), null, null);
-        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gSon");
         return new sj.a_2(gson);
     }

@@ -13,7 +13,6 @@ public final class GsonDefinition extends kotlin.jvm.internal.Lambda implements 
         mj.a_2 parametersHolder = (mj.a_2) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         // Builds with the builder's defaults and reads nothing from the scope, so every resolution
         // returns a separate instance.
         return new qf.k_2().a();

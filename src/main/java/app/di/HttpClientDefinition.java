@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import inspector.HttpInspector;
-import registry.Module;
 import log.HttpLoggingInterceptor;
 import params.ParametersHolder;
 import pj.Scope;
@@ -44,7 +43,6 @@ public final class HttpClientDefinition extends Lambda implements Function2 {
         Interceptor interceptor = (Interceptor) scope.get(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
         TimeoutInterceptor timeoutInterceptor = (TimeoutInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TimeoutInterceptor.class), null, null);
         HttpInspector httpInspector = (HttpInspector) scope.get(Reflection.getOrCreateKotlinClass(HttpInspector.class), null, null);
-        Module httpModule = HttpModules.httpModule;
         Intrinsics.checkNotNullParameter(cache, "cache");
         Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         Intrinsics.checkNotNullParameter(authHeaderInterceptor, "authorizationInterceptor");

@@ -21,7 +21,6 @@ public final class HttpInspectorDefinition extends Lambda implements Function2 {
         // The b7.a_2 built below depends only on this application and uses no other lookups or
         // parameters, so every resolution gives a separate instance.
         Application applicationOrThrow = i7.g_2.e(scope);
-        org.koin.core.module.Module modelRegistry = AppModules.dataModule;
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         // Only the application is passed; the other arguments take their defaults
         return new b7.a_2(applicationOrThrow, null, null, null, null, 30);

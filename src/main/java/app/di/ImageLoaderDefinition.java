@@ -5,7 +5,6 @@ import android.app.Application;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import registry.Module;
 import params.ParametersHolder;
 import n4.ImageLoader;
 import pj.Scope;
@@ -29,7 +28,6 @@ public final class ImageLoaderDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Application application = i7.g_2.e(scope);
-        Module httpModule = HttpModules.httpModule;
         Intrinsics.checkNotNullParameter(application, "context");
         ImageLoader.Builder builder = new ImageLoader.Builder(application);
         // Copy of the default request options with a single value overridden

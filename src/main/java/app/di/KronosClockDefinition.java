@@ -38,13 +38,12 @@ public final class KronosClockDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object singleScope, Object parameters) {
-        Scope singleScope2 = (Scope) singleScope;
-        Intrinsics.checkNotNullParameter(singleScope2, "$this$single");
+    public final Object invoke(Object obj, Object parameters) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
 
-        Context context = i7.g_2.e(singleScope2);
-        org.koin.core.module.Module coreModule3 = CoreModules.coreModule;
+        Context context = i7.g_2.e(scope);
         Intrinsics.checkNotNullParameter(context, "context");
         KronosDefaults defaults = KronosDefaults.INSTANCE;
         // Hosts, timeout, cache validity, sync interval and minimum wait all come from

@@ -3,7 +3,6 @@ package app.di;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import registry.Module;
 import log.HttpLoggingInterceptor;
 import params.ParametersHolder;
 import pj.Scope;
@@ -25,7 +24,6 @@ public final class LoggingInterceptorDefinition extends Lambda implements Functi
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Module httpModule = HttpModules.httpModule;
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
         loggingInterceptor.level = 1;
         return loggingInterceptor;

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.module.Module;
 import params.ParametersHolder;
 import pj.Scope;
 import rj.Platform;
@@ -35,7 +34,6 @@ public final class RestServerDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Retrofit retrofit = (Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
-        Module remoteModule = RemoteModules.remoteModule;
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Class<ApiService> cls = ApiService.class;
         if (!cls.isInterface()) {

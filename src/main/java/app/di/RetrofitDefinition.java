@@ -31,7 +31,6 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
         zh.z okHttpClient = (zh.z) scope.a(Reflection.getOrCreateKotlinClass(zh.z.class), null, null);
         sj.a_2 gsonConverterFactory = (sj.a_2) scope.a(Reflection.getOrCreateKotlinClass(sj.a_2.class), null, null);
         zf.c_2 coroutineCallAdapterFactory = (zf.c_2) scope.a(Reflection.getOrCreateKotlinClass(zf.c_2.class), null, null);
-        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(gsonConverterFactory, "gSonConverterFactory");

@@ -18,7 +18,6 @@ public final class TimeoutInterceptorDefinition extends Lambda implements Functi
         mj.a_2 parametersHolder = (mj.a_2) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        org.koin.core.module.Module modelRegistry = AppModules.dataModule;
         // Reads nothing from the scope or parameters, so each resolution of this factory returns a
         // new, independent TimeoutInterceptor.
         return new TimeoutInterceptor();

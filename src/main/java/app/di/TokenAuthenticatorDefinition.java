@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import registry.Module;
 import params.ParametersHolder;
 import pj.Scope;
 
@@ -28,7 +27,6 @@ public final class TokenAuthenticatorDefinition extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         TokenGenerator tokenGenerator = (TokenGenerator) scope.get(Reflection.getOrCreateKotlinClass(TokenGenerator.class), null, null);
-        Module httpModule = HttpModules.httpModule;
         Intrinsics.checkNotNullParameter(tokenGenerator, "tokenRepository");
         return new AuthorizationAuthenticator(tokenGenerator);
     }

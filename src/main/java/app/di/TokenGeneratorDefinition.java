@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import registry.Module;
 import params.ParametersHolder;
 import pj.Scope;
 
@@ -31,7 +30,6 @@ public final class TokenGeneratorDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         KronosClock kronosClock = (KronosClock) scope.get(Reflection.getOrCreateKotlinClass(KronosClock.class), null, null);
         Application applicationOrThrow = i7.g_2.e(scope);
-        Module httpModule = HttpModules.httpModule;
         Intrinsics.checkNotNullParameter(kronosClock, "kronosClock");
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         return new TokenGenerator(kronosClock, applicationOrThrow);

@@ -19,7 +19,6 @@ public final class UserAgentInterceptorDefinition extends Lambda implements Func
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Application applicationOrThrow = i7.g_2.e(scope);
-        org.koin.core.module.Module modelRegistry = AppModules.dataModule;
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         // The interceptor is built around the application resolved above. AppModules registers it
         // under zh.w_2, so lookups of that type return this object.
