@@ -45,7 +45,6 @@ public final class ConsumerAdapter
     public final void onActivityResult(Object obj) {
         RestyleActivity activity = (RestyleActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
-        int requestCode = RestyleActivity.REQUEST_CODE;
         // Only a result code of -1 (Activity.RESULT_OK) reloads the view model; a cancelled or
         // other result leaves it as it is.
         if (result.getResultCode() == -1) {

@@ -16,7 +16,6 @@ public final class EffectsClickListener implements EffectsEpoxyController.OnEffe
     @Override // ixvelio.app.remove.screen.anime.effects.EffectsEpoxyController.OnEffectClickListener
     public final void onEffectClick(Effect effect) {
         EffectsFragment effectsFragment = this.fragment;
-        int companionValue = EffectsFragment.COMPANION_VALUE;
         Intrinsics.checkNotNullParameter(effectsFragment, "this$0");
         ((EffectSelectionViewModel) effectsFragment.viewModel$delegate.getValue()).selectEffect(effect);
     }

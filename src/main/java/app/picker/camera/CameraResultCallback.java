@@ -37,7 +37,6 @@ public final class CameraResultCallback implements m_2.a_2, ActivityResultCallba
     public final void onActivityResult(Object obj) {
         ImagePickerActivity activity = (ImagePickerActivity) this.wrapped;
         ActivityResult result = (ActivityResult) obj;
-        int defaultFlag = ImagePickerActivity.defaultFlag;
         // -1 is Activity.RESULT_OK; a cancelled or failed capture picks nothing.
         if (result.getResultCode() == -1) {
             File file = activity.getViewModel().cameraFile;

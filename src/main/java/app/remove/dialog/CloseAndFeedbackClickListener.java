@@ -36,7 +36,6 @@ public final class CloseAndFeedbackClickListener implements View.OnClickListener
         switch (type) {
             case 0: {
                 DownloadLimitDialog downloadLimitDialog = (DownloadLimitDialog) owner;
-                int i = DownloadLimitDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(downloadLimitDialog, "this$0");
                 Bundle bundle = new Bundle();
                 // Double-checked creation of the shared FirebaseAnalytics instance. The second
@@ -59,7 +58,6 @@ public final class CloseAndFeedbackClickListener implements View.OnClickListener
             }
             case 1: {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
-                int i2 = EnhanceImageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {
@@ -80,7 +78,6 @@ public final class CloseAndFeedbackClickListener implements View.OnClickListener
             }
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int i3 = SettingActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle3 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {

@@ -36,14 +36,12 @@ public final class DismissAndFaqClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ExitAppDialogFragment exitAppDialogFragment = (ExitAppDialogFragment) owner;
-                int i = ExitAppDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(exitAppDialogFragment, "this$0");
                 exitAppDialogFragment.dismiss();
                 return;
             }
             case 1: {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
-                int i2 = EnhanceImageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 // The tutorial is dismissed before the event is logged, so a failure while logging
                 // still leaves it dismissed.
@@ -68,7 +66,6 @@ public final class DismissAndFaqClickListener implements View.OnClickListener {
             }
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int i3 = SettingActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {

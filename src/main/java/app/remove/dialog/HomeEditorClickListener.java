@@ -36,7 +36,6 @@ public final class HomeEditorClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.view;
-                int i = EditPhotoActivity.initialValue;
                 Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
                 String sessionId = editPhotoActivity.getSessionId();
                 new Bundle();
@@ -91,7 +90,6 @@ public final class HomeEditorClickListener implements View.OnClickListener {
             }
             default: {
                 HomeActivity homeActivity = (HomeActivity) this.view;
-                int i2 = HomeActivity.initialValue;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Bundle bundle = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {

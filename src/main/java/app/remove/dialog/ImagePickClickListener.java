@@ -27,7 +27,6 @@ public final class ImagePickClickListener implements android.view.View.OnClickLi
         EnhanceModeBottomSheet enhanceModeBottomSheet = this.sheet;
         Uri uri = this.uri;
         boolean isSampleImage = this.isSample;
-        int sheetFlags = EnhanceModeBottomSheet.defaultFlags;
         enhanceModeBottomSheet.dismiss();
         FragmentActivity host = enhanceModeBottomSheet.getActivity();
         ImagePickerActivity imagePickerActivity = host instanceof ImagePickerActivity ? (ImagePickerActivity) host : null;

@@ -50,7 +50,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ExitAppDialogFragment exitAppDialogFragment = (ExitAppDialogFragment) owner;
-                int i = ExitAppDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(exitAppDialogFragment, "this$0");
                 exitAppDialogFragment.dismiss();
                 // onDismiss is optional. It runs after dismiss() and is skipped when null.
@@ -63,7 +62,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 RenderTypeSheet renderTypeSheet = (RenderTypeSheet) owner;
-                int i2 = RenderTypeSheet.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(renderTypeSheet, "this$0");
                 // The render type is stored before onTypeSelected fires, so the callback already
                 // sees FAST_RENDER in the view model.
@@ -95,7 +93,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
-                int i3 = EnhanceImageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 EnhanceImageBinding enhanceImageBinding = enhanceImageActivity.binding;
                 // binding must already be set when this is clicked, or the check throws.
@@ -166,7 +163,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int i5 = SettingActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {

@@ -40,7 +40,6 @@ public final class PromoActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 DownloadLimitDialog downloadLimitDialog = (DownloadLimitDialog) owner;
-                int i = DownloadLimitDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(downloadLimitDialog, "this$0");
                 Bundle bundle = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {
@@ -67,14 +66,12 @@ public final class PromoActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Activity developerActivity = (DeveloperActivity) owner;
-                int i2 = DeveloperActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(developerActivity, "this$0");
                 developerActivity.finish();
                 return;
             }
             case 2: {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) owner;
-                int i3 = EnhanceImageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 EnhanceImageBinding enhanceImageBinding = enhanceImageActivity.binding;
                 Intrinsics.checkNotNull(enhanceImageBinding);
@@ -99,7 +96,6 @@ public final class PromoActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 ImagePickerActivity activity = (ImagePickerActivity) owner;
-                int i4 = ImagePickerActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only hides the album view. Nothing is logged here.
                 activity.setAlbumVisible(false);
@@ -107,7 +103,6 @@ public final class PromoActionClickListener implements View.OnClickListener {
             }
             default: {
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int i5 = SettingActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The source extra is always setting_premium_banner for this entry point. Unlike
                 // the URL branches, this startActivity is not wrapped in try/catch, and the intent

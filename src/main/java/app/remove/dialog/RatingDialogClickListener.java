@@ -114,7 +114,6 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 }
             default:
                 EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.view;
-                int i = EditPhotoActivity.initialValue;
                 Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
                 String sessionId = editPhotoActivity.getSessionId();
                 new Bundle();

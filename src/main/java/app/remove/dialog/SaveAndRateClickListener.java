@@ -56,7 +56,6 @@ public final class SaveAndRateClickListener implements android.view.View.OnClick
             // more.
             case 0:
                 EnhanceModeBottomSheet enhanceModeBottomSheet = (EnhanceModeBottomSheet) this.target;
-                int sheetFlags = EnhanceModeBottomSheet.defaultFlags;
                 enhanceModeBottomSheet.dismiss();
                 FragmentActivity host = enhanceModeBottomSheet.getActivity();
                 ImagePickerActivity imagePickerActivity = null;
@@ -73,12 +72,10 @@ public final class SaveAndRateClickListener implements android.view.View.OnClick
                 return;
             case 1:
                 QuaroVikActivity quaroVikActivity = (QuaroVikActivity) this.target;
-                int animeNoValue = QuaroVikActivity.NO_VALUE;
                 quaroVikActivity.onBackPressed();
                 return;
             case 2:
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) this.target;
-                int enhanceNoValue = EnhanceImageActivity.NO_VALUE;
                 // At the free limit, one of two things happens. If hasMaxFreeRewardAd holds, only
                 // the reward prompt is shown and the save is abandoned. Otherwise the limit ad is
                 // shown and the save below still runs.
@@ -175,7 +172,6 @@ public final class SaveAndRateClickListener implements android.view.View.OnClick
                 return;
             case 3:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int homeInitialValue = HomeActivity.initialValue;
                 homeActivity.hideBannerAd();
                 Bundle bundle4 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {
@@ -194,7 +190,6 @@ public final class SaveAndRateClickListener implements android.view.View.OnClick
             // Any type other than 0 to 3 lands here and expects target to be a SettingActivity.
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int settingInitialState = SettingActivity.INITIAL_STATE;
                 Bundle bundle5 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {
                     synchronized (AnalyticsKt.LOCK) {

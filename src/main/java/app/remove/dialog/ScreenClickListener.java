@@ -66,7 +66,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 2: {
                 EditPhotoActivity editPhotoActivity = (EditPhotoActivity) this.view;
-                int i = EditPhotoActivity.initialValue;
                 Intrinsics.checkNotNullParameter(editPhotoActivity, "this$0");
                 EditPhotoBinding binding = editPhotoActivity.binding;
                 if (binding == null) {

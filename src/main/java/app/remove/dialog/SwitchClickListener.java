@@ -46,7 +46,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 BottomSheetDialogFragment sheet = (EnhanceModeBottomSheet) this.target;
-                int companion = EnhanceModeBottomSheet.COMPANION;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 return;
@@ -60,7 +59,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 2: {
                 QuaroVikActivity activity = (QuaroVikActivity) this.target;
-                int companion = QuaroVikActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetResult();
                 activity.getViewModel().reload();
@@ -68,7 +66,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 3: {
                 EnhanceImageActivity activity = (EnhanceImageActivity) this.target;
-                int companion = EnhanceImageActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EnhanceImageBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
@@ -105,7 +102,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             default: {
                 FragmentActivity activity = (SettingActivity) this.target;
-                int companion = SettingActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazily creates the shared analytics instance.

@@ -47,7 +47,6 @@ implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 DetectedObjectsView objectsView = (DetectedObjectsView) this.target;
-                int flag = DetectedObjectsView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(objectsView, "this$0");
                 ObjectType selectedType = objectsView.selectedType;
                 ObjectType other = ObjectType.other;
@@ -64,14 +63,12 @@ implements View.OnClickListener {
             }
             case 1: {
                 BottomSheetDialogFragment fragment = (DownloadImageSelectionFragment) this.target;
-                int flags = DownloadImageSelectionFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;
             }
             case 2: {
                 QuaroVikActivity activity = (QuaroVikActivity) this.target;
-                int noValue = QuaroVikActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Tab 1 here; the matching branch in TierClickListener selects tab 2.
                 activity.getViewModel().selectTab(1);
@@ -79,7 +76,6 @@ implements View.OnClickListener {
             }
             case 3: {
                 EditPhotoActivity activity = (EditPhotoActivity) this.target;
-                int flag = EditPhotoActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.checkAutoAiTutorial();
                 EditPhotoBinding binding = activity.binding;
@@ -109,7 +105,6 @@ implements View.OnClickListener {
             }
             default: {
                 Activity activity = (HomeActivity) this.target;
-                int initialValue = HomeActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PremiumPlanActivity.class);
                 // Opens the premium screen tagged with source home_banner.

@@ -47,7 +47,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 DownloadLimitDialog dialog = (DownloadLimitDialog) this.target;
-                int i = DownloadLimitDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazy shared analytics instance. The second null check inside the lock stops two
@@ -75,7 +74,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 EnhanceImageActivity activity = (EnhanceImageActivity) this.target;
-                int i = EnhanceImageActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The spotlight action runs before the event is logged.
                 activity.onSpotlightClick();
@@ -96,7 +94,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 ImagePickerActivity activity = (ImagePickerActivity) this.target;
-                int i = ImagePickerActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImagePickerBinding imagePickerBinding = activity.binding;
                 Intrinsics.checkNotNull(imagePickerBinding);
@@ -110,7 +107,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Every kind other than 0–3 lands here and is treated as the settings premium button.
             default: {
                 SettingActivity activity = (SettingActivity) this.target;
-                int i = SettingActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PremiumPlanActivity.class);
                 // Records which screen opened the premium plan.

@@ -54,7 +54,6 @@ implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 BottomSheetToolsView toolsView = (BottomSheetToolsView) this.target;
-                int flag = BottomSheetToolsView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(toolsView, "this$0");
                 BottomSheetToolsView.Tool tool = BottomSheetToolsView.Tool.ANIME;
                 // Same hide-then-notify order as the ENHANCE branch in ToolsClickListener, here
@@ -68,7 +67,6 @@ implements View.OnClickListener {
             }
             case 1: {
                 ConfirmDialog dialog = (ConfirmDialog) this.target;
-                int flag = ConfirmDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // dismiss precedes onConfirmCallback, as in the PromptDialog confirm branch.
                 dialog.dismiss();
@@ -80,7 +78,6 @@ implements View.OnClickListener {
             }
             case 2: {
                 PromptDialog dialog = (PromptDialog) this.target;
-                int flag = PromptDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Only the negative callback runs; unlike the other dialog branches, dismiss is not
                 // called.
@@ -92,7 +89,6 @@ implements View.OnClickListener {
             }
             case 3: {
                 QuaroVikFragment fragment = (QuaroVikFragment) this.target;
-                int flag = QuaroVikFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 QuaroVikViewModel viewModel = fragment.getViewModel();
                 // Moves to the next result. Nothing happens when there is no current result, when
@@ -124,7 +120,6 @@ implements View.OnClickListener {
             }
             default: {
                 PremiumPlanActivity activity = (PremiumPlanActivity) this.target;
-                int defaultIndex = PremiumPlanActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 // Checked again under the lock so only one caller creates the analytics instance.

@@ -45,7 +45,6 @@ implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 DetectedObjectsView objectsView = (DetectedObjectsView) this.target;
-                int flag = DetectedObjectsView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(objectsView, "this$0");
                 Function0<Unit> onClearCallback = objectsView.onClearCallback;
                 if (onClearCallback != null) {
@@ -55,7 +54,6 @@ implements View.OnClickListener {
             }
             case 1: {
                 DownloadImageSelectionFragment fragment = (DownloadImageSelectionFragment) this.target;
-                int flags = DownloadImageSelectionFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String sessionId = fragment.getSessionId();
                 new Bundle();
@@ -86,14 +84,12 @@ implements View.OnClickListener {
             }
             case 2: {
                 QuaroVikActivity activity = (QuaroVikActivity) this.target;
-                int noValue = QuaroVikActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().selectTab(2);
                 return;
             }
             case 3: {
                 EditPhotoActivity activity = (EditPhotoActivity) this.target;
-                int flag = EditPhotoActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is logged before the binding check here, so it is recorded even when a
                 // null binding makes the handler throw.
@@ -121,7 +117,6 @@ implements View.OnClickListener {
             }
             default: {
                 HomeActivity activity = (HomeActivity) this.target;
-                int initialValue = HomeActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Same openTool(2) as the default branch of ToolsClickListener, which also logs an
                 // event.

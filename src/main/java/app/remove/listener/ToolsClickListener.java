@@ -43,7 +43,6 @@ implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 BottomSheetToolsView toolsView = (BottomSheetToolsView) this.target;
-                int flag = BottomSheetToolsView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(toolsView, "this$0");
                 BottomSheetToolsView.Tool tool = BottomSheetToolsView.Tool.ENHANCE;
                 // The sheet hides even when no listener is set. When a listener is present, it
@@ -57,7 +56,6 @@ implements View.OnClickListener {
             }
             case 1: {
                 AnimeAnnouncementDialog dialog = (AnimeAnnouncementDialog) this.target;
-                int style = AnimeAnnouncementDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The callback runs before dismiss here, whereas the PromptDialog branch calls dismiss
                 // first.
@@ -70,7 +68,6 @@ implements View.OnClickListener {
             }
             case 2: {
                 PromptDialog dialog = (PromptDialog) this.target;
-                int flag = PromptDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // dismiss runs before onConfirmCallback, the reverse of the AnimeAnnouncementDialog
                 // branch.
@@ -83,21 +80,18 @@ implements View.OnClickListener {
             }
             case 3: {
                 BottomSheetDialogFragment dialog = (ExitDialog) this.target;
-                int flag = ExitDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 EditPhotoActivity activity = (EditPhotoActivity) this.target;
-                int flag = EditPhotoActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleToolbar();
                 return;
             }
             default: {
                 HomeActivity activity = (HomeActivity) this.target;
-                int initialValue = HomeActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is logged only after openTool returns, so an exception there skips it.
                 activity.openTool(2);

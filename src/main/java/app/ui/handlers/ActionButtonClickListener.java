@@ -86,7 +86,6 @@ public final class ActionButtonClickListener implements View.OnClickListener {
          }
          case 2: {
             androidx.fragment.app.DialogFragment fragment = (DownloadImageDialog) this.target;
-            int init = DownloadImageDialog.STATIC_INIT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The source tag tells the premium screen it was opened from the download dialog
             // banner.
@@ -95,7 +94,6 @@ public final class ActionButtonClickListener implements View.OnClickListener {
          }
          case 3: {
             EditPhotoActivity activity = (EditPhotoActivity) this.target;
-            int init = EditPhotoActivity.STATIC_INIT;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Bundle bundle = new Bundle();
             // Same one-time analytics setup as above.
@@ -117,7 +115,6 @@ public final class ActionButtonClickListener implements View.OnClickListener {
          }
          case 4: {
             Activity activity = (HomeActivity) this.target;
-            int init = HomeActivity.STATIC_INIT;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intent intent = new Intent(activity, PremiumPlanActivity.class);
             // The "source" extra records that the premium screen came from the home pro icon.
@@ -127,7 +124,6 @@ public final class ActionButtonClickListener implements View.OnClickListener {
          }
          default: {
             Activity activity = (PremiumPlanActivity) this.target;
-            int init = PremiumPlanActivity.STATIC_INIT;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Context context = IxveLioApplication.instance;
             // The application instance must already be set. Before that, a click throws instead of

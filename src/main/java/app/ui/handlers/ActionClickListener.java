@@ -43,7 +43,6 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
          case 1: {
             BottomSheetToolsView toolsView = (BottomSheetToolsView) this.target;
-            int init = BottomSheetToolsView.STATIC_INIT;
             Intrinsics.checkNotNullParameter(toolsView, "this$0");
             // The sheet hides first. Without a listener, the click only hides it.
             BottomSheetToolsView.Tool tool = BottomSheetToolsView.Tool.REMOVE_OBJECT;
@@ -56,7 +55,6 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 2: {
             androidx.fragment.app.DialogFragment dialogFragment = (CancelableDialog) this.target;
-            int init = CancelableDialog.STATIC_INIT;
             Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
             // When getDialog() is null there is nothing to cancel, and the click does nothing.
             Dialog dialog = dialogFragment.getDialog();
@@ -74,7 +72,6 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 4: {
             HomeActivity activity = (HomeActivity) this.target;
-            int init = HomeActivity.STATIC_INIT;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Tool code 4. ToolClickListener asks for tool 3.
             activity.requestStoragePermissionForTool(4);
@@ -82,7 +79,6 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          default: {
             Activity activity = (PremiumPlanActivity) this.target;
-            int init = PremiumPlanActivity.STATIC_INIT;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Bundle bundle = new Bundle();
             // Creates the shared analytics instance once, under AnalyticsKt.LOCK.

@@ -49,14 +49,12 @@ public final class BestLookAndWatermarkClickListener implements View.OnClickList
 
             case 1:
                 ExitAppDialogFragment dialog = (ExitAppDialogFragment) target;
-                        int i2 = ExitAppDialogFragment.DEFAULT_ID;
                         Intrinsics.checkNotNullParameter(dialog, "this$0");
                         dialog.dismiss();
                         break;
 
             case 2:
                 RenderTypeSheet sheet = (RenderTypeSheet) target;
-                        int i3 = RenderTypeSheet.NO_FLAGS;
                         Intrinsics.checkNotNullParameter(sheet, "this$0");
                         // The quality is stored and the callback runs before the event is logged
                         // and the sheet closes, so the callback sees BEST_LOOK.
@@ -87,7 +85,6 @@ public final class BestLookAndWatermarkClickListener implements View.OnClickList
 
             case 3:
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) target;
-                        int i4 = EnhanceImageActivity.DEFAULT_REQUEST;
                         Intrinsics.checkNotNullParameter(enhanceActivity, "this$0");
                         EnhanceImageBinding binding = enhanceActivity.binding;
                         Intrinsics.checkNotNull(binding);
@@ -106,7 +103,6 @@ public final class BestLookAndWatermarkClickListener implements View.OnClickList
             default:
 
                 SettingActivity settingActivity = (SettingActivity) target;
-                        int i5 = SettingActivity.INITIAL_STATE;
                         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                         SettingBinding settingBinding = settingActivity.binding;
                         if (settingBinding != null) {

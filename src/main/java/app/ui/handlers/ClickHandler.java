@@ -116,7 +116,6 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 3:
                 ActionDialogFragment dialogFragment = (ActionDialogFragment) target;
-                        int i = ActionDialogFragment.DEFAULT_ID;
                         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                         kotlin.jvm.functions.Function0<kotlin.Unit> confirmCallback = dialogFragment.onConfirm;
                         if (confirmCallback != null) {
@@ -126,14 +125,12 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 4:
                 QuaroVikActivity animeActivity = (QuaroVikActivity) target;
-                        int i2 = QuaroVikActivity.NO_VALUE;
                         Intrinsics.checkNotNullParameter(animeActivity, "this$0");
                         animeActivity.getViewModel().onActionClicked();
                         break;
 
             case 5:
                 EditPhotoActivity editActivity = (EditPhotoActivity) target;
-                        int i3 = EditPhotoActivity.DEFAULT_CODE;
                         Intrinsics.checkNotNullParameter(editActivity, "this$0");
                         TutorialBinding tutorialBinding = editActivity.tutorialBinding;
                         Boolean aiTutorialVisible;
@@ -197,7 +194,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
 
                 HomeActivity homeActivity = (HomeActivity) target;
-                        int i4 = HomeActivity.initialValue;
                         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                         Intent intent = new Intent(homeActivity, PremiumPlanActivity.class);
                         // The premium screen receives source = "home_pro_icon".

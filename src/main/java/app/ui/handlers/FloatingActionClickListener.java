@@ -51,7 +51,6 @@ public final class FloatingActionClickListener implements View.OnClickListener {
 
             case 1:
                 RotationFloatingActionButton buttonOuter = (RotationFloatingActionButton) target;
-                        int i = RotationFloatingActionButton.DEFAULT_STATE;
                         Intrinsics.checkNotNullParameter(buttonOuter, "this$0");
                         // Clicks during a rotation are dropped entirely, the user listener
                         // included, so a click cannot flip the state mid-turn.
@@ -76,14 +75,12 @@ public final class FloatingActionClickListener implements View.OnClickListener {
 
             case 2:
                 ErrorPopupFragment errorDialog = (ErrorPopupFragment) target;
-                        int i2 = ErrorPopupFragment.DEFAULT_ID;
                         Intrinsics.checkNotNullParameter(errorDialog, "this$0");
                         errorDialog.dismiss();
                         break;
 
             case 3:
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (RenderTypeSheet) target;
-                        int i3 = RenderTypeSheet.NO_FLAGS;
                         Intrinsics.checkNotNullParameter(sheet, "this$0");
                         sheet.dismiss();
                         break;
@@ -91,7 +88,6 @@ public final class FloatingActionClickListener implements View.OnClickListener {
             default:
 
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) target;
-                        int i4 = EnhanceImageActivity.DEFAULT_REQUEST;
                         Intrinsics.checkNotNullParameter(enhanceActivity, "this$0");
                         // Non-pro users are sent to the premium screen, and the zoom buttons and
                         // factor are left unchanged.

@@ -58,7 +58,6 @@ public final class MenuClickListener implements View.OnClickListener {
          }
          case 1: {
             BottomSheetToolsView toolsView = (BottomSheetToolsView) this.target;
-            int init = BottomSheetToolsView.STATIC_INIT;
             Intrinsics.checkNotNullParameter(toolsView, "this$0");
             BottomSheetToolsView.Tool tool = BottomSheetToolsView.Tool.RESTYLE;
             toolsView.hide();
@@ -71,7 +70,6 @@ public final class MenuClickListener implements View.OnClickListener {
          }
          case 2: {
             ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
-            int flag = ConfirmDialog.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
             // The cancel callback runs before dismiss, and dismiss runs even when no callback is set.
             Function0<kotlin.Unit> callback = confirmDialog.onCancelCallback;
@@ -83,7 +81,6 @@ public final class MenuClickListener implements View.OnClickListener {
          }
          case 3: {
             DownloadImageDialog downloadDialog = (DownloadImageDialog) this.target;
-            int init = DownloadImageDialog.STATIC_INIT;
             Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
             // Only runs the callback. The dialog stays open here.
             Function0<kotlin.Unit> callback = downloadDialog.onActionCallback;
@@ -94,7 +91,6 @@ public final class MenuClickListener implements View.OnClickListener {
          }
          default: {
             QuaroVikFragment fragment = (QuaroVikFragment) this.target;
-            int init = QuaroVikFragment.STATIC_INIT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             QuaroVikViewModel viewModel = fragment.getViewModel();
             // Moves the selection one result back. Nothing changes when nothing is selected, the

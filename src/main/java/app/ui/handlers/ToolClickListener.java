@@ -46,7 +46,6 @@ public final class ToolClickListener implements View.OnClickListener {
             return;
          case 1: {
             BottomSheetToolsView toolsView = (BottomSheetToolsView) this.target;
-            int init = BottomSheetToolsView.STATIC_INIT;
             Intrinsics.checkNotNullParameter(toolsView, "this$0");
             toolsView.hide();
             return;
@@ -60,7 +59,6 @@ public final class ToolClickListener implements View.OnClickListener {
          }
          case 3: {
             EditPhotoActivity activity = (EditPhotoActivity) this.target;
-            int init = EditPhotoActivity.STATIC_INIT;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             String logTag = activity.logTag;
             Intrinsics.checkNotNullParameter(logTag, "tag");
@@ -84,7 +82,6 @@ public final class ToolClickListener implements View.OnClickListener {
          }
          case 4: {
             HomeActivity activity = (HomeActivity) this.target;
-            int init = HomeActivity.STATIC_INIT;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Bundle bundle = new Bundle();
             // Creates the shared analytics instance once. The second null check inside the lock
@@ -109,7 +106,6 @@ public final class ToolClickListener implements View.OnClickListener {
          }
          default: {
             PremiumPlanActivity activity = (PremiumPlanActivity) this.target;
-            int init = PremiumPlanActivity.STATIC_INIT;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.onBackPressed();
             return;
