@@ -31,7 +31,7 @@ import app.ui.handlers.PlaybackController;
 import app.ui.handlers.PlayerOptionClickListener;
 import app.ui.handlers.PopupLayoutListener;
 import app.ui.handlers.TrackLabelFormatter;
-import app.ui.handlers.TrackOptionClickListener;
+import app.ui.handlers.PlaybackSpeedClickListener;
 import app.ui.handlers.z;
 import ixvelio.app.remove.R;
 import m1.l1_2;
@@ -525,7 +525,7 @@ public class c_2 extends FrameLayout {
         public void onBindViewHolder(SubSettingViewHolder holder, int position) {
             holder.textView.setText(texts[position]);
             holder.checkView.setVisibility(position == f ? VISIBLE : INVISIBLE);
-            holder.itemView.setOnClickListener(new TrackOptionClickListener(this, position));
+            holder.itemView.setOnClickListener(new PlaybackSpeedClickListener(this, position));
         }
 
         @Override

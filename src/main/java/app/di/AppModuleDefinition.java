@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 import options.Options;
 import app.picker.ImagePickerViewModel;
 import app.premium.PremiumPlanViewModel;
-import app.ui.ImageProcessingTask;
+import app.ui.SettingViewModel;
 import app.project.ProjectViewModel;
 import qualifier.Qualifier;
 import registry.ModelRegistry;
@@ -81,10 +81,10 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         RestyleViewModelDefinition restyleViewModelDefinition = RestyleViewModelDefinition.INSTANCE;
         beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RestyleViewModel.class), null, restyleViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
-        ImageProcessingTaskDefinition imageProcessingTaskDefinition = ImageProcessingTaskDefinition.INSTANCE;
-        // Lookups go by the bound type; ImageProcessingTask resolves through
-        // ImageProcessingTaskDefinition.
-        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ImageProcessingTask.class), null, imageProcessingTaskDefinition, kind, options);
+        SettingViewModelDefinition settingViewModelDefinition = SettingViewModelDefinition.INSTANCE;
+        // Lookups go by the bound type; SettingViewModel resolves through
+        // SettingViewModelDefinition.
+        beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SettingViewModel.class), null, settingViewModelDefinition, kind, options);
         DefinitionUtils.declareDefinition(beanDefinition, module, ServiceUtils.buildKey(beanDefinition.primaryType, null, rootQualifier), false);
         CallHandlerDefinition callHandlerDefinition = CallHandlerDefinition.INSTANCE;
         // As a factory, every CallHandler request runs CallHandlerDefinition again and repeats

@@ -77,15 +77,11 @@ class EnhanceImageViewModel(
     enum class Status { Empty, Loaded, Enhanced }
 
     /**
-     * Upload progress ([m] = setValue, on the main thread): UpdateUploadProgressCoroutine sets each percent the
+     * Upload progress (set on the main thread): UpdateUploadProgressCoroutine sets each percent the
      * request's body reports, enhance() sets Idle once the answer (or the failure) is in.
      */
-    class UploadStateData : MutableLiveData<UploadState>(UploadState.Idle) {
-        fun m(value: UploadState) = setValue(value)
-    }
-
     @JvmField
-    val uploadState = UploadStateData()
+    val uploadState = MutableLiveData<UploadState>(UploadState.Idle)
 
     private val _enhanceState = MutableStateFlow<EnhanceState>(EnhanceState.Idle)
     val enhanceState: StateFlow<EnhanceState> = _enhanceState
@@ -185,7 +181,7 @@ class EnhanceImageViewModel(
                 if (pro) call.enhanceProImage(image, scale, options) else call.enhanceImage(image, scale, options)
             }
             isProcessing.value = false
-            uploadState.m(UploadState.Idle)
+            uploadState.value = UploadState.Idle
             val response = (result as? CustomResult.Success)?.data
             if (response == null || response.outputImages.isNullOrEmpty()) {
                 _enhanceState.value =

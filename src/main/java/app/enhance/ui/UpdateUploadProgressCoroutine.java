@@ -36,7 +36,7 @@ public final class UpdateUploadProgressCoroutine extends SuspendLambda implement
       new UpdateUploadProgressCoroutine(model, ref, continuation);
       Object unit = Unit.INSTANCE;
       ResultKt.throwOnFailure(unit);
-      model.uploadState.m(new UploadState.LoadingState(ref.element));
+      model.uploadState.setValue(new UploadState.LoadingState(ref.element));
       return unit;
    }
 
@@ -45,7 +45,7 @@ public final class UpdateUploadProgressCoroutine extends SuspendLambda implement
       ResultKt.throwOnFailure(result);
       // progress.element is read when the body runs, not when the coroutine is created, so it reflects
       // any later change to it.
-      viewModel.uploadState.m(new UploadState.LoadingState(progress.element));
+      viewModel.uploadState.setValue(new UploadState.LoadingState(progress.element));
       return Unit.INSTANCE;
    }
 

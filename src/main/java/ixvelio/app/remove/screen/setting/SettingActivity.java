@@ -77,7 +77,7 @@ public final class SettingActivity extends BaseActivity {
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SettingViewModelProvider(this, null, null));
 
-    /** The settings view model (an ImageProcessingTask, which starts the discount check). */
+    /** The settings view model; creating it starts the discount check. */
     @Override
     public ViewModel getViewModel() {
         return (ViewModel) viewModel.getValue();

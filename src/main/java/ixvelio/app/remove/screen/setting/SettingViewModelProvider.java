@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import registry.RegistryListener;
 
-import app.ui.ImageProcessingTask;
+import app.ui.SettingViewModel;
 
 /**
  * Supplies the view model for SettingActivity's lazy field, on first access only.
@@ -29,7 +29,7 @@ public final class SettingViewModelProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        // Resolves an ImageProcessingTask against the owner's view model store.
-        return ViewModelResolver.resolve(this.owner, null, Reflection.getOrCreateKotlinClass(ImageProcessingTask.class), null);
+        // Resolves a SettingViewModel against the owner's view model store.
+        return ViewModelResolver.resolve(this.owner, null, Reflection.getOrCreateKotlinClass(SettingViewModel.class), null);
     }
 }

@@ -3,13 +3,13 @@ package app.ui.handlers;
 import android.view.View;
 
 /**
- * Row click in a track option list. index is the row's position in e.
+ * Row click in the playback speed list. index is the row's position in e.
  */
-public final class TrackOptionClickListener implements View.OnClickListener {
+public final class PlaybackSpeedClickListener implements View.OnClickListener {
    public final androidx.media3.ui.c_2.e_2 parent;
    public final int index;
 
-   public TrackOptionClickListener(androidx.media3.ui.c_2.e_2 parent, int index) {
+   public PlaybackSpeedClickListener(androidx.media3.ui.c_2.e_2 parent, int index) {
       this.parent = parent;
       this.index = index;
    }

@@ -11,8 +11,8 @@ import app.network.ApiService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageProcessingTask extends BaseViewModel {
-    public ImageProcessingTask(ImageFileManager imageFileManager, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
+public final class SettingViewModel extends BaseViewModel {
+    public SettingViewModel(ImageFileManager imageFileManager, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService) {
         super(imageFileManager, subscriptionRepository, context, apiService);
         Intrinsics.checkNotNullParameter(imageFileManager, "bitmapHandler");
         Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
