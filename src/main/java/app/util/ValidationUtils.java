@@ -63,19 +63,19 @@ public final class ValidationUtils implements e0_2 {
         return response;
     }
 
-    public static long readPesTimestamp(s01 packet, int i, int i2) {
-        packet.f(i);
+    public static long readPcrFromPacket(s01 packet, int startOfPacket, int pcrPid) {
+        packet.f(startOfPacket);
         if (packet.h() < 5) {
             // -9223372036854775807 is Long.MIN_VALUE + 1, returned on every rejection.
             return -9223372036854775807L;
         }
-        int i3 = packet.i();
-        if ((8388608 & i3) != 0) {
+        int tsPacketHeader = packet.i();
+        if ((8388608 & tsPacketHeader) != 0) {
             return -9223372036854775807L;
         }
-        // Rejects unless the 13-bit field at bits 8 to 20 equals i2, bit 5 is set and bit 4 of the
+        // Rejects unless the 13-bit field at bits 8 to 20 equals pcrPid, bit 5 is set and bit 4 of the
         // byte from the second n() is set.
-        if ((((i3 >> 8) & 8191) != i2) || (i3 & 32) == 0 || packet.n() < 7 || packet.h() < 7 || (packet.n() & 16) != 16) {
+        if ((((tsPacketHeader >> 8) & 8191) != pcrPid) || (tsPacketHeader & 32) == 0 || packet.n() < 7 || packet.h() < 7 || (packet.n() & 16) != 16) {
             return -9223372036854775807L;
         }
         byte[] bArr = new byte[6];

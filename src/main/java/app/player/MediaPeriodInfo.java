@@ -6,7 +6,7 @@ import util.Util;
 import static util.Assertions.checkArgument;
 
 /** Positions and flags describing a media period. */
-public final class ClippingInfo {
+public final class MediaPeriodInfo {
 
   /** The identifier of the media period. */
   public final MediaSource.MediaPeriodId mediaPeriodId;
@@ -14,10 +14,10 @@ public final class ClippingInfo {
   public final long endPositionUs;
   public final long durationUs;
   public final long lastSeekPositionUs;
-  public final boolean isPlaceholder;
-  public final boolean isKeyFrame;
-  public final boolean isAd;
-  public final boolean isSkipped;
+  public final boolean isFollowedByTransitionToSameStream;
+  public final boolean isLastInTimelinePeriod;
+  public final boolean isLastInTimelineWindow;
+  public final boolean isFinal;
 
   /**
    * @param mediaPeriodId The identifier of the media period.
@@ -25,68 +25,69 @@ public final class ClippingInfo {
    * @param durationUs See {@link #durationUs}.
    * @param startPositionUs See {@link #startPositionUs}.
    * @param endPositionUs See {@link #endPositionUs}.
-   * @param isAd See {@link #isAd}.
-   * @param isKeyFrame See {@link #isKeyFrame}.
-   * @param isPlaceholder See {@link #isPlaceholder}.
+   * @param isLastInTimelineWindow See {@link #isLastInTimelineWindow}.
+   * @param isLastInTimelinePeriod See {@link #isLastInTimelinePeriod}.
+   * @param isFollowedByTransitionToSameStream See {@link #isFollowedByTransitionToSameStream}.
    */
-  public ClippingInfo(
+  public MediaPeriodInfo(
       MediaSource.MediaPeriodId mediaPeriodId,
       long startPositionUs,
       long endPositionUs,
       long durationUs,
       long lastSeekPositionUs,
-      boolean isPlaceholder,
-      boolean isKeyFrame,
-      boolean isAd,
-      boolean isSkipped) {
-    // Skipped and ad periods must be key frames, and a placeholder can be none of key frame, ad or
-    // skipped. A violating combination fails at construction.
-    checkArgument(!isSkipped || isKeyFrame);
-    checkArgument(!isAd || isKeyFrame);
-    checkArgument(!isPlaceholder || (!isKeyFrame && !isAd && !isSkipped));
+      boolean isFollowedByTransitionToSameStream,
+      boolean isLastInTimelinePeriod,
+      boolean isLastInTimelineWindow,
+      boolean isFinal) {
+    // A final period, or the last one in its window, must be the last in its timeline period; one
+    // followed by a transition to the same stream can be none of these. A violating combination
+    // fails at construction.
+    checkArgument(!isFinal || isLastInTimelinePeriod);
+    checkArgument(!isLastInTimelineWindow || isLastInTimelinePeriod);
+    checkArgument(!isFollowedByTransitionToSameStream || (!isLastInTimelinePeriod && !isLastInTimelineWindow && !isFinal));
     this.mediaPeriodId = mediaPeriodId;
     this.startPositionUs = startPositionUs;
     this.endPositionUs = endPositionUs;
     this.durationUs = durationUs;
     this.lastSeekPositionUs = lastSeekPositionUs;
-    this.isPlaceholder = isPlaceholder;
-    this.isKeyFrame = isKeyFrame;
-    this.isAd = isAd;
-    this.isSkipped = isSkipped;
+    this.isFollowedByTransitionToSameStream = isFollowedByTransitionToSameStream;
+    this.isLastInTimelinePeriod = isLastInTimelinePeriod;
+    this.isLastInTimelineWindow = isLastInTimelineWindow;
+    this.isFinal = isFinal;
   }
 
   /** Returns a copy with the given {@code endPositionUs}, or this instance if it is unchanged. */
-  public ClippingInfo withEndPositionUs(long endPositionUs) {
+  public MediaPeriodInfo withEndPositionUs(long endPositionUs) {
     // Returning the same instance when nothing changes avoids an allocation and keeps reference
     // equality for unchanged values.
     return endPositionUs == this.endPositionUs
         ? this
-        : new ClippingInfo(
+        : new MediaPeriodInfo(
             mediaPeriodId,
             startPositionUs,
             endPositionUs,
             durationUs,
             lastSeekPositionUs,
-            isPlaceholder,
-            isKeyFrame,
-            isAd,
-            isSkipped);
+            isFollowedByTransitionToSameStream,
+            isLastInTimelinePeriod,
+            isLastInTimelineWindow,
+            isFinal);
   }
 
   /** Returns a copy with the given {@code startPositionUs}, or this instance if it is unchanged. */
-  public ClippingInfo withStartPositionUs(long startPositionUs) {
+  public MediaPeriodInfo withStartPositionUs(long startPositionUs) {
     return startPositionUs == this.startPositionUs
         ? this
-        : new ClippingInfo(
+        : new MediaPeriodInfo(
             mediaPeriodId,
             startPositionUs,
             endPositionUs,
             durationUs,
             lastSeekPositionUs,
-            isPlaceholder,
-            isKeyFrame,
-            isAd,
-            isSkipped);
+            isFollowedByTransitionToSameStream,
+            isLastInTimelinePeriod,
+            isLastInTimelineWindow,
+            isFinal);
   }
 
   @Override
@@ -94,18 +95,18 @@ public final class ClippingInfo {
     if (this == other) {
       return true;
     }
-    if (other == null || ClippingInfo.class != other.getClass()) {
+    if (other == null || MediaPeriodInfo.class != other.getClass()) {
       return false;
     }
-    ClippingInfo that = (ClippingInfo) other;
+    MediaPeriodInfo that = (MediaPeriodInfo) other;
     return startPositionUs == that.startPositionUs
         && endPositionUs == that.endPositionUs
         && durationUs == that.durationUs
         && lastSeekPositionUs == that.lastSeekPositionUs
-        && isPlaceholder == that.isPlaceholder
-        && isKeyFrame == that.isKeyFrame
-        && isAd == that.isAd
-        && isSkipped == that.isSkipped
+        && isFollowedByTransitionToSameStream == that.isFollowedByTransitionToSameStream
+        && isLastInTimelinePeriod == that.isLastInTimelinePeriod
+        && isLastInTimelineWindow == that.isLastInTimelineWindow
+        && isFinal == that.isFinal
         && Util.areEqual(mediaPeriodId, that.mediaPeriodId);
   }
 
@@ -120,10 +121,10 @@ public final class ClippingInfo {
     result = 31 * result + (int) endPositionUs;
     result = 31 * result + (int) durationUs;
     result = 31 * result + (int) lastSeekPositionUs;
-    result = 31 * result + (isPlaceholder ? 1 : 0);
-    result = 31 * result + (isKeyFrame ? 1 : 0);
-    result = 31 * result + (isAd ? 1 : 0);
-    result = 31 * result + (isSkipped ? 1 : 0);
+    result = 31 * result + (isFollowedByTransitionToSameStream ? 1 : 0);
+    result = 31 * result + (isLastInTimelinePeriod ? 1 : 0);
+    result = 31 * result + (isLastInTimelineWindow ? 1 : 0);
+    result = 31 * result + (isFinal ? 1 : 0);
     return result;
   }
 }
