@@ -13,8 +13,8 @@ import android.view.ViewParent;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.ui.handlers.ControlAnimationListener;
-import app.ui.handlers.HideControlsRunnable;
+import app.ui.handlers.ScrubberScaleUpdateListener;
+import app.ui.handlers.StopScrubbingRunnable;
 
 public class b_2 extends View {
     public interface OnScrubListener {
@@ -49,7 +49,7 @@ public class b_2 extends View {
     private final int scrubberSize;
     private final int scrubberDraggedSize;
     private final int scrubberPadding;
-    private final Runnable stopScrubbingRunnable = new HideControlsRunnable(this);
+    private final Runnable stopScrubbingRunnable = new StopScrubbingRunnable(this);
     private final CopyOnWriteArraySet<OnScrubListener> listeners = new CopyOnWriteArraySet<>();
 
     private long duration = androidx.media3.exoplayer.ExoPlayer.TIME_UNSET;
@@ -70,7 +70,7 @@ public class b_2 extends View {
         scrubberPaint.setColor(0xFFFFFFFF);
         bufferedPaint.setColor(0xCCFFFFFF);
         unplayedPaint.setColor(0x33FFFFFF);
-        k0.addUpdateListener(new ControlAnimationListener(this));
+        k0.addUpdateListener(new ScrubberScaleUpdateListener(this));
         setFocusable(true);
     }
 

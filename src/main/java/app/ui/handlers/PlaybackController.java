@@ -103,7 +103,7 @@ public final class PlaybackController {
         fadeOutAnimator = ValueAnimator.ofFloat(1f, 0f);
         fadeOutAnimator.setInterpolator(new LinearInterpolator());
         fadeOutAnimator.setDuration(FADE_DURATION_MS);
-        fadeOutAnimator.addUpdateListener(new ControllerFadeAlphaListener(this));
+        fadeOutAnimator.addUpdateListener(new ControllerFadeListener(this));
         fadeOutAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -135,7 +135,7 @@ public final class PlaybackController {
 
         overflowHideAnimator = ValueAnimator.ofFloat(1f, 0f);
         overflowHideAnimator.setDuration(OVERFLOW_DURATION_MS);
-        overflowHideAnimator.addUpdateListener(new SeekBarAnimatorUpdateListener(this));
+        overflowHideAnimator.addUpdateListener(new ControllerAnimatorUpdateListener(this));
         overflowHideAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {

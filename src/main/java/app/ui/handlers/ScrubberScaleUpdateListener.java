@@ -4,10 +4,10 @@ import android.animation.ValueAnimator;
 
 import java.util.Objects;
 
-public final class ControlAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+public final class ScrubberScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
    public final androidx.media3.ui.b_2 owner;
 
-   public ControlAnimationListener(androidx.media3.ui.b_2 owner) {
+   public ScrubberScaleUpdateListener(androidx.media3.ui.b_2 owner) {
       this.owner = owner;
    }
 
