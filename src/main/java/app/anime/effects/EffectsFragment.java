@@ -24,7 +24,7 @@ public final class EffectsFragment extends Fragment {
     public static final String ARG_CATEGORY_INDEX = "ARG_CATEGORY_INDEX";
 
     /** The category index a fragment built without arguments shows. */
-    public static final int COMPANION_VALUE = 0;
+    public static final int DEFAULT_CATEGORY_INDEX = 0;
 
     public final Lazy viewModel$delegate = LazyKt.lazy(
             () -> ((EffectSelectionActivity) requireActivity()).getViewModel());
@@ -44,7 +44,7 @@ public final class EffectsFragment extends Fragment {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         EffectsEpoxyController controller = new EffectsEpoxyController(new EffectsClickListener(this));
         list.setController(controller);
-        int index = getArguments() != null ? getArguments().getInt(ARG_CATEGORY_INDEX, COMPANION_VALUE) : COMPANION_VALUE;
+        int index = getArguments() != null ? getArguments().getInt(ARG_CATEGORY_INDEX, DEFAULT_CATEGORY_INDEX) : DEFAULT_CATEGORY_INDEX;
         List<Category> categories = ((EffectSelectionViewModel) viewModel$delegate.getValue()).uiState.getValue().categories;
         if (index >= 0 && index < categories.size()) {
             controller.setEffects(categories.get(index).effects);

@@ -37,8 +37,6 @@ import ixvelio.app.remove.R;
 import kotlin.text.StringsKt;
 
 public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
-    public static final int DEFAULT_STYLE = 0;
-
     public kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
 
     public kotlin.jvm.functions.Function0<kotlin.Unit> onConfirmCallback;

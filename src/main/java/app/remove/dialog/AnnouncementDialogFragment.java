@@ -40,13 +40,8 @@ import listener.PrimaryActionClickListener;
  */
 public final class AnnouncementDialogFragment extends DialogFragment {
     public final Lazy binding$delegate;
-    public static final int dialogStyle;
     public Function0<Unit> onConfirmCallback;
     public Function0<Unit> onDismissCallback;
-
-    static {
-        dialogStyle = 0;
-    }
 
     public AnnouncementDialogFragment() {
         super();

@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Lambda;
  * before showing, and onViewCreated reads them once.
  */
 public final class CommonDialogFragment extends androidx.fragment.app.DialogFragment {
-    public static final int defaultFlags;
     public Integer iconRes;
     public String title = "";
     public CharSequence message = "";
@@ -46,10 +45,6 @@ public final class CommonDialogFragment extends androidx.fragment.app.DialogFrag
     public DialogAction secondaryAction;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
     public final Lazy binding;
-
-    static {
-        defaultFlags = 0;
-    }
 
     public CommonDialogFragment() {
         // Inflates the common dialog layout and binds its views lazily

@@ -30,8 +30,6 @@ import ixvelio.app.remove.R;
  * created, because T reads them only once.
  */
 public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
-    public static final int DEFAULT_FLAG = 0;
-
     /**
      * Texts default to empty so T never sets null text; an empty title hides the title row.
      */

@@ -32,15 +32,9 @@ import ixvelio.app.remove.R;
  * them null.
  */
 public final class DownloadLimitDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
-    public static final int COMPANION_ID;
-    public static final int DEFAULT_CODE = 0;
     public DownloadLimitBinding binding;
     public Function0<Unit> onSubscribeClick;
     public Function0<Unit> onWatchAdsClick;
-
-    static {
-        COMPANION_ID = 0;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

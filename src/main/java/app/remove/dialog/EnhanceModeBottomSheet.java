@@ -35,14 +35,7 @@ import kotlin.jvm.internal.Lambda;
  * its bundle.
  */
 public final class EnhanceModeBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
-    public static final int defaultFlags;
-    /** Placeholder static read by SwitchClickListener (a Companion load). */
-    public static final int COMPANION = 0;
     public final Lazy binding;
-
-    static {
-        defaultFlags = 0;
-    }
 
     public EnhanceModeBottomSheet() {
         // Inflates the enhance mode layout and binds its views lazily

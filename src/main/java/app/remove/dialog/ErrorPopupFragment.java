@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Lambda;
  * must be set before the view is created.
  */
 public final class ErrorPopupFragment extends androidx.fragment.app.DialogFragment {
-    public static final int DEFAULT_ID = 0;
     public final Lazy binding;
     public int errorType;
 

@@ -45,7 +45,6 @@ import kotlin.jvm.internal.Lambda;
  * Exit confirmation dialog with close, exit and cancel buttons and an optional native ad.
  */
 public final class ExitAppDialogFragment extends androidx.fragment.app.DialogFragment {
-    public static final int DEFAULT_ID = 0;
     public final Lazy binding;
     /**
      * Optional. It runs only from the exit button, after dismiss(), and may stay null.

@@ -28,7 +28,6 @@ import ixvelio.app.remove.R;
  * logs, dismisses and then calls onGoSetting.
  */
 public final class PermissionDialog extends DialogFragment {
-    public static final int COMPANION_ID;
     public Function0<Unit> onGoSetting;
     /**
      * This is invoked from onDismiss, so it runs after either button and after any other
@@ -36,10 +35,6 @@ public final class PermissionDialog extends DialogFragment {
      */
     public Function0<Unit> dismiss;
     public final Lazy binding$delegate;
-
-    static {
-        COMPANION_ID = 0;
-    }
 
     public PermissionDialog() {
         final class BindingInflater extends Lambda<PermissionBinding> implements Function0<PermissionBinding> {

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
  * the negative button only runs onNegativeCallback (PlanClickListener type 2).
  */
 public class PromptDialog extends DialogFragment {
-    public static final int DEFAULT_FLAG = 0;
     public static final String ARG_TITLE = "title";
     public static final String ARG_MESSAGE = "message";
     public static final String ARG_CONFIRM = "confirm";

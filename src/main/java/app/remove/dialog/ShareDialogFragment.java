@@ -32,13 +32,8 @@ import kotlin.jvm.internal.Lambda;
  * every view access goes through getBinding().
  */
 public final class ShareDialogFragment extends DialogFragment {
-    public static final int defaultFlags;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onShared;
     public final Lazy binding;
-
-    static {
-        defaultFlags = 0;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
