@@ -204,20 +204,20 @@ public final class ObjectAdapter extends RecyclerView.Adapter {
      * refreshed. Only the matching rows are notified, each as a range of one with a null payload,
      * which means a full rebind.
      */
-    public final void updateSelection(final String masId, final boolean selected) {
+    public final void updateSelection(final String maskId, final boolean selected) {
         final Set<String> selectedIds = this.selectedIds;
         if (selected) {
-            selectedIds.add(masId);
+            selectedIds.add(maskId);
         }
         else {
-            selectedIds.remove(masId);
+            selectedIds.remove(maskId);
         }
         int index = 0;
         for (final DetectObjectModel detectObjectModel : this.items) {
             final int nextIndex = index + 1;
-            if (Intrinsics.areEqual(detectObjectModel.getMaskId(), masId)) {
+            if (Intrinsics.areEqual(detectObjectModel.getMaskId(), maskId)) {
                 detectObjectModel.setSelected(selected);
-                this.notifyItemRangeChanged(index, 1, (Object) null);
+                this.notifyItemRangeChanged(index, 1, null);
             }
             index = nextIndex;
         }
