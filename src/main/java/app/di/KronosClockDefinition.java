@@ -45,7 +45,6 @@ public final class KronosClockDefinition extends Lambda implements Function2 {
 
         Context context = i7.g_2.e(scope);
         Intrinsics.checkNotNullParameter(context, "context");
-        KronosDefaults defaults = KronosDefaults.INSTANCE;
         // Hosts, timeout, cache validity, sync interval and minimum wait all come from
         // KronosDefaults and go to ClockSyncEngine in this order.
         List<String> ntpHosts = KronosDefaults.NTP_HOSTS;

@@ -41,7 +41,6 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         // Each definition is registered as a singleton in the root scope
         ImageFileManagerDefinition imageFileManagerDefinition = ImageFileManagerDefinition.INSTANCE;
         Kind kind = Kind.Singleton;
-        oj.a_2 scopeRegistry = oj.a_2.e;
         StringQualifier rootScopeQualifier = oj.a_2.f;
         EmptyList emptyList = EmptyList.INSTANCE;
         BeanDefinition definition = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, imageFileManagerDefinition, kind, emptyList);

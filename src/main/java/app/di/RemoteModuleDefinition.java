@@ -29,7 +29,6 @@ public final class RemoteModuleDefinition extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         RestServerDefinition restServerDefinition = RestServerDefinition.INSTANCE;
         Kind kind = Kind.Singleton;
-        oj.a_2 scopeRegistry = oj.a_2.e;
         StringQualifier rootScopeQualifier = oj.a_2.f;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Registered as a singleton in the root scope
