@@ -16,7 +16,6 @@ public final class CategorySelectionListener implements CategoryEpoxyController.
     @Override // ixvelio.app.remove.screen.anime.effects.CategoryEpoxyController.OnCategoryClickListener
     public final void onCategoryClick(Category category) {
         EffectSelectionActivity effectSelectionActivity = this.activity;
-        EffectSelectionActivity.Companion companion = EffectSelectionActivity.companion;
         Intrinsics.checkNotNullParameter(effectSelectionActivity, "this$0");
         effectSelectionActivity.getViewModel().selectCategory(category);
     }

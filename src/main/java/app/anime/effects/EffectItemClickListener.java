@@ -30,7 +30,6 @@ public final class EffectItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EffectSelectionActivity effectSelectionActivity = this.activity;
         Effect effect = this.effect;
-        EffectSelectionActivity.Companion companion = EffectSelectionActivity.companion;
         Intrinsics.checkNotNullParameter(effectSelectionActivity, "this$0");
         effectSelectionActivity.getViewModel().selectEffect(effect);
         effectSelectionActivity.getViewModel().markTutorialShown();

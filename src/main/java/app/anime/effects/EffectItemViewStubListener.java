@@ -37,7 +37,6 @@ public final class EffectItemViewStubListener implements ViewStub.OnInflateListe
     public final void onInflate(ViewStub viewStub, View view) {
         EffectSelectionActivity effectSelectionActivity = this.activity;
         Effect effect = this.effect;
-        EffectSelectionActivity.Companion companion = EffectSelectionActivity.companion;
         Intrinsics.checkNotNullParameter(effectSelectionActivity, "this$0");
         // viewId always holds the last ID looked up, so when a lookup returns null the exception
         // names exactly that missing view. Lookups stop at the first failure.

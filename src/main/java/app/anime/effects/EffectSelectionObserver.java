@@ -28,7 +28,6 @@ public final class EffectSelectionObserver extends Lambda implements Function1 {
         ActivityResult activityResult = (ActivityResult) obj;
         if (activityResult != null) {
             EffectSelectionActivity effectSelectionActivity = this.activity;
-            EffectSelectionActivity.Companion companion = EffectSelectionActivity.companion;
             effectSelectionActivity.handleResult(activityResult);
         }
         return Unit.INSTANCE;

@@ -29,7 +29,6 @@ public final class RatingCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RatingDialogFragment ratingDialogFragment = this.fragment;
-        RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
         Bundle bundle = new Bundle();
         Firebase target = Firebase.INSTANCE;

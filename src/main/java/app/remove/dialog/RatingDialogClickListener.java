@@ -38,7 +38,6 @@ public final class RatingDialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.view;
-                RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
                 int rating = ratingDialogFragment.rating;
                 // Only a full 5 counts as a like; 1 to 4 count as a dislike and 0 means no star

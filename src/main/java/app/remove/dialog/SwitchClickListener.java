@@ -52,7 +52,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 1: {
                 PopupWindow popupWindow = (PopupWindow) this.target;
-                PopupHelper popupHelper = PopupHelper.INSTANCE;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();
                 return;

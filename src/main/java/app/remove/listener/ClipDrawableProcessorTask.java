@@ -22,7 +22,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -58,7 +57,6 @@ implements CoroutineScope {
     public CoroutineContext getCoroutineContext() {
         // Built anew on each call. Work dispatched through it runs on the main thread, where the
         // views may be touched.
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return MainDispatcherLoader.dispatcher.plus(SupervisorKt.SupervisorJob(null));
     }
 

@@ -57,7 +57,6 @@ public final class ActionButtonClickListener implements View.OnClickListener {
          }
          case 1: {
             DownloadEnhanceImageDialog enhanceDialog = (DownloadEnhanceImageDialog) this.target;
-            DownloadEnhanceImageDialog.Companion companion = DownloadEnhanceImageDialog.Companion;
             Intrinsics.checkNotNullParameter(enhanceDialog, "this$0");
             Bundle bundle = new Bundle();
             // The tier parameter is always "standard" on this path.

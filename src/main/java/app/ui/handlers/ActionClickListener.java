@@ -65,7 +65,6 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 3: {
             RatingDialogFragment ratingDialog = (RatingDialogFragment) this.target;
-            RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
             Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
             ratingDialog.updateStars(5);
             return;

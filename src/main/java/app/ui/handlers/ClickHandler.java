@@ -84,7 +84,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 {
                 DownloadEnhanceImageDialog dialog = (DownloadEnhanceImageDialog) target;
-                        DownloadEnhanceImageDialog.Companion companion = DownloadEnhanceImageDialog.Companion;
                         Intrinsics.checkNotNullParameter(dialog, "this$0");
                         Bundle bundle = new Bundle();
                         // The logged event carries one parameter, tier = "pro".

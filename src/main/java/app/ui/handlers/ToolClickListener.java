@@ -52,7 +52,6 @@ public final class ToolClickListener implements View.OnClickListener {
          }
          case 2: {
             RatingDialogFragment ratingDialog = (RatingDialogFragment) this.target;
-            RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
             Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
             ratingDialog.updateStars(5);
             return;
