@@ -80,7 +80,6 @@ public final class HttpClientDefinition extends Lambda implements Function2 {
         builder.u = Util.checkDuration("timeout", l3 != null ? l3.longValue() : 15, timeUnit);
         // Each client built here gets its own DefaultEventListener instance.
         DefaultEventListener defaultEventListener = new DefaultEventListener();
-        byte[] bArr = Util.EMPTY_BYTE_ARRAY;
         builder.eventListenerFactory = new ai.a_2(defaultEventListener);
         return new OkHttpClient(builder);
     }

@@ -11,7 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import okhttp3.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import zh.Headers;
@@ -63,7 +62,6 @@ public final class UserAgentInterceptor implements Interceptor {
         builder.a("User-Agent", format);
         if (httpUrl != null) {
             Headers headers = builder.build();
-            byte[] bArr = Util.EMPTY_BYTE_ARRAY;
             // Freeze the copied tags, as an immutable request expects
             Map map2;
             if (map.isEmpty()) {

@@ -16,7 +16,6 @@ import java.util.Objects;
 import analytics.PlaybackEventListener;
 import app.remove.dialog.RemoveObjectsDialog;
 import events.DroppedEvent;
-import logs.Logger;
 import messaging.InstanceId;
 import persistence.Store;
 import selection.SelectionListener;
@@ -92,7 +91,6 @@ public final class ConsumerAdapter
     public final Object apply(Object obj) {
         Store store = (Store) this.target;
         Cursor cursor = (Cursor) obj;
-        Logger logger = Store.LOGGER;
         Objects.requireNonNull(store);
 
         // Each row holds an int in column 0 and a string in column 1, and is recorded as dropped

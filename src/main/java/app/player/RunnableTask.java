@@ -2,7 +2,6 @@ package app.player;
 
 import java.util.Objects;
 
-import diagnostics.DiagnosticLogger;
 import metrics.AppState;
 import metrics.Metric;
 import metrics.NetworkMetric;
@@ -44,7 +43,6 @@ public final class RunnableTask implements java.lang.Runnable {
                 NetworkMetric networkMetric = (NetworkMetric) arg1;
                 AppState appState = (AppState) arg2;
 
-                DiagnosticLogger logger = MetricSender.LOGGER;
                 Objects.requireNonNull(sender);
                 Metric.Builder builder = Metric.newBuilder();
 
