@@ -13,8 +13,8 @@ import android.view.ViewParent;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.ui.handlers.ControlAnimationListener;
-import app.ui.handlers.HideControlsRunnable;
+import app.ui.handlers.ScrubberScaleUpdateListener;
+import app.ui.handlers.StopScrubbingRunnable;
 
 public class DefaultTimeBar extends View implements TimeBar {
     private static final long STOP_SCRUBBING_TIMEOUT_MS = 1000;
@@ -40,7 +40,7 @@ public class DefaultTimeBar extends View implements TimeBar {
     private final int scrubberSize;
     private final int scrubberDraggedSize;
     private final int scrubberPadding;
-    private final Runnable stopScrubbingRunnable = new HideControlsRunnable(this);
+    private final Runnable stopScrubbingRunnable = new StopScrubbingRunnable(this);
     private final CopyOnWriteArraySet<OnScrubListener> listeners = new CopyOnWriteArraySet<>();
 
     private long duration = androidx.media3.exoplayer.ExoPlayer.TIME_UNSET;
@@ -61,7 +61,7 @@ public class DefaultTimeBar extends View implements TimeBar {
         scrubberPaint.setColor(0xFFFFFFFF);
         bufferedPaint.setColor(0xCCFFFFFF);
         unplayedPaint.setColor(0x33FFFFFF);
-        scrubberScalingAnimator.addUpdateListener(new ControlAnimationListener(this));
+        scrubberScalingAnimator.addUpdateListener(new ScrubberScaleUpdateListener(this));
         setFocusable(true);
     }
 

@@ -32,7 +32,7 @@ import app.ui.handlers.PlaybackController;
 import app.ui.handlers.PlayerOptionClickListener;
 import app.ui.handlers.PopupLayoutListener;
 import app.ui.handlers.TrackLabelFormatter;
-import app.ui.handlers.TrackOptionClickListener;
+import app.ui.handlers.PlaybackSpeedClickListener;
 import ixvelio.app.remove.R;
 
 public class PlayerControlView extends FrameLayout {
@@ -512,7 +512,7 @@ public class PlayerControlView extends FrameLayout {
         public void onBindViewHolder(SubSettingViewHolder holder, int position) {
             holder.textView.setText(texts[position]);
             holder.checkView.setVisibility(position == selectedIndex ? VISIBLE : INVISIBLE);
-            holder.itemView.setOnClickListener(new TrackOptionClickListener(this, position));
+            holder.itemView.setOnClickListener(new PlaybackSpeedClickListener(this, position));
         }
 
         @Override

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Reflection;
 public final class AppModules {
     /**
      * Built once, when AppModules is first loaded, from the body of DataModuleDefinition. Any
-     * definition that reads koinModule triggers that load.
+     * definition that reads dataModule triggers that load.
      */
-    public static final org.koin.core.module.Module koinModule = androidx.lifecycle.u_2.q(false, AppModules.DataModuleDefinition.INSTANCE, 1);
+    public static final org.koin.core.module.Module dataModule = androidx.lifecycle.u_2.q(false, AppModules.DataModuleDefinition.INSTANCE, 1);
 
     // Registers the network-related factories of this module
     public static final class DataModuleDefinition extends Lambda implements Function1 {
@@ -47,8 +47,8 @@ public final class AppModules {
             LoggingInterceptorDefinition loggingInterceptorDefinition = LoggingInterceptorDefinition.INSTANCE;
             app.callback.BeanDefinition beanDefinition3 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(okhttp3.logging.HttpLoggingInterceptor.class), null, loggingInterceptorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition3, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition3.primaryType, null, qualifier), false);
-            KronosClockDefinition kronosClockDefinition = KronosClockDefinition.INSTANCE;
-            app.callback.BeanDefinition beanDefinition4 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(TokenGenerator.class), null, kronosClockDefinition, kind, emptyList);
+            TokenGeneratorDefinition tokenGeneratorDefinition = TokenGeneratorDefinition.INSTANCE;
+            app.callback.BeanDefinition beanDefinition4 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(TokenGenerator.class), null, tokenGeneratorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition4, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition4.primaryType, null, qualifier), false);
             AuthInterceptorDefinition authInterceptorDefinition = AuthInterceptorDefinition.INSTANCE;
             app.callback.BeanDefinition beanDefinition5 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AuthHeaderInterceptor.class), null, authInterceptorDefinition, kind, emptyList);
@@ -56,24 +56,24 @@ public final class AppModules {
             TokenAuthenticatorDefinition tokenAuthenticatorDefinition = TokenAuthenticatorDefinition.INSTANCE;
             app.callback.BeanDefinition beanDefinition6 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AuthorizationAuthenticator.class), null, tokenAuthenticatorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition6, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition6.primaryType, null, qualifier), false);
-            DefaultFactoryDefinition defaultFactoryDefinition = DefaultFactoryDefinition.INSTANCE;
+            TimeoutInterceptorDefinition timeoutInterceptorDefinition = TimeoutInterceptorDefinition.INSTANCE;
             // These network pieces are built only when looked up, so their order among the
             // declarations does not affect resolution.
-            app.callback.BeanDefinition beanDefinition7 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(TimeoutInterceptor.class), null, defaultFactoryDefinition, kind, emptyList);
+            app.callback.BeanDefinition beanDefinition7 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(TimeoutInterceptor.class), null, timeoutInterceptorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition7, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition7.primaryType, null, qualifier), false);
-            ApplicationContextFactoryDefinition applicationContextFactoryDefinition = ApplicationContextFactoryDefinition.INSTANCE;
-            app.callback.BeanDefinition beanDefinition8 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(inspector.HttpInspector.class), null, applicationContextFactoryDefinition, kind, emptyList);
+            HttpInspectorDefinition httpInspectorDefinition = HttpInspectorDefinition.INSTANCE;
+            app.callback.BeanDefinition beanDefinition8 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(inspector.HttpInspector.class), null, httpInspectorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition8, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition8.primaryType, null, qualifier), false);
-            ApplicationFactoryDefinition applicationFactoryDefinition = ApplicationFactoryDefinition.INSTANCE;
-            app.callback.BeanDefinition beanDefinition9 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(okhttp3.Interceptor.class), null, applicationFactoryDefinition, kind, emptyList);
+            UserAgentInterceptorDefinition userAgentInterceptorDefinition = UserAgentInterceptorDefinition.INSTANCE;
+            app.callback.BeanDefinition beanDefinition9 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(okhttp3.Interceptor.class), null, userAgentInterceptorDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition9, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition9.primaryType, null, qualifier), false);
             HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
             // RetrofitDefinition resolves the OkHttpClient client, so this factory has to stay registered
             // for that build to succeed.
             app.callback.BeanDefinition beanDefinition10 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, httpClientDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition10, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition10.primaryType, null, qualifier), false);
-            ApplicationHttpDefinition applicationHttpDefinition = ApplicationHttpDefinition.INSTANCE;
-            app.callback.BeanDefinition beanDefinition11 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(coil.ImageLoader.class), null, applicationHttpDefinition, kind, emptyList);
+            ImageLoaderDefinition imageLoaderDefinition = ImageLoaderDefinition.INSTANCE;
+            app.callback.BeanDefinition beanDefinition11 = new app.callback.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(coil.ImageLoader.class), null, imageLoaderDefinition, kind, emptyList);
             DefinitionUtils.declareDefinition(beanDefinition11, modelRegistry, org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition11.primaryType, null, qualifier), false);
             return Unit.INSTANCE;
         }

@@ -8,13 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import registry.Module;
 import params.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Builds the authorization-header interceptor that HttpClientDefinition adds second, right after
- * the user-agent interceptor. Its TokenGenerator is the one KronosClockDefinition builds.
+ * the user-agent interceptor. Its TokenGenerator is the one TokenGeneratorDefinition builds.
  */
 public final class AuthInterceptorDefinition extends Lambda implements Function2 {
     public static final AuthInterceptorDefinition INSTANCE = new AuthInterceptorDefinition();
@@ -31,7 +30,6 @@ public final class AuthInterceptorDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         TokenGenerator tokenGenerator = (TokenGenerator) scope.get(Reflection.getOrCreateKotlinClass(TokenGenerator.class), null, null);
         Application applicationOrThrow = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
-        Module httpModule = HttpModules.httpModule;
         Intrinsics.checkNotNullParameter(tokenGenerator, "tokenRepository");
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         return new AuthHeaderInterceptor(tokenGenerator, applicationOrThrow);

@@ -13,7 +13,6 @@ public final class CoroutineCallAdapterDefinition extends kotlin.jvm.internal.La
         params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         // Created with no scope lookups, so each resolution yields an
         // independent adapter factory.
         return com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();

@@ -16,7 +16,6 @@ public final class GsonConverterDefinition extends kotlin.jvm.internal.Lambda im
         // The converter wraps whichever Gson the scope supplies, so its serialization settings
         // come from that binding, not from here.
         com.google.gson.Gson gson = (com.google.gson.Gson) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, null);
-        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gSon");
         return retrofit2.converter.gson.GsonConverterFactory.create(gson);
     }

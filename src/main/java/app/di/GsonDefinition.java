@@ -13,7 +13,6 @@ public final class GsonDefinition extends kotlin.jvm.internal.Lambda implements 
         params.ParametersHolder parametersHolder = (params.ParametersHolder) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         // Builds with the builder's defaults and reads nothing from the scope, so every resolution
         // returns a separate instance.
         return new com.google.gson.GsonBuilder().create();

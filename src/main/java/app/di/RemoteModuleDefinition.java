@@ -29,7 +29,6 @@ public final class RemoteModuleDefinition extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         RestServerDefinition restServerDefinition = RestServerDefinition.INSTANCE;
         Kind kind = Kind.Singleton;
-        org.koin.core.registry.ScopeRegistry.Companion scopeRegistry = org.koin.core.registry.ScopeRegistry.Companion;
         StringQualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Registered as a singleton in the root scope

@@ -32,7 +32,6 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
         okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null);
         retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = (retrofit2.converter.gson.GsonConverterFactory) scope.get(Reflection.getOrCreateKotlinClass(retrofit2.converter.gson.GsonConverterFactory.class), null, null);
         CoroutineCallAdapterFactory coroutineCallAdapterFactory = (CoroutineCallAdapterFactory) scope.get(Reflection.getOrCreateKotlinClass(CoroutineCallAdapterFactory.class), null, null);
-        org.koin.core.module.Module modelRegistry = CoreModules.coreModule;
         Intrinsics.checkNotNullParameter(applicationOrThrow, "context");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(gsonConverterFactory, "gSonConverterFactory");

@@ -16,7 +16,6 @@ import java.util.Objects;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import app.remove.dialog.RemoveObjectsDialog;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import logs.Logger;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import selection.SelectionListener;
@@ -45,7 +44,6 @@ public final class ConsumerAdapter
     public final void onActivityResult(Object obj) {
         RestyleActivity activity = (RestyleActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
-        int requestCode = RestyleActivity.REQUEST_CODE;
         // Only a result code of -1 (Activity.RESULT_OK) reloads the view model; a cancelled or
         // other result leaves it as it is.
         if (result.getResultCode() == -1) {
@@ -93,7 +91,6 @@ public final class ConsumerAdapter
     public final Object apply(Object obj) {
         SQLiteEventStore store = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) obj;
-        Logger logger = SQLiteEventStore.LOGGER;
         Objects.requireNonNull(store);
 
         // Each row holds an int in column 0 and a string in column 1, and is recorded as dropped

@@ -45,7 +45,6 @@ public final class RunnableTask implements java.lang.Runnable {
                 NetworkRequestMetric networkMetric = (NetworkRequestMetric) arg1;
                 ApplicationProcessState appState = (ApplicationProcessState) arg2;
 
-                AndroidLogger logger = TransportManager.logger;
                 Objects.requireNonNull(sender);
                 PerfMetric.Builder builder = PerfMetric.newBuilder();
 

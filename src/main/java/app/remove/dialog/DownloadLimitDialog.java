@@ -32,15 +32,9 @@ import ixvelio.app.remove.R;
  * them null.
  */
 public final class DownloadLimitDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
-    public static final int COMPANION_ID;
-    public static final int DEFAULT_CODE = 0;
     public DownloadLimitBinding binding;
     public Function0<Unit> onSubscribeClick;
     public Function0<Unit> onWatchAdsClick;
-
-    static {
-        COMPANION_ID = 0;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -161,7 +155,7 @@ public final class DownloadLimitDialog extends com.google.android.material.botto
         titleView.setText(getString(R.string.popup_upgrade_to_save_used_count_title, formatArgs));
         DownloadLimitBinding closeBinding = binding;
         Intrinsics.checkNotNull(closeBinding);
-        closeBinding.btnClose.setOnClickListener(new SecondaryActionClickListener(this, 0));
+        closeBinding.btnClose.setOnClickListener(new CloseAndFeedbackClickListener(this, 0));
         DownloadLimitBinding subscribeBinding = binding;
         Intrinsics.checkNotNull(subscribeBinding);
         subscribeBinding.btnSubscribe.setOnClickListener(new ClickDispatcher(this, 1));

@@ -35,14 +35,7 @@ import kotlin.jvm.internal.Lambda;
  * its bundle.
  */
 public final class EnhanceModeBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
-    public static final int defaultFlags;
-    /** Placeholder static read by SwitchClickListener (a Companion load). */
-    public static final int COMPANION = 0;
     public final Lazy binding;
-
-    static {
-        defaultFlags = 0;
-    }
 
     public EnhanceModeBottomSheet() {
         // Inflates the enhance mode layout and binds its views lazily
@@ -134,10 +127,10 @@ public final class EnhanceModeBottomSheet extends com.google.android.material.bo
         // Shows a preview of the chosen uri in ivSelectedImage.
         imageLoader.enqueue(request);
 
-        // Free passes the uri on directly. Pro goes through ActionClickListener2 type 0 to the
+        // Free passes the uri on directly. Pro goes through SaveAndRateClickListener type 0 to the
         // premium plan screen.
         getBinding().layoutFree.setOnClickListener(new ImagePickClickListener(this, uri, isSample));
-        getBinding().layoutPro.setOnClickListener(new ActionClickListener2(this, 0));
+        getBinding().layoutPro.setOnClickListener(new SaveAndRateClickListener(this, 0));
         getBinding().ibClose.setOnClickListener(new SwitchClickListener(this, 0));
     }
 

@@ -33,7 +33,7 @@ import databinding.ExitAppBinding;
 
 import app.billing.PremiumConfig;
 
-import app.ui.handlers.ActionClickListener2;
+import app.ui.handlers.BestLookAndWatermarkClickListener;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.NativeAdView;
@@ -45,7 +45,6 @@ import kotlin.jvm.internal.Lambda;
  * Exit confirmation dialog with close, exit and cancel buttons and an optional native ad.
  */
 public final class ExitAppDialogFragment extends androidx.fragment.app.DialogFragment {
-    public static final int DEFAULT_ID = 0;
     public final Lazy binding;
     /**
      * Optional. It runs only from the exit button, after dismiss(), and may stay null.
@@ -156,9 +155,9 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.DialogFra
         Intrinsics.checkNotNullParameter(view, "view");
         // Each button uses a different listener class with the type that maps back to this
         // fragment. Exit runs dismiss() and then onDismiss, while cancel runs only dismiss().
-        getBinding().btnClose.setOnClickListener(new ActionClickListener2(this, 1));
+        getBinding().btnClose.setOnClickListener(new BestLookAndWatermarkClickListener(this, 1));
         getBinding().btnExit.setOnClickListener(new MultiActionClickListener(this, 0));
-        getBinding().btnCancel.setOnClickListener(new ActionClickListener3(this, 0));
+        getBinding().btnCancel.setOnClickListener(new DismissAndFaqClickListener(this, 0));
         // Throws NullPointerException if AdsService.instance is not set, before nativeAdExitPopup
         // is read.
         Objects.requireNonNull(AdsService.instance);

@@ -50,7 +50,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ExitAppDialogFragment exitAppDialogFragment = (ExitAppDialogFragment) owner;
-                int i = ExitAppDialogFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(exitAppDialogFragment, "this$0");
                 exitAppDialogFragment.dismiss();
                 // onDismiss is optional. It runs after dismiss() and is skipped when null.

@@ -40,7 +40,6 @@ public final class PromoActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 DownloadLimitDialog downloadLimitDialog = (DownloadLimitDialog) owner;
-                int i = DownloadLimitDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(downloadLimitDialog, "this$0");
                 Bundle bundle = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {

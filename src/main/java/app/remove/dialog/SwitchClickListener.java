@@ -46,14 +46,12 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 BottomSheetDialogFragment sheet = (EnhanceModeBottomSheet) this.target;
-                int companion = EnhanceModeBottomSheet.COMPANION;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 return;
             }
             case 1: {
                 PopupWindow popupWindow = (PopupWindow) this.target;
-                PopupHelper popupHelper = PopupHelper.INSTANCE;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();
                 return;

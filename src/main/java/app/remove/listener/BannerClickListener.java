@@ -63,7 +63,6 @@ implements View.OnClickListener {
             }
             case 1: {
                 BottomSheetDialogFragment fragment = (DownloadImageSelectionFragment) this.target;
-                int flags = DownloadImageSelectionFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;

@@ -47,7 +47,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 DownloadLimitDialog dialog = (DownloadLimitDialog) this.target;
-                int i = DownloadLimitDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Bundle bundle = new Bundle();
                 // Lazy shared analytics instance. The second null check inside the lock stops two

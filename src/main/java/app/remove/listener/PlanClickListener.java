@@ -67,7 +67,6 @@ implements View.OnClickListener {
             }
             case 1: {
                 ConfirmDialog dialog = (ConfirmDialog) this.target;
-                int flag = ConfirmDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // dismiss precedes onConfirmCallback, as in the PromptDialog confirm branch.
                 dialog.dismiss();
@@ -79,7 +78,6 @@ implements View.OnClickListener {
             }
             case 2: {
                 PromptDialog dialog = (PromptDialog) this.target;
-                int flag = PromptDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Only the negative callback runs; unlike the other dialog branches, dismiss is not
                 // called.

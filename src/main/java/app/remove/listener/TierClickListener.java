@@ -54,7 +54,6 @@ implements View.OnClickListener {
             }
             case 1: {
                 DownloadImageSelectionFragment fragment = (DownloadImageSelectionFragment) this.target;
-                int flags = DownloadImageSelectionFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String sessionId = fragment.getSessionId();
                 new Bundle();

@@ -56,7 +56,6 @@ implements View.OnClickListener {
             }
             case 1: {
                 AnimeAnnouncementDialog dialog = (AnimeAnnouncementDialog) this.target;
-                int style = AnimeAnnouncementDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The callback runs before dismiss here, whereas the PromptDialog branch calls dismiss
                 // first.
@@ -69,7 +68,6 @@ implements View.OnClickListener {
             }
             case 2: {
                 PromptDialog dialog = (PromptDialog) this.target;
-                int flag = PromptDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // dismiss runs before onConfirmCallback, the reverse of the AnimeAnnouncementDialog
                 // branch.

@@ -75,7 +75,6 @@ public final class FloatingActionClickListener implements View.OnClickListener {
 
             case 2:
                 ErrorPopupFragment errorDialog = (ErrorPopupFragment) target;
-                        int i2 = ErrorPopupFragment.DEFAULT_ID;
                         Intrinsics.checkNotNullParameter(errorDialog, "this$0");
                         errorDialog.dismiss();
                         break;

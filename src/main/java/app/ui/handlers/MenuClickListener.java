@@ -70,7 +70,6 @@ public final class MenuClickListener implements View.OnClickListener {
          }
          case 2: {
             ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
-            int flag = ConfirmDialog.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
             // The cancel callback runs before dismiss, and dismiss runs even when no callback is set.
             Function0<kotlin.Unit> callback = confirmDialog.onCancelCallback;
