@@ -2,17 +2,17 @@ package common;
 
 import android.view.View;
 
-import fb.c51;
+import kotlinx.coroutines.Job;
 
 /**
  * Work bound to a view: stop() marks it stopped, then the caller cancels `job`.
  */
 public final class ViewJob {
     public final View view;
-    public c51 job;
+    public Job job;
     private boolean stopped;
 
-    public ViewJob(View view, c51 job) {
+    public ViewJob(View view, Job job) {
         this.view = view;
         this.job = job;
     }

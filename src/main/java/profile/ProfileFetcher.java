@@ -2,6 +2,11 @@ package profile;
 
 import android.net.Uri;
 
+import com.facebook.FacebookException;
+import com.facebook.Profile;
+import com.facebook.ProfileManager;
+import com.facebook.internal.Utility;
+
 import rb.Flag;
 import rb.Flags;
 import rb.ValueSupplier;
@@ -17,7 +22,7 @@ import runtime.Scheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileFetcher implements com.facebook.internal.v_2.a_2, Disposer, ValueSupplier {
+public final class ProfileFetcher implements Utility.GraphMeRequestWithCacheCallback, Disposer, ValueSupplier {
     public static final ProfileFetcher callback = new ProfileFetcher();
 
     public static final Scheduler scheduler = new Scheduler(1);
@@ -27,13 +32,13 @@ public final class ProfileFetcher implements com.facebook.internal.v_2.a_2, Disp
     public static final ProfileFetcher fallbackCallback = new ProfileFetcher();
 
     @Override
-    public void b(JSONObject userInfo) {
+    public void onSuccess(JSONObject userInfo) {
         Uri uri = null;
         String id = userInfo == null ? null : userInfo.optString("id");
         // A null response returns without building or setting any profile, so the current one is
         // left in place.
         if (id == null) {
-            Profile profile = Profile.DEFAULT;
+            Profile.Companion companion = Profile.Companion;
             String tag = Profile.TAG;
             return;
         }
@@ -42,14 +47,14 @@ public final class ProfileFetcher implements com.facebook.internal.v_2.a_2, Disp
         // than being parsed.
         String pictureUri = userInfo.optString("profile_picture", null);
         Profile profile = new Profile(id, userInfo.optString("first_name"), userInfo.optString("middle_name"), userInfo.optString("last_name"), userInfo.optString("name"), link != null ? Uri.parse(link) : null, pictureUri != null ? Uri.parse(pictureUri) : uri);
-        Profile defaultProfile = Profile.DEFAULT;
+        Profile.Companion companion = Profile.Companion;
         // The new profile replaces the one held by the shared ProfileManager instance.
-        ProfileManager.Companion.getInstance().setProfile(profile, true);
+        ProfileManager.Companion.getInstance().setCurrentProfile(profile, true);
     }
 
     @Override
-    public void a(RequestError error) {
-        Profile profile = Profile.DEFAULT;
+    public void onFailure(FacebookException error) {
+        Profile.Companion companion = Profile.Companion;
         String tag = Profile.TAG;
         // The message is built but not emitted anywhere
         Intrinsics.stringPlus("Got unexpected exception: ", error);

@@ -9,8 +9,6 @@ import toast.AppToast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fb.c51;
-
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -44,9 +42,9 @@ public final class EarnedFreeDownloadToast extends Lambda implements Function0 {
         toastBuilder.iconRes = R.drawable.ic_check_green_circle;
         // These event names are shared with NotWatchAdsToast, so both toasts report under the same
         // keys.
-        toastBuilder.launchEvent = new c51("TOAST_WATCH_ENTIRED_AD_LAUNCH", null, 2);
-        toastBuilder.autoDismissEvent = new c51("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS", null, 2);
-        toastBuilder.tapCloseEvent = new c51("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE", null, 2);
+        toastBuilder.launchEvent = new AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH", null, 2);
+        toastBuilder.autoDismissEvent = new AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS", null, 2);
+        toastBuilder.tapCloseEvent = new AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE", null, 2);
         toastBuilder.build().show(fragment, null);
         IxveLioApplication application = IxveLioApplication.instance;
         // Throws if the application instance is not set yet; by then the toast has already been

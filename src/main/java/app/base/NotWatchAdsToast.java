@@ -5,8 +5,6 @@ import toast.AppToast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fb.c51;
-
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -35,9 +33,9 @@ public final class NotWatchAdsToast extends Lambda implements Function0 {
         toastBuilder.iconRes = R.drawable.ic_warning;
         // Same event names as EarnedFreeDownloadToast, so the two toasts cannot be told apart by
         // event name alone.
-        toastBuilder.launchEvent = new c51("TOAST_WATCH_ENTIRED_AD_LAUNCH", null, 2);
-        toastBuilder.autoDismissEvent = new c51("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS", null, 2);
-        toastBuilder.tapCloseEvent = new c51("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE", null, 2);
+        toastBuilder.launchEvent = new AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH", null, 2);
+        toastBuilder.autoDismissEvent = new AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS", null, 2);
+        toastBuilder.tapCloseEvent = new AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE", null, 2);
         toastBuilder.build().show(fragment, null);
         return Unit.INSTANCE;
     }

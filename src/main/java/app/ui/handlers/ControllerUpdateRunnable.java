@@ -7,7 +7,7 @@ import common.ViewJob;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fb.c51;
+import kotlinx.coroutines.Job;
 
 import ixvelio.app.remove.R;
 
@@ -93,12 +93,12 @@ public final class ControllerUpdateRunnable implements Runnable {
 
                 ViewJob viewJob = (ViewJob) target;
                         Intrinsics.checkNotNullParameter(viewJob, "this$0");
-                        // The view job is stopped before b is called on its job. A null job is
+                        // The view job is stopped before its job is cancelled. A null job is
                         // skipped.
                         viewJob.stop();
-                        c51 job = viewJob.job;
+                        Job job = viewJob.job;
                         if (job != null) {
-                            job.b();
+                            job.cancel(null);
                         }
                         break;
         }

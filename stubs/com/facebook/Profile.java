@@ -1,11 +1,11 @@
-// Stand-in name for the Facebook SDK's Profile (not served): DEFAULT = its Companion, TAG = its log tag; the
+// Stand-in for the Facebook SDK's Profile (not served): Companion = its companion object, TAG = its log tag; the
 // constructor keeps the /me fields.
-package profile;
+package com.facebook;
 
 import android.net.Uri;
 
 public final class Profile {
-    public static final Profile DEFAULT = new Profile(null, null, null, null, null, null, null);
+    public static final Companion Companion = new Companion();
     public static final String TAG = "Profile";
 
     public final String id;
@@ -24,5 +24,10 @@ public final class Profile {
         this.name = name;
         this.linkUri = linkUri;
         this.pictureUri = pictureUri;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in name for the Facebook SDK's ProfileManager (not served): Companion.getInstance() = the shared manager,
-// setProfile(profile, writeToCache) makes it the current profile (there is no cache here).
-package profile;
+// Stand-in for the Facebook SDK's ProfileManager (not served): Companion.getInstance() = the shared manager,
+// setCurrentProfile(profile, writeToCache) makes it the current profile (there is no cache here).
+package com.facebook;
 
 public final class ProfileManager {
     public static final Companion Companion = new Companion();
@@ -11,7 +11,7 @@ public final class ProfileManager {
     private ProfileManager() {
     }
 
-    public void setProfile(Profile profile, boolean writeToCache) {
+    public void setCurrentProfile(Profile profile, boolean writeToCache) {
         currentProfile = profile;
     }
 
