@@ -1,13 +1,5 @@
-// Stand-in name for kotlinx.coroutines' BuildersKt (g = launch$default, h = runBlocking$default) and
-// for the app's status-bar helper (e = set the status bar colour from a colour resource).
+// Stand-in name for kotlinx.coroutines' BuildersKt (g = launch$default, h = runBlocking$default).
 package fb;
-
-import android.app.Activity;
-import android.os.Build;
-import android.view.View;
-import android.view.Window;
-
-import androidx.core.content.ContextCompat;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -46,21 +38,5 @@ public final class up0 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable t) throws T {
         throw (T) t;
-    }
-
-    /** Sets the status bar to the given colour resource, with dark icons when lightStatusBar is true. */
-    public static void e(Activity activity, int colorRes, boolean lightStatusBar) {
-        Window window = activity.getWindow();
-        window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            View decor = window.getDecorView();
-            int flags = decor.getSystemUiVisibility();
-            if (lightStatusBar) {
-                flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-            } else {
-                flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-            }
-            decor.setSystemUiVisibility(flags);
-        }
     }
 }

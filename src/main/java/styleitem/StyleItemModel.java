@@ -49,18 +49,13 @@ public class StyleItemModel extends EpoxyModel<View> {
         view.setOnClickListener(null);
     }
 
-    /** id(styleId). */
-    public EpoxyModel<View> t(CharSequence id) {
-        return id(id);
-    }
-
     /** onMutation(): marks a change before each setter. */
-    public void x() {
+    public void notifyMutation() {
         super.onMutation();
     }
 
     /** addWithDebugValidation(controller): checks the model is not changed after being added. */
-    public void k(EpoxyController controller) {
+    public void validateAdd(EpoxyController controller) {
         super.addWithDebugValidation(controller);
     }
 

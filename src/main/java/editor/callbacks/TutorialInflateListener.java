@@ -21,7 +21,7 @@ import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 import kotlin.jvm.internal.Intrinsics;
 
-import fb.up0;
+import util.ContextExtKt;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -174,7 +174,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                                                             }
                                                                                             // This runs on both branches above, after the
                                                                                             // binding and listeners are in place.
-                                                                                            up0.e(editPhotoActivity, R.color.tutorial_dimmed_background, false);
+                                                                                            ContextExtKt.setStatusBarColor(editPhotoActivity, R.color.tutorial_dimmed_background, false);
                                                                                             return;
                                                                                         }
                                                                                     }

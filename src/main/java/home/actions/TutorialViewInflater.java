@@ -15,7 +15,7 @@ import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 import databinding.TutorialAddPhotoBinding;
 
-import fb.up0;
+import util.ContextExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +80,7 @@ public final class TutorialViewInflater implements ViewStub.OnInflateListener {
                             if (tutorialBinding2 != null && (button2 = tutorialBinding2.btnTutorialAction) != null) {
                                 button2.setOnClickListener(new SaveAndRateClickListener(homeActivity, 3));
                             }
-                            up0.e(homeActivity, R.color.tutorial_dimmed_background, false);
+                            ContextExtKt.setStatusBarColor(homeActivity, R.color.tutorial_dimmed_background, false);
                             return;
                         }
                     }

@@ -43,16 +43,16 @@ public final class ServiceModelsBuilder extends Lambda implements Function1 {
         ServiceSelectListener listener = this.$listener;
         for (SnapService snapService : list) {
             ServiceItemModel_ model = new ServiceItemModel_();
-            model.u("ServiceView", snapService.getService());
-            model.x();
+            model.id("ServiceView", snapService.getService());
+            model.notifyMutation();
             model.service = snapService;
-            model.x();
+            model.notifyMutation();
             model.spanSize = spanSize;
             ConsumerAdapter clickListener = new ConsumerAdapter(listener);
-            model.x();
+            model.notifyMutation();
             model.clickListener = new com.airbnb.epoxy.WrappedEpoxyModelClickListener(clickListener);
             controller.add(model);
-            model.k(controller);
+            model.validateAdd(controller);
         }
         return Unit.INSTANCE;
     }

@@ -38,33 +38,33 @@ public final class StyleModelBuilder extends Lambda implements Function1 {
         // One model per effect in list order, so click positions match indices in effects.
         for (Effect effect : (Iterable<Effect>) CollectionsKt.filterNotNull(this.effects)) {
             StyleItemModel model = new StyleItemModel();
-            model.t(effect.getStyleId());
+            model.id(effect.getStyleId());
             String thumbnailUrl = effect.getThumbnailUrl();
             String str = "";
             // A null thumbnail or name becomes an empty string on the model.
             if (thumbnailUrl == null) {
                 thumbnailUrl = str;
             }
-            model.x();
+            model.notifyMutation();
             model.thumbnailUrl = thumbnailUrl;
             String name = effect.getName();
             if (name != null) {
                 str = name;
             }
-            model.x();
+            model.notifyMutation();
             model.name = str;
             // Every effect whose id equals selectedStyleId is marked, so duplicate ids give
             // several selected items.
             boolean selected = Intrinsics.areEqual(effect.getStyleId(), this.selectedStyleId);
-            model.x();
+            model.notifyMutation();
             model.selected = selected;
             // Each model gets its own listener, but all share the full effects list and find their
             // style by position.
             StyleClickListener clickListener = new StyleClickListener(this.effects, this.activity);
-            model.x();
+            model.notifyMutation();
             model.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
             controller.add(model);
-            model.k(controller);
+            model.validateAdd(controller);
         }
         return Unit.INSTANCE;
     }

@@ -46,6 +46,7 @@ import kotlinx.coroutines.launch
 import model.SavedImageResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import state.ScreenState
+import util.setStatusBarColor
 
 /**
  * The object-removal editor. It shows the picked photo on a pad; the brush tool paints what to
@@ -286,7 +287,7 @@ class EditPhotoActivity : BaseActivity() {
 
     private fun closeTutorial() {
         tutorialBinding?.rootView?.visibility = View.GONE
-        fb.up0.e(this, R.color.editor_toolbar, false)
+        setStatusBarColor(R.color.editor_toolbar, false)
     }
 
     /** Shows or hides the bars around the photo. */

@@ -116,7 +116,7 @@ import kotlin.ResultKt;
 
 import io.reactivex.internal.util.OpenHashSet;
 
-import shared.Extensions;
+import util.ContextExtKt;
 import databinding.ImgBannerBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -355,7 +355,7 @@ public final class HomeActivity extends BaseActivity {
         if (bannerBinding != null && bannerBinding.rootView != null) {
             bannerBinding.rootView.setVisibility(View.GONE);
         }
-        Extensions.setStatusBarColor(this, android.R.color.transparent, true);
+        ContextExtKt.setStatusBarColor(this, android.R.color.transparent, true);
     }
 
     @Override

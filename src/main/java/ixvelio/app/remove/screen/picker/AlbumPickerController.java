@@ -26,9 +26,9 @@ public final class AlbumPickerController extends EpoxyController {
             final AlbumEpoxyModel albumEpoxyModel = new AlbumEpoxyModel();
             // Album ids become row ids, so they should be unique.
             albumEpoxyModel.id(album.id);
-            albumEpoxyModel.x();
+            albumEpoxyModel.notifyMutation();
             albumEpoxyModel.album = album;
-            albumEpoxyModel.x();
+            albumEpoxyModel.notifyMutation();
             albumEpoxyModel.clickListener = new WrappedEpoxyModelClickListener<AlbumEpoxyModel, AlbumHolder>((OnModelClickListener<AlbumEpoxyModel, AlbumHolder>) (clickedModel, itemHolder, view, position) -> {
                 // The listener is read when the click happens, so one set later still receives
                 // clicks; with none set, the click is dropped.

@@ -199,7 +199,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
       SnapImageModelView photoModel = new SnapImageModelView();
       itemModel = photoModel;
       Uri imageUri = item.uri;
-      itemModel.x();
+      itemModel.notifyMutation();
       photoModel.imageUri = imageUri;
       // 64-bit hash of the photo id, used as the model id
       Number[] ids = new Number[]{item.id};
@@ -214,7 +214,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
       photoModel.id(modelId);
       OnModelClickListener<SnapImageModelView, SnapImageModelBase.SnapImageHolder> onImageClick =
               (model, holder, view, position) -> handleGalleryImageClick(this, model, holder, view, position);
-      itemModel.x();
+      itemModel.notifyMutation();
       photoModel.onImageClick = new WrappedEpoxyModelClickListener<>(onImageClick);
     }
     else
@@ -260,11 +260,11 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
       // Fixed ids keep each header the same model across rebuilds, so the ids must stay distinct.
       header.id("SUGGESTION_IMAGE_ID");
       String suggestedTitle = this.context.getString(R.string.image_picker_section_suggested_images);
-      header.x();
+      header.notifyMutation();
       header.title = suggestedTitle;
-      header.x();
+      header.notifyMutation();
       header.drawableIcon = R.drawable.ic_star_24dp;
-      header.x();
+      header.notifyMutation();
       header.albumId = "";
       header.spanSizeOverride(ImagePickerController::headerSpan);
       headerModel.add(header);
@@ -299,11 +299,11 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
         SnapImageModelView sampleImageModel = new SnapImageModelView();
         // The id comes from the URI string, so each sample stays unique and stable.
         sampleImageModel.id("SnapImageModelView", imageUri.toString());
-        sampleImageModel.x();
+        sampleImageModel.notifyMutation();
         sampleImageModel.imageUri = imageUri;
         OnModelClickListener<SnapImageModelView, SnapImageModelBase.SnapImageHolder> onImageClick =
                 (model, holder, view, clickedPosition) -> handleSuggestedImageClick(this, position, model, holder, view, clickedPosition);
-        sampleImageModel.x();
+        sampleImageModel.notifyMutation();
         sampleImageModel.onImageClick = new WrappedEpoxyModelClickListener<>(onImageClick);
         headerModel.add(sampleImageModel);
         index2++;
@@ -318,9 +318,9 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
     if (currentAlbum == null || (albumTitle = currentAlbum.name) == null) {
       albumTitle = this.context.getString(R.string.image_picker_section_all_photos);
     }
-    allPhotoModel1.x();
+    allPhotoModel1.notifyMutation();
     allPhotoModel1.title = albumTitle;
-    allPhotoModel1.x();
+    allPhotoModel1.notifyMutation();
     allPhotoModel1.drawableIcon = -1;
     String albumId = null;
     Album album1 = this.album;
@@ -333,7 +333,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
       albumId = "";
     }
 
-    allPhotoModel1.x();
+    allPhotoModel1.notifyMutation();
     allPhotoModel1.albumId = albumId;
     allPhotoModel1.spanSizeOverride(ImagePickerController::cameraSpan);
     headerModel.add(allPhotoModel1);
@@ -345,7 +345,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
       emptyImageModel.spanSizeOverride(ImagePickerController::emptySpan);
       OnModelClickListener<EmptyImageEpoxyModel, EmptyImageModelBase.EmptyImageHolder> onEmptyClick =
               (model, holder, view, position) -> handleEmptyImageClick(this, model, holder, view, position);
-      emptyImageModel.x();
+      emptyImageModel.notifyMutation();
       emptyImageModel.clickListener = new WrappedEpoxyModelClickListener<>(onEmptyClick);
       headerModel.add(emptyImageModel);
     } else if (this.type.equals("REMOVAL") || this.type.equals("RESTYLE") || this.type.equals("ANIME")) {
@@ -353,7 +353,7 @@ public final class ImagePickerController extends PagingDataEpoxyController<Photo
       cameraModel1.id("CameraModelView");
       OnModelClickListener<CameraEpoxyModel, CameraModelBase.CameraHolder> onCameraClick =
               (model, holder, view, position) -> handleCameraClick(this, model, holder, view, position);
-      cameraModel1.x();
+      cameraModel1.notifyMutation();
       cameraModel1.clickListener = new WrappedEpoxyModelClickListener<>(onCameraClick);
       headerModel.add(cameraModel1);
     }
