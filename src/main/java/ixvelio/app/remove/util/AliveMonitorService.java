@@ -29,8 +29,7 @@ public final class AliveMonitorService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int i, int startId) {
-        // START_NOT_STICKY
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override

@@ -50,8 +50,8 @@ import com.google.firebase.ktx.Firebase;
 
 import app.remove.listener.OptionClickListener;
 
-import settingflow.LaunchBlock;
-import settingflow.LifecycleBlock;
+import settingflow.PremiumSectionBlock;
+import settingflow.DiscountTagBlock;
 import app.ui.WatermarkToggleListener;
 
 import ixvelio.app.remove.R;
@@ -150,8 +150,8 @@ public final class SettingActivity extends BaseActivity {
 
                                                                 // lifecycleScope cancels this block when the
                                                                 // activity is destroyed.
-                                                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LaunchBlock(this, null), 3, null);
-                                                                LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new LifecycleBlock(this, null));
+                                                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PremiumSectionBlock(this, null), 3, null);
+                                                                LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new DiscountTagBlock(this, null));
 
                                                                 SettingBinding binding = this.binding;
                                                                 if (binding == null) {

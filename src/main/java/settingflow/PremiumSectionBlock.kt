@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * setting_premium_banner); a pro user sees the premium-plan row with its gradient title (opens
  * the plans, source setting_premium_plan).
  */
-class LaunchBlock(private val activity: SettingActivity) :
+class PremiumSectionBlock(private val activity: SettingActivity) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     constructor(activity: SettingActivity, completion: Continuation<*>?) : this(activity)
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * SettingActivity's discount tag, run while the screen is started: the settings view model's
  * discount check (BaseViewModel.discountPercent) is shown on the "unlock PRO" banner.
  */
-class LifecycleBlock(private val activity: SettingActivity) :
+class DiscountTagBlock(private val activity: SettingActivity) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     constructor(activity: SettingActivity, completion: Continuation<*>?) : this(activity)
 
