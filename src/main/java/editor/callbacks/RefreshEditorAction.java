@@ -19,8 +19,7 @@ public final class RefreshEditorAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        EditPhotoActivity editPhotoActivity = this.activity;
-        editPhotoActivity.refreshEditor();
+        this.activity.refreshEditor();
         return Unit.INSTANCE;
     }
 }

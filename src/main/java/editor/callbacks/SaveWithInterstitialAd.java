@@ -30,8 +30,7 @@ public final class SaveWithInterstitialAd extends Lambda implements Function0 {
             // A null config counts as disabled, so the image is saved without an interstitial.
             if (FileUriHelper.isTrue(interstitialAdsConfig != null ? Boolean.valueOf(interstitialAdsConfig.getSavedImagePopupEnabled()) : null)) {
                 AdsService adsService = AdsService.instance;
-                EditPhotoActivity editPhotoActivity = this.activity;
-                adsService.showInterstitialAd(editPhotoActivity, AdsService.AdsPosition.ON_SAVE, new SaveImage(editPhotoActivity));
+                adsService.showInterstitialAd(this.activity, AdsService.AdsPosition.ON_SAVE, new SaveImage(this.activity));
                 return Unit.INSTANCE;
             }
             this.activity.getViewModel().saveImageToGallery();

@@ -34,8 +34,7 @@ public final class SelectTierDialogHandler extends Lambda implements Function1 {
             EditPhotoViewModel.saveWithQuality(this.activity.getViewModel(), ImageQuality.BEST, false, 2);
             dialog2.dismiss();
         } else if (!((Boolean) CoroutineBridge.launchSuspend(null, null, 1, null)).booleanValue()) {
-            EditPhotoActivity editPhotoActivity = this.activity;
-            editPhotoActivity.premiumLauncher.launch(PremiumPlanActivity.newIntent(editPhotoActivity, "select_tier_popup"), null);
+            this.activity.premiumLauncher.launch(PremiumPlanActivity.newIntent(this.activity, "select_tier_popup"), null);
         }
         return Unit.INSTANCE;
     }

@@ -36,13 +36,11 @@ public final class ToolSelectionListener
                 if (ordinal == 2) {
                     Bundle bundle = new Bundle();
                     AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "HOMEPAGE_CLICK_BUTTON_RESTYLE", bundle, false, true, null);
-                    HomeActivity homeActivity = this.activity;
-                    homeActivity.requestStoragePermissionForTool(3);
+                    this.activity.requestStoragePermissionForTool(3);
                     return;
                 } else if (ordinal == 3) {
                     // Unlike the other three tools, this one logs no analytics event.
-                    HomeActivity homeActivity = this.activity;
-                    homeActivity.requestStoragePermissionForTool(4);
+                    this.activity.requestStoragePermissionForTool(4);
                     return;
                 } else {
                     return;
@@ -50,23 +48,20 @@ public final class ToolSelectionListener
             } else {
                 Bundle bundle = new Bundle();
                 AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "HOMEPAGE_CLICK_BUTTON_ENHANCE", bundle, false, true, null);
-                HomeActivity homeActivity = this.activity;
-                homeActivity.requestStoragePermissionForTool(2);
+                this.activity.requestStoragePermissionForTool(2);
                 return;
             }
         } else {
             Bundle bundle = new Bundle();
             AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "HOMEPAGE_CLICK_BUTTON_REMOVE", bundle, false, true, null);
-            HomeActivity homeActivity = this.activity;
-            homeActivity.requestStoragePermissionForTool(1);
+            this.activity.requestStoragePermissionForTool(1);
             return;
         }
     }
 
     @Override
     public void onDismiss() {
-        HomeActivity homeActivity = this.activity;
-        HomeBinding homeBinding = homeActivity.binding;
+        HomeBinding homeBinding = this.activity.binding;
         RotationFloatingActionButton rotationFloatingActionButton = null;
         // Throws if the home binding has not been initialized yet.
         if (homeBinding == null) {
