@@ -2,6 +2,7 @@ package home.actions;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ public final class OpenAppSettingsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The package URI selects which app's details page the settings screen opens.
         Uri fromParts = Uri.fromParts("package", this.activity.getPackageName(), null);
         Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", packageName, null)");

@@ -35,12 +35,12 @@ public final class HorizontalToolItemView extends ConstraintLayout {
             TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.text);
             if (textView != null) {
                 this.binding = new HorizontalToolItemBinding(this, imageView, textView);
-                // Index 1 is read as the label and index 0 as the icon; an absent attribute gives
-                // null, which leaves the text empty and the image cleared.
+                // An absent attribute gives null, which leaves the text empty and the image
+                // cleared.
                 TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.HorizontalToolItemView, 0, 0);
                 try {
-                    String text = obtainStyledAttributes.getString(1);
-                    Drawable drawable = obtainStyledAttributes.getDrawable(0);
+                    String text = obtainStyledAttributes.getString(R.styleable.HorizontalToolItemView_toolItem1Text);
+                    Drawable drawable = obtainStyledAttributes.getDrawable(R.styleable.HorizontalToolItemView_toolItem0Icon);
                     this.binding.text.setText(text);
                     this.binding.icon.setImageDrawable(drawable);
                     return;

@@ -50,18 +50,17 @@ public final class ProgressView extends View {
         this.animator = va;
 
         Context context2 = context;
-        // Indexes: 0 track colour, 3 progress colour, 4 corner radius, 1 animate flag, 2 initial
-        // progress; the defaults apply when an attribute is absent.
+        // The defaults apply when an attribute is absent.
         TypedArray obtainStyledAttributes = context2.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ProgressView, 0, 0);
 
         int trackColor;
         int progressColor;
         try {
-            trackColor = obtainStyledAttributes.getColor(0, Color.parseColor("#E8EAED"));
-            progressColor = obtainStyledAttributes.getColor(3, Color.parseColor("#C393FF"));
-            cornerRadius = obtainStyledAttributes.getDimension(4, 0.0f);
-            animateWhenVisible = obtainStyledAttributes.getBoolean(1, false);
-            progress = obtainStyledAttributes.getInteger(2, 0);
+            trackColor = obtainStyledAttributes.getColor(R.styleable.ProgressView_progressView0TrackColor, Color.parseColor("#E8EAED"));
+            progressColor = obtainStyledAttributes.getColor(R.styleable.ProgressView_progressView3ProgressColor, Color.parseColor("#C393FF"));
+            cornerRadius = obtainStyledAttributes.getDimension(R.styleable.ProgressView_progressView4CornerRadius, 0.0f);
+            animateWhenVisible = obtainStyledAttributes.getBoolean(R.styleable.ProgressView_progressView1Animate, false);
+            progress = obtainStyledAttributes.getInteger(R.styleable.ProgressView_progressView2Progress, 0);
         } finally {
             // Recycled in finally so the TypedArray is released even if a read throws.
             obtainStyledAttributes.recycle();
