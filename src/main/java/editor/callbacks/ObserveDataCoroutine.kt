@@ -75,19 +75,19 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             // included.
                             if (!activity.isSampleImage) {
                                 val savedImageCount = IxveLioApplication.instance.getIntPrefs(
-                                    "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1
+                                    "snap_edit", Context.MODE_PRIVATE, "SAVED_IMAGE_COUNT", 0, 1
                                 )
                                 IntPrefs.putInt(
-                                    IxveLioApplication.instance, "snap_edit", 0, "SAVED_IMAGE_COUNT", savedImageCount
+                                    IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "SAVED_IMAGE_COUNT", savedImageCount
                                 )
                                 activity.showFreeLimitAd()
                             }
 
                             val savedRemoveImageCount = IxveLioApplication.instance.getIntPrefs(
-                                "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", 0, 1
+                                "snap_edit", Context.MODE_PRIVATE, "SAVED_REMOVE_IMAGE_COUNT", 0, 1
                             )
                             IntPrefs.putInt(
-                                IxveLioApplication.instance, "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", savedRemoveImageCount
+                                IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "SAVED_REMOVE_IMAGE_COUNT", savedRemoveImageCount
                             )
 
                             // Dialogs are cleared before the saved-image popup opens, so it is the
@@ -229,7 +229,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             // This is written after showing, so the tooltip appears only on the
                             // first non-null list. Because the flag is stored in preferences, it
                             // does not appear again in later sessions either.
-                            BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", 0, "auto_ai", true)
+                            BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "auto_ai", true)
                         }
                     }
                 }

@@ -70,7 +70,7 @@ class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.corou
                             // The flag is written before inflating, so a repeated event skips a
                             // second inflate(); ViewStub.inflate() throws once the stub has been
                             // replaced.
-                            BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", 0, "HAD_SHOW_HOME_TUTORIAL", true)
+                            BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "HAD_SHOW_HOME_TUTORIAL", true)
                             activity.binding.viewStubTutorial.inflate()
                         }
                     }
@@ -82,7 +82,7 @@ class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.corou
                         dialog.show(activity.supportFragmentManager, null)
                         // The flag is set as soon as the dialog is shown, whether it is later
                         // confirmed or dismissed.
-                        BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", 0, "SHOW_ENHANCE_ANNOUNCEMENT", true)
+                        BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "SHOW_ENHANCE_ANNOUNCEMENT", true)
                     }
 
                     HomeEvent.ShowEnhanceTooltip -> {
@@ -92,7 +92,7 @@ class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.corou
 
                         // The flag is set and the view model notified even when the anchor is
                         // absent and no tooltip appeared.
-                        BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", 0, "SHOW_ENHANCE_TOOLTIP", true)
+                        BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "SHOW_ENHANCE_TOOLTIP", true)
                         activity.viewModel.markShown(HomeEvent.ShowEnhanceTooltip)
                     }
 

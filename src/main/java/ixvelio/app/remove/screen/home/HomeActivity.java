@@ -179,8 +179,8 @@ public final class HomeActivity extends BaseActivity {
         }
         // The session preference is read and written back on every exit path, including right
         // after finish() has been called above.
-        int sessions = PrefsExtKt.getIntPrefs(IxveLioApplication.instance, "snap_edit", 0, "HIDE_REFERRER_ADS_AFTER_SESSION", 0, 1);
-        IntPrefs.putInt(IxveLioApplication.instance, "snap_edit", 0, "HIDE_REFERRER_ADS_AFTER_SESSION", sessions);
+        int sessions = PrefsExtKt.getIntPrefs(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "HIDE_REFERRER_ADS_AFTER_SESSION", 0, 1);
+        IntPrefs.putInt(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "HIDE_REFERRER_ADS_AFTER_SESSION", sessions);
     }
 
     /**

@@ -277,28 +277,28 @@ class QuaroVikActivity : BaseActivity() {
             if (!isSampleImage) {
                 val savedImageCount = IxveLioApplication.instance.getIntPrefs(
                     "snap_edit",
-                    0,
+                    MODE_PRIVATE,
                     "SAVED_IMAGE_COUNT",
                     NO_VALUE,
                     1
                 )
                 IxveLioApplication.instance.putIntPrefs(
                     "snap_edit",
-                    0,
+                    MODE_PRIVATE,
                     "SAVED_IMAGE_COUNT",
                     savedImageCount
                 )
             }
             val savedAnimeImageCount = IxveLioApplication.instance.getIntPrefs(
                 "snap_edit",
-                0,
+                MODE_PRIVATE,
                 "SAVED_ANIME_IMAGE_COUNT",
                 NO_VALUE,
                 1
             )
             IxveLioApplication.instance.putIntPrefs(
                 "snap_edit",
-                0,
+                MODE_PRIVATE,
                 "SAVED_ANIME_IMAGE_COUNT",
                 savedAnimeImageCount
             )
@@ -329,7 +329,7 @@ class QuaroVikActivity : BaseActivity() {
             // The flag is persisted once the tooltip has been shown.
             IxveLioApplication.instance.putBooleanPrefs(
                 "snap_edit",
-                0,
+                MODE_PRIVATE,
                 "IS_ANIME_REFRESH_TOOLTIP_SHOWED",
                 true
             )
