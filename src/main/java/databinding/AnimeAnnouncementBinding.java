@@ -13,16 +13,14 @@ import com.airbnb.lottie.LottieAnimationView;
 public class AnimeAnnouncementBinding {
     public final ConstraintLayout rootView;
     public final ImageView arrow;
-    public final ConstraintLayout content;
     public final ImageButton ibClose;
     public final LottieAnimationView layoutImage;
     public final TextView tvMessage;
     public final TextView vPrimary;
 
-    public AnimeAnnouncementBinding(ConstraintLayout rootView, ImageView arrow, ConstraintLayout content, ImageButton ibClose, LottieAnimationView layoutImage, TextView tvMessage, TextView vPrimary) {
+    public AnimeAnnouncementBinding(ConstraintLayout rootView, ImageView arrow, ImageButton ibClose, LottieAnimationView layoutImage, TextView tvMessage, TextView vPrimary) {
         this.rootView = rootView;
         this.arrow = arrow;
-        this.content = content;
         this.ibClose = ibClose;
         this.layoutImage = layoutImage;
         this.tvMessage = tvMessage;

@@ -10,17 +10,15 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 /** View binding for layout/widget_mini_native_ad.xml (a small native ad: icon, headline, body, action). */
 public final class MiniNativeAdBinding {
     public final NativeAdView rootView;
-    public final NativeAdView nativeAdView;
     public final AppCompatButton btnAction;
     public final ImageView imvIcon;
     public final TextView tvAd;
     public final TextView tvBody;
     public final TextView tvHeadline;
 
-    public MiniNativeAdBinding(NativeAdView rootView, NativeAdView nativeAdView, AppCompatButton btnAction,
+    public MiniNativeAdBinding(NativeAdView rootView, AppCompatButton btnAction,
             ImageView imvIcon, TextView tvAd, TextView tvBody, TextView tvHeadline) {
         this.rootView = rootView;
-        this.nativeAdView = nativeAdView;
         this.btnAction = btnAction;
         this.imvIcon = imvIcon;
         this.tvAd = tvAd;

@@ -73,7 +73,7 @@ public final class AnimeAnnouncementDialog extends dialog.CancelableDialog {
                             i = R.id.vPrimary;
                             TextView primaryView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vPrimary);
                             if (primaryView != null) {
-                                return new AnimeAnnouncementBinding(layout, arrow, layout, closeButton, imageView, messageView, primaryView);
+                                return new AnimeAnnouncementBinding(layout, arrow, closeButton, imageView, messageView, primaryView);
                             }
                         }
                     }

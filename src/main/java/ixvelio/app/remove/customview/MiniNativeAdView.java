@@ -49,7 +49,7 @@ public final class MiniNativeAdView extends FrameLayout {
                         missingId = R.id.tvHeadline;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeadline);
                         if (textView3 != null) {
-                            this.binding = new MiniNativeAdBinding(nativeAdView, nativeAdView, appCompatButton, imageView, textView, textView2, textView3);
+                            this.binding = new MiniNativeAdBinding(nativeAdView, appCompatButton, imageView, textView, textView2, textView3);
                             // Registering these views tells the ads SDK which view shows each
                             // asset; tvAd is bound but not registered.
                             nativeAdView.setHeadlineView(this.binding.tvHeadline);
