@@ -18,9 +18,7 @@ import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.BeforeAfterImageSlider;
 
 /**
- * View binding for layout/activity_enhance_image.xml (the enhance screen). Some views are reached
- * under two names by different callers: zoomX2Button/btnZoom2x, zoomX4Button/btnZoomOther, and the
- * model buttons btnModel2/btnSelectModel, btnModel3/modelSelectorButton/modelOptionButton.
+ * View binding for layout/activity_enhance_image.xml (the enhance screen).
  */
 public class EnhanceImageBinding {
     public final ConstraintLayout root;
@@ -30,8 +28,6 @@ public class EnhanceImageBinding {
     public final ImageButton btnNewPhoto;
     public final TextView zoomX2Button;
     public final TextView zoomX4Button;
-    public final TextView btnZoom2x;
-    public final TextView btnZoomOther;
     /** The save button; enabled once an enhanced image is shown and nothing is processing. */
     public final Button enhanceButton;
     public final FrameLayout previewLayout;
@@ -41,9 +37,6 @@ public class EnhanceImageBinding {
     public final TextView btnModel1;
     public final TextView btnModel2;
     public final TextView btnModel3;
-    public final TextView btnSelectModel;
-    public final TextView modelSelectorButton;
-    public final TextView modelOptionButton;
     public final TextView vUnlockPro;
     public final View blockView;
     /** The photo's upload progress (percent), shown while it uploads. */
@@ -58,8 +51,6 @@ public class EnhanceImageBinding {
         btnNewPhoto = root.findViewById(R.id.btnNewPhoto);
         zoomX2Button = root.findViewById(R.id.zoomX2Button);
         zoomX4Button = root.findViewById(R.id.zoomX4Button);
-        btnZoom2x = zoomX2Button;
-        btnZoomOther = zoomX4Button;
         enhanceButton = root.findViewById(R.id.enhanceButton);
         previewLayout = root.findViewById(R.id.previewLayout);
         vSnapPad = root.findViewById(R.id.vSnapPad);
@@ -68,9 +59,6 @@ public class EnhanceImageBinding {
         btnModel1 = root.findViewById(R.id.btnModel1);
         btnModel2 = root.findViewById(R.id.btnModel2);
         btnModel3 = root.findViewById(R.id.btnModel3);
-        btnSelectModel = btnModel2;
-        modelSelectorButton = btnModel3;
-        modelOptionButton = btnModel3;
         vUnlockPro = root.findViewById(R.id.vUnlockPro);
         blockView = root.findViewById(R.id.blockView);
         uploadProgress = root.findViewById(R.id.uploadProgress);

@@ -101,7 +101,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Selects model 4 while modelOptionButton is enabled and 2 when it is disabled.
                 // The remaining arguments, false and 2, are fixed.
                 int i4 = 4;
-                if (!enhanceImageBinding.modelOptionButton.isEnabled()) {
+                if (!enhanceImageBinding.btnModel3.isEnabled()) {
                     i4 = 2;
                 }
                 EnhanceImageViewModel.selectModel(enhanceImageActivity.getViewModel(), i4, false, 2);
@@ -137,7 +137,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // performClick runs btnSelectModel's own listener, as if the user had tapped
                     // it. This happens before the spotlight event is logged and the tutorial is
                     // hidden.
-                    binding.btnSelectModel.performClick();
+                    binding.btnModel2.performClick();
                     Bundle bundle = new Bundle();
                     if (AnalyticsKt.ANALYTICS == null) {
                         synchronized (AnalyticsKt.LOCK) {

@@ -78,7 +78,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(enhanceImageBinding);
                 // Tapping the spotlight forwards to modelSelectorButton, so that button's own
                 // listener runs first. The event is logged and the tutorial dismissed afterwards.
-                enhanceImageBinding.modelSelectorButton.performClick();
+                enhanceImageBinding.btnModel3.performClick();
                 Bundle bundle2 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {
                     synchronized (AnalyticsKt.LOCK) {

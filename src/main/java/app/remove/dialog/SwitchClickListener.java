@@ -72,10 +72,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 // The 2x button is disabled and the other zoom button enabled, so the zoom now in
                 // effect cannot be selected again.
-                binding.btnZoom2x.setEnabled(false);
+                binding.zoomX2Button.setEnabled(false);
                 EnhanceImageBinding binding2 = activity.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.btnZoomOther.setEnabled(true);
+                binding2.zoomX4Button.setEnabled(true);
                 EnhanceImageViewModel.setZoomFactor(activity.getViewModel(), 2, false, 2);
                 Bundle bundle = new Bundle();
                 Pair[] statePairArr = new Pair[1];
