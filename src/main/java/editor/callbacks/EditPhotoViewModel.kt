@@ -591,12 +591,6 @@ class EditPhotoViewModel(
 
     // ---- the names the editor screen (EditPhotoActivity, ObserveDataCoroutine, listeners) uses ----
 
-    val screenState get() = screenStateFlow
-    val detectedObjects get() = detectedObjectsFlow
-    val bitmapEditing get() = previewBitmapFlow
-    val maskDeleteIds get() = removedIdsFlow
-    val buttonEnabled get() = saveEnabledState
-
     /** The gallery result of the last save. */
     val savedImage: SavedImageResult? get() = localSavedBitmapJob
 
@@ -607,8 +601,6 @@ class EditPhotoViewModel(
     val redoStack: Stack<EraseObjectResponseV5> = redoHistory
 
     fun hasEdits(): Boolean = hasEdits
-
-    fun startAiScan() = startAIScan()
 
     fun saveImage() = saveImageToGallery()
 

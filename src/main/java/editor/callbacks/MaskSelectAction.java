@@ -83,7 +83,7 @@ public final class MaskSelectAction extends Lambda implements Function2 {
         // The adapter is updated separately from the model objects above, and both are done before
         // the activity refreshes.
         detectedObjectsView.objectAdapter.updateSelection(str, booleanValue);
-        this.activity.updateObjectSelection();
+        this.activity.refreshEditor();
         return Unit.INSTANCE;
     }
 }

@@ -86,7 +86,7 @@ public final class ObjectCheckboxAction extends Lambda implements Function2 {
             drawingView.selectedMaskIds.remove(str);
         }
         drawingView.invalidate();
-        this.activity.updateObjectSelection();
+        this.activity.refreshEditor();
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
             launch {
                 Timber.tag("LogService")
                 Timber.d("Observing EditPhoto's Screen State")
-                activity.viewModel.screenState.collect { state ->
+                activity.viewModel.screenStateFlow.collect { state ->
                     Timber.tag(activity.logTag)
                     Timber.d("handleScreenState $state")
 
@@ -172,7 +172,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
             }
 
             launch {
-                activity.viewModel.detectedObjects.collect { objects ->
+                activity.viewModel.detectedObjectsFlow.collect { objects ->
                     objects?.let {
                         val padView = activity.binding.editPad
                         val drawingView = padView.binding.drawingView
@@ -239,7 +239,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                 Timber.tag(activity.logTag)
                 Timber.d("observeData bitmapEditingFlow")
                 // A null bitmap is ignored, leaving the last image on the pad.
-                activity.viewModel.bitmapEditing.collect { processedImage ->
+                activity.viewModel.previewBitmapFlow.collect { processedImage ->
                     processedImage?.let {
                         activity.binding.editPad.setImageBitmap(it)
                     }
@@ -247,7 +247,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
             }
 
             launch {
-                activity.viewModel.maskDeleteIds.collect {
+                activity.viewModel.removedIdsFlow.collect {
                     Timber.tag(activity.logTag)
                     Timber.d("maskDeleteIdsFow $it")
                     val editPad = activity.binding.editPad
@@ -283,7 +283,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
             }
 
             launch {
-                activity.viewModel.buttonEnabled.collect { enabled ->
+                activity.viewModel.saveEnabledState.collect { enabled ->
                     activity.binding.btnSave.isEnabled = enabled
                 }
             }

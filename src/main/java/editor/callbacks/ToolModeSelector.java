@@ -84,7 +84,7 @@ public final class ToolModeSelector extends Lambda implements Function1 {
                 String string2 = editPhotoActivity.getString(ixvelio.app.remove.R.string.popup_loading_scan_objects);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.popup_loading_scan_objects)");
                 editPhotoActivity.showLoadingDialog(string2);
-                this.activity.getViewModel().startAiScan();
+                this.activity.getViewModel().startAIScan();
             }
         }
         return Unit.INSTANCE;

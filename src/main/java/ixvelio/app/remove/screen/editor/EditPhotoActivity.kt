@@ -49,7 +49,7 @@ import state.ScreenState
 
 /**
  * The object-removal editor. It shows the picked photo on a pad; the brush tool paints what to
- * remove, the auto-AI tool asks the backend to detect objects (EditPhotoViewModel.startAiScan) and
+ * remove, the auto-AI tool asks the backend to detect objects (EditPhotoViewModel.startAIScan) and
  * lets the user pick them, and Remove sends the selection (EditPhotoViewModel.erase). Undo, redo,
  * revert, compare and save sit on the toolbar. The view model's flows are drawn by
  * ObserveDataCoroutine and onEditorState.
@@ -99,10 +99,10 @@ class EditPhotoActivity : BaseActivity() {
         lifecycleScope.launch { ObserveDataCoroutine(this@EditPhotoActivity).observeData() }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                launch { viewModel.screenState.collect { onEditorState(it) } }
+                launch { viewModel.screenStateFlow.collect { onEditorState(it) } }
                 // Undo, redo and revert change the preview and the removed ids: the buttons follow.
-                launch { viewModel.bitmapEditing.collect { refreshEditor() } }
-                launch { viewModel.maskDeleteIds.collect { refreshEditor() } }
+                launch { viewModel.previewBitmapFlow.collect { refreshEditor() } }
+                launch { viewModel.removedIdsFlow.collect { refreshEditor() } }
                 launch {
                     viewModel.billingEventsFlow.collect {
                         if (it is BillingEvent.Error) {
@@ -220,9 +220,6 @@ class EditPhotoActivity : BaseActivity() {
         view.isEnabled = enabled
         view.alpha = if (enabled) 1f else 0.4f
     }
-
-    /** The selection changed on the pad or in the list. */
-    fun updateObjectSelection() = refreshEditor()
 
     // ---- tutorial ----------------------------------------------------------------------------
 
