@@ -25,7 +25,7 @@ public final class SaveImageAction extends Lambda implements Function0 {
         EditPhotoActivity editPhotoActivity = this.activity;
         String string = editPhotoActivity.getString(R.string.popup_loading_save_image);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.popup_loading_save_image)");
-        editPhotoActivity.showLoading(string);
+        editPhotoActivity.showLoadingDialog(string);
         this.activity.getViewModel().saveImage();
         return Unit.INSTANCE;
     }

@@ -116,7 +116,7 @@ public final class EnhanceSetupEventCoroutine extends SuspendLambda implements F
          if (Intrinsics.areEqual(current, EnhanceState.Saving.INSTANCE)) {
             EnhanceImageActivity enhanceActivity = activity;
             String string = enhanceActivity.getString(R.string.popup_loading_save_image);
-            enhanceActivity.showLoading(string);
+            enhanceActivity.showLoadingDialog(string);
          } else if (Intrinsics.areEqual(current, EnhanceState.SaveFailed.INSTANCE)) {
             activity.showError();
          } else if (Intrinsics.areEqual(current, EnhanceState.Dismissed.INSTANCE)) {

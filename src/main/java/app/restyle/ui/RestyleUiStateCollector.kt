@@ -16,7 +16,7 @@ import ixvelio.app.remove.screen.restyle.RestyleActivity
 /**
  * Attaches the Restyle screen's UI-state subscriptions to the lifecycle. References to the
  * activity's own fields/methods (binding, viewModel, loading dialog, firstSaveDone,
- * showLoading/hideLoading, onFirstSave, saveResult) go through [activity].
+ * showLoadingDialog/hideLoading, onFirstSave, saveResult) go through [activity].
  */
 class RestyleUiStateCollector(
 	private val activity: RestyleActivity,
@@ -88,7 +88,7 @@ class RestyleUiStateCollector(
 					if (uiState.isLoading&& !activity.supportFragmentManager.findFragmentByTag("LoadingDialogFragment")?.isAdded.orFalse()) {
 						activity.binding!!.blockView.visibility = View.VISIBLE
 						val loadingText = uiState.loadingMessageResId?.let { activity.getString(it) } ?: ""
-						activity.showLoading(loadingText)
+						activity.showLoadingDialog(loadingText)
 
 					} else if (!uiState.isLoading) {
 						activity.binding!!.blockView.visibility = View.GONE

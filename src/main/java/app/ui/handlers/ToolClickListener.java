@@ -69,7 +69,7 @@ public final class ToolClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.popup_loading_remove_objects)");
             // The loading popup is shown before the bitmap request, so it is already up when the
             // handler gets the result.
-            activity.showLoading(message);
+            activity.showLoadingDialog(message);
             EditPhotoBinding binding = activity.binding;
             // The binding is still null before it is set, and a click then throws instead of
             // continuing.

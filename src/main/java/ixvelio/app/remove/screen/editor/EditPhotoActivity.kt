@@ -198,8 +198,6 @@ class EditPhotoActivity : BaseActivity() {
         }
     }
 
-    fun showLoading(message: String) = showLoadingDialog(message)
-
     /** Strokes, selection and the brush preview go; the buttons follow. */
     fun resetEditor() {
         binding.editPad.clearEditing()

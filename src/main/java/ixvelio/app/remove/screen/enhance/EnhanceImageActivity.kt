@@ -154,8 +154,6 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
 
     // ---- states (EnhanceSetupEventCoroutine) ---------------------------------------------
 
-    fun showLoading(message: String) = showLoadingDialog(message)
-
     /** The connection dropped: retry button on the preview and a retry / cancel dialog. */
     fun showRetry() {
         val binding = binding ?: return

@@ -62,8 +62,6 @@ class RestyleActivity : BaseActivity(), DownloadEnhanceImageDialog.SelectionList
         super.onDestroy()
     }
 
-    fun showLoading(message: String) = showLoadingDialog(message)
-
     /** The first save from this screen. */
     fun onFirstSave() {
         firstSaveDone = true
