@@ -39,7 +39,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
             launch {
                 Timber.tag("LogService")
                 Timber.d("Observing EditPhoto's Screen State")
-                activity.viewModel.screenState.collect { state ->
+                activity.viewModel.screenStateFlow.collect { state ->
                     Timber.tag(activity.logTag)
                     Timber.d("handleScreenState $state")
 
@@ -75,19 +75,19 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             // included.
                             if (!activity.isSampleImage) {
                                 val savedImageCount = IxveLioApplication.instance.getIntPrefs(
-                                    "snap_edit", 0, "SAVED_IMAGE_COUNT", 0, 1
+                                    "snap_edit", Context.MODE_PRIVATE, "SAVED_IMAGE_COUNT", 0, 1
                                 )
                                 IntPrefs.putInt(
-                                    IxveLioApplication.instance, "snap_edit", 0, "SAVED_IMAGE_COUNT", savedImageCount
+                                    IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "SAVED_IMAGE_COUNT", savedImageCount
                                 )
                                 activity.showFreeLimitAd()
                             }
 
                             val savedRemoveImageCount = IxveLioApplication.instance.getIntPrefs(
-                                "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", 0, 1
+                                "snap_edit", Context.MODE_PRIVATE, "SAVED_REMOVE_IMAGE_COUNT", 0, 1
                             )
                             IntPrefs.putInt(
-                                IxveLioApplication.instance, "snap_edit", 0, "SAVED_REMOVE_IMAGE_COUNT", savedRemoveImageCount
+                                IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "SAVED_REMOVE_IMAGE_COUNT", savedRemoveImageCount
                             )
 
                             // Dialogs are cleared before the saved-image popup opens, so it is the
@@ -172,7 +172,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
             }
 
             launch {
-                activity.viewModel.detectedObjects.collect { objects ->
+                activity.viewModel.detectedObjectsFlow.collect { objects ->
                     objects?.let {
                         val padView = activity.binding.editPad
                         val drawingView = padView.binding.drawingView
@@ -229,7 +229,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             // This is written after showing, so the tooltip appears only on the
                             // first non-null list. Because the flag is stored in preferences, it
                             // does not appear again in later sessions either.
-                            BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", 0, "auto_ai", true)
+                            BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "auto_ai", true)
                         }
                     }
                 }
@@ -239,7 +239,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                 Timber.tag(activity.logTag)
                 Timber.d("observeData bitmapEditingFlow")
                 // A null bitmap is ignored, leaving the last image on the pad.
-                activity.viewModel.bitmapEditing.collect { processedImage ->
+                activity.viewModel.previewBitmapFlow.collect { processedImage ->
                     processedImage?.let {
                         activity.binding.editPad.setImageBitmap(it)
                     }
@@ -247,7 +247,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
             }
 
             launch {
-                activity.viewModel.maskDeleteIds.collect {
+                activity.viewModel.removedIdsFlow.collect {
                     Timber.tag(activity.logTag)
                     Timber.d("maskDeleteIdsFow $it")
                     val editPad = activity.binding.editPad
@@ -283,7 +283,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
             }
 
             launch {
-                activity.viewModel.buttonEnabled.collect { enabled ->
+                activity.viewModel.saveEnabledState.collect { enabled ->
                     activity.binding.btnSave.isEnabled = enabled
                 }
             }

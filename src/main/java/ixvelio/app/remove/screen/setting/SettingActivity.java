@@ -52,8 +52,8 @@ import com.google.firebase.ktx.Firebase;
 
 import app.remove.listener.OptionClickListener;
 
-import settingflow.LaunchBlock;
-import settingflow.LifecycleBlock;
+import settingflow.PremiumSectionBlock;
+import settingflow.DiscountTagBlock;
 import app.ui.WatermarkToggleListener;
 
 import ixvelio.app.remove.R;
@@ -152,8 +152,8 @@ public final class SettingActivity extends BaseActivity {
 
                                                                 // lifecycleScope cancels this block when the
                                                                 // activity is destroyed.
-                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this, null));
-                                                                LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new LifecycleBlock(this, null));
+                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumSectionBlock(this, null));
+                                                                LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new DiscountTagBlock(this, null));
 
                                                                 SettingBinding binding = this.binding;
                                                                 if (binding == null) {
