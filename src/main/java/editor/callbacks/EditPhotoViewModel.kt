@@ -75,7 +75,9 @@ class EditPhotoViewModel(
      */
     fun isCanSave(): Boolean = !editHistory.isEmpty() && !saveDone
     private var saved = false
-    private var localSavedBitmapJob: SavedImageResult? = null
+    /** The gallery result of the last save. */
+    var savedImage: SavedImageResult? = null
+        private set
     private var largeImageSaved = false
     private var originalBitmap: Bitmap? = null
     private var savedBitmap: Bitmap? = null
@@ -90,8 +92,8 @@ class EditPhotoViewModel(
      * The top of the stack is the latest erase response. Its edited image and mask are what later
      * erases and saves build on.
      */
-    private val editHistory = Stack<EraseObjectResponseV5>()
-    private val redoHistory = Stack<EraseObjectResponseV5>()
+    @JvmField val editHistory = Stack<EraseObjectResponseV5>()
+    @JvmField val redoHistory = Stack<EraseObjectResponseV5>()
 
     private val _screenStateFlow = MutableSharedFlow<ScreenState>()
     val screenStateFlow = _screenStateFlow.asSharedFlow()
@@ -108,6 +110,7 @@ class EditPhotoViewModel(
     private val _previewBitmapFlow = MutableStateFlow<Bitmap?>(null)
     val previewBitmapFlow = _previewBitmapFlow.asStateFlow()
 
+    @get:JvmName("hasEdits")
     val hasEdits: Boolean get() = !editHistory.isEmpty()
 
     private val _saveEnabledState = MutableStateFlow(false)
@@ -127,12 +130,12 @@ class EditPhotoViewModel(
                     context
                 )
             savedBitmap?.let {
-                localSavedBitmapJob =
+                savedImage =
                     bitmapHandler.saveToGallery(it, context.getString(R.string.app_name))
             }
             // A null gallery result is reported as error 1400 with NORMAL quality and ends the
             // save without SaveDone.
-            if (localSavedBitmapJob == null) {
+            if (savedImage == null) {
                 emitError(1400, EditorEvent.SaveImage(ImageQuality.NORMAL))
                 return@launch
             }
@@ -465,9 +468,9 @@ class EditPhotoViewModel(
         // unmasked areas show it.
         canvas.drawBitmap(originBitmap!!, 0f, 0f, paint2)
         savedBitmap = resizedBitmap
-        localSavedBitmapJob =
+        savedImage =
             bitmapHandler.saveToGallery(savedBitmap!!, context.getString(R.string.app_name))
-        if (localSavedBitmapJob == null) {
+        if (savedImage == null) {
             emitError(1400, EditorEvent.SaveImage(quality))
             return
         }
@@ -536,12 +539,12 @@ class EditPhotoViewModel(
                     saveImageFromLocal(quality)
                 } else {
                     savedBitmap = largeImage
-                    localSavedBitmapJob =
+                    savedImage =
                         bitmapHandler.saveToGallery(
                             largeImage,
                             context.getString(R.string.app_name)
                         )
-                    if (localSavedBitmapJob == null) {
+                    if (savedImage == null) {
                         emitError(1400, EditorEvent.SaveImage(quality))
                         return
                     }
@@ -589,23 +592,6 @@ class EditPhotoViewModel(
         }
     }
 
-    // ---- the names the editor screen (EditPhotoActivity, ObserveDataCoroutine, listeners) uses ----
-
-    /** The gallery result of the last save. */
-    val savedImage: SavedImageResult? get() = localSavedBitmapJob
-
-    @JvmField
-    val history: Stack<EraseObjectResponseV5> = editHistory
-
-    @JvmField
-    val redoStack: Stack<EraseObjectResponseV5> = redoHistory
-
-    fun hasEdits(): Boolean = hasEdits
-
-    fun saveImage() = saveImageToGallery()
-
-    fun saveImage(quality: ImageQuality, isRetry: Boolean) = saveLargeImageToGallery(quality, isRetry)
-
     /** Undo: the latest erase moves to the redo stack and the screen goes back one step. */
     suspend fun undoLastEdit() {
         if (editHistory.isEmpty()) return
@@ -648,13 +634,6 @@ class EditPhotoViewModel(
         _saveEnabledState.value = false
         _previewBitmapFlow.value = originalBitmap
         viewModelScope.launch { _removedIdsState.emit(emptySet()) }
-    }
-
-    companion object {
-        /** saveLargeImageToGallery with its default argument (mask bit 2: isRetry = false). */
-        @JvmStatic
-        fun saveWithQuality(viewModel: EditPhotoViewModel, quality: ImageQuality, isRetry: Boolean, mask: Int) =
-            viewModel.saveLargeImageToGallery(quality, if (mask and 2 != 0) false else isRetry)
     }
 
     sealed class EditorEvent : UiEvent, ErrorDetail {

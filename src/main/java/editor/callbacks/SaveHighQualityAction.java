@@ -17,7 +17,7 @@ public final class SaveHighQualityAction extends Lambda implements Function0 {
 
     @Override // Function0
     public Object invoke() {
-        EditPhotoViewModel.saveWithQuality(this.activity.getViewModel(), ImageQuality.HIGH, false, 2);
+        this.activity.getViewModel().saveLargeImageToGallery(ImageQuality.HIGH, false);
         return Unit.INSTANCE;
     }
 

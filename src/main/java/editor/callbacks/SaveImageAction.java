@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the loading message first, then starts saveImage on the view model. Keeping this order
+ * Shows the loading message first, then starts saveImageToGallery on the view model. Keeping this order
  * means the popup is already up when the save begins.
  */
 public final class SaveImageAction extends Lambda implements Function0 {
@@ -26,7 +26,7 @@ public final class SaveImageAction extends Lambda implements Function0 {
         String string = editPhotoActivity.getString(R.string.popup_loading_save_image);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.popup_loading_save_image)");
         editPhotoActivity.showLoadingDialog(string);
-        this.activity.getViewModel().saveImage();
+        this.activity.getViewModel().saveImageToGallery();
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class SelectTierDialogHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(dialog2, "it");
         // When BEST is usable, it saves at BEST and closes the dialog.
         if (((Boolean) Coroutines.runBlocking(null, new QualityAccess.CanUseBest(null), 1, null)).booleanValue()) {
-            EditPhotoViewModel.saveWithQuality(this.activity.getViewModel(), ImageQuality.BEST, false, 2);
+            this.activity.getViewModel().saveLargeImageToGallery(ImageQuality.BEST, false);
             dialog2.dismiss();
         } else if (!((Boolean) CoroutineBridge.launchSuspend(null, null, 1, null)).booleanValue()) {
             this.activity.premiumLauncher.launch(PremiumPlanActivity.newIntent(this.activity, "select_tier_popup"), null);

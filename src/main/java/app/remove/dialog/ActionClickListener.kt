@@ -68,7 +68,7 @@ class ActionClickListener(target: Any, val kind: Int) : View.OnClickListener {
                     // get no dialog or ad and save the last listed quality at once.
                     if (runBlocking { isPremiumUser() }) {
                         if (viewModel.imageQualities.size > 1) {
-                            viewModel.saveImage(viewModel.imageQualities.last(), false)
+                            viewModel.saveLargeImageToGallery(viewModel.imageQualities.last(), false)
                         } else {
                             viewModel.saveImageToGallery()
                         }
@@ -97,7 +97,7 @@ class ActionClickListener(target: Any, val kind: Int) : View.OnClickListener {
                                     1 -> viewModel.saveImageToGallery()
 
                                     2 -> {
-                                        viewModel.saveImage(viewModel.imageQualities.last(), false)
+                                        viewModel.saveLargeImageToGallery(viewModel.imageQualities.last(), false)
                                     }
 
                                     else -> Unit
@@ -111,7 +111,7 @@ class ActionClickListener(target: Any, val kind: Int) : View.OnClickListener {
                                         AdsService.loadNativeAd(AdsService.AdsPosition.ON_SAVE, null)
 
                                         if (viewModel.imageQualities.size > 1) {
-                                            viewModel.saveImage(viewModel.imageQualities.last(), false)
+                                            viewModel.saveLargeImageToGallery(viewModel.imageQualities.last(), false)
                                         } else {
                                             viewModel.saveImageToGallery()
                                         }
@@ -138,7 +138,7 @@ class ActionClickListener(target: Any, val kind: Int) : View.OnClickListener {
                                 AdsService.loadNativeAd(AdsService.AdsPosition.ON_SAVE, null)
 
                                 if (viewModel.imageQualities.size > 1) {
-                                    viewModel.saveImage(viewModel.imageQualities.last(), false)
+                                    viewModel.saveLargeImageToGallery(viewModel.imageQualities.last(), false)
                                 } else {
                                     viewModel.saveImageToGallery()
                                 }

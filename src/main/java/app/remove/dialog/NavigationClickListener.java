@@ -74,7 +74,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // The view model's redo stack takes priority over the drawing view. Its
                     // entries are redone in the background, and only when it is empty does the
                     // redo fall through to the drawing view.
-                    if (!activity.getViewModel().redoStack.isEmpty()) {
+                    if (!activity.getViewModel().redoHistory.isEmpty()) {
                         EditPhotoViewModel viewModel = activity.getViewModel();
                         String sessionId = viewModel.sessionId;
                         String imageId = viewModel.imageId;
@@ -96,9 +96,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                         FirebaseAnalytics analytics = AnalyticsKt.ANALYTICS;
                         Intrinsics.checkNotNull(analytics);
                         analytics.logEvent("EDITOR_CLICK_REDO", bundle);
-                        // redoStack is checked again just before launching. The redo runs on the
+                        // redoHistory is checked again just before launching. The redo runs on the
                         // background dispatcher within the scope obtained for the view model.
-                        if (!viewModel.redoStack.isEmpty()) {
+                        if (!viewModel.redoHistory.isEmpty()) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                     new RedoAction(viewModel, null));
                         }

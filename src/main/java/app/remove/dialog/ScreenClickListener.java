@@ -125,7 +125,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(firebaseAnalytics);
                     firebaseAnalytics.a.c(null, "EDITOR_CLICK_UNDO", bundle, false, true, null);
                     // Edits with an empty history still log the event, but no UndoTask is started.
-                    if (!viewModel.history.isEmpty()) {
+                    if (!viewModel.editHistory.isEmpty()) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UndoTask(viewModel, null));
                     }
                 }

@@ -211,7 +211,7 @@ class EditPhotoActivity : BaseActivity() {
         val drawingView = binding.editPad.binding.drawingView
         binding.btnRemove.isEnabled = binding.editPad.hasEdits()
         setEnabled(binding.ibUndo, viewModel.hasEdits || drawingView.paths.isNotEmpty())
-        setEnabled(binding.ibRedo, viewModel.redoStack.isNotEmpty() || drawingView.redoPaths.isNotEmpty())
+        setEnabled(binding.ibRedo, viewModel.redoHistory.isNotEmpty() || drawingView.redoPaths.isNotEmpty())
         setEnabled(binding.ibRevert, viewModel.hasEdits)
     }
 

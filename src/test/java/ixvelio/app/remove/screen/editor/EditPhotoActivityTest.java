@@ -227,7 +227,7 @@ public class EditPhotoActivityTest {
         a.binding.ibRedo.performClick();
         waitFor("redo removes again", () -> !isRed(centre(shown(a))));
         assertTrue(a.getViewModel().hasEdits());
-        assertTrue(a.getViewModel().redoStack.isEmpty());
+        assertTrue(a.getViewModel().redoHistory.isEmpty());
     }
 
     private Bitmap saved(EditPhotoActivity a) throws Exception {
