@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
+import prefs.PrefsExtKt;
 
 public final class EarnedFreeDownloadToast extends Lambda implements Function0 {
     public final BaseActivity fragment;
@@ -54,7 +55,7 @@ public final class EarnedFreeDownloadToast extends Lambda implements Function0 {
             throw null;
         }
         // Reset the saved image counter once the free download is earned
-        IntPrefs.putInt(application, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0);
+        PrefsExtKt.putIntPrefs(application, "snap_edit", 0, "SAVED_IMAGE_COUNT", 0);
         return Unit.INSTANCE;
     }
 

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.IxveLioApplication;
+import prefs.PrefsExtKt;
 
 import kotlin.Unit;
 
@@ -23,7 +24,7 @@ public final class MarkSubmittedSharingAction extends Lambda implements Function
         // nothing is written then.
         IxveLioApplication application = IxveLioApplication.instance;
         if (application != null) {
-            BooleanPrefs.putBoolean(application, "snap_edit", 0, "submitted_sharing", true);
+            PrefsExtKt.putBooleanPrefs(application, "snap_edit", 0, "submitted_sharing", true);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("instance");

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.firebase.ktx.Firebase
-import app.base.BooleanPrefs
-import app.base.IntPrefs
+import prefs.putBooleanPrefs
+import prefs.putIntPrefs
 import common.showSaveDialog
 import dialog.ToolTipHelper
 import app.ui.util.FileUriHelper
@@ -77,8 +77,8 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                                 val savedImageCount = IxveLioApplication.instance.getIntPrefs(
                                     "snap_edit", Context.MODE_PRIVATE, "SAVED_IMAGE_COUNT", 0, 1
                                 )
-                                IntPrefs.putInt(
-                                    IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "SAVED_IMAGE_COUNT", savedImageCount
+                                IxveLioApplication.instance.putIntPrefs(
+                                    "snap_edit", Context.MODE_PRIVATE, "SAVED_IMAGE_COUNT", savedImageCount
                                 )
                                 activity.showFreeLimitAd()
                             }
@@ -86,8 +86,8 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             val savedRemoveImageCount = IxveLioApplication.instance.getIntPrefs(
                                 "snap_edit", Context.MODE_PRIVATE, "SAVED_REMOVE_IMAGE_COUNT", 0, 1
                             )
-                            IntPrefs.putInt(
-                                IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "SAVED_REMOVE_IMAGE_COUNT", savedRemoveImageCount
+                            IxveLioApplication.instance.putIntPrefs(
+                                "snap_edit", Context.MODE_PRIVATE, "SAVED_REMOVE_IMAGE_COUNT", savedRemoveImageCount
                             )
 
                             // Dialogs are cleared before the saved-image popup opens, so it is the
@@ -229,7 +229,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             // This is written after showing, so the tooltip appears only on the
                             // first non-null list. Because the flag is stored in preferences, it
                             // does not appear again in later sessions either.
-                            BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "auto_ai", true)
+                            IxveLioApplication.instance.putBooleanPrefs("snap_edit", Context.MODE_PRIVATE, "auto_ai", true)
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.base.BooleanPrefs
+import prefs.putBooleanPrefs
 import app.remove.dialog.AnimeAnnouncementDialog
 import app.remove.dialog.AnnouncementDialogFragment
 import app.remove.dialog.EnhanceTooltip
@@ -70,7 +70,7 @@ class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.corou
                             // The flag is written before inflating, so a repeated event skips a
                             // second inflate(); ViewStub.inflate() throws once the stub has been
                             // replaced.
-                            BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "HAD_SHOW_HOME_TUTORIAL", true)
+                            IxveLioApplication.instance.putBooleanPrefs("snap_edit", Context.MODE_PRIVATE, "HAD_SHOW_HOME_TUTORIAL", true)
                             activity.binding.viewStubTutorial.inflate()
                         }
                     }
@@ -82,7 +82,7 @@ class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.corou
                         dialog.show(activity.supportFragmentManager, null)
                         // The flag is set as soon as the dialog is shown, whether it is later
                         // confirmed or dismissed.
-                        BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "SHOW_ENHANCE_ANNOUNCEMENT", true)
+                        IxveLioApplication.instance.putBooleanPrefs("snap_edit", Context.MODE_PRIVATE, "SHOW_ENHANCE_ANNOUNCEMENT", true)
                     }
 
                     HomeEvent.ShowEnhanceTooltip -> {
@@ -92,7 +92,7 @@ class AdEventSetup(private val activity: HomeActivity) : Function2<kotlinx.corou
 
                         // The flag is set and the view model notified even when the anchor is
                         // absent and no tooltip appeared.
-                        BooleanPrefs.putBoolean(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "SHOW_ENHANCE_TOOLTIP", true)
+                        IxveLioApplication.instance.putBooleanPrefs("snap_edit", Context.MODE_PRIVATE, "SHOW_ENHANCE_TOOLTIP", true)
                         activity.viewModel.markShown(HomeEvent.ShowEnhanceTooltip)
                     }
 

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-import app.base.IntPrefs;
 
 import prefs.PrefsExtKt;
 
@@ -136,7 +135,7 @@ public final class EnhanceSetupEventCoroutine extends SuspendLambda implements F
                   Intrinsics.throwUninitializedPropertyAccessException("instance");
                   throw null;
                }
-               IntPrefs.putInt(application1, "snap_edit", 0, "SAVED_IMAGE_COUNT", count);
+               PrefsExtKt.putIntPrefs(application1, "snap_edit", 0, "SAVED_IMAGE_COUNT", count);
                activity.onImageSaved();
             }
             IxveLioApplication application = IxveLioApplication.instance;
@@ -150,7 +149,7 @@ public final class EnhanceSetupEventCoroutine extends SuspendLambda implements F
                Intrinsics.throwUninitializedPropertyAccessException("instance");
                throw null;
             }
-            IntPrefs.putInt(application1, "snap_edit", 0, "SAVED_ENHANCE_IMAGE_COUNT", count);
+            PrefsExtKt.putIntPrefs(application1, "snap_edit", 0, "SAVED_ENHANCE_IMAGE_COUNT", count);
             activity.hideLoading();
             EnhanceImageActivity enhanceActivity = activity;
             enhanceActivity.showSaveResult(enhanceActivity.getViewModel().resultUri, "", "");

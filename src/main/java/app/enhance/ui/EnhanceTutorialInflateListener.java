@@ -25,7 +25,7 @@ import app.remove.dialog.CloseAndFeedbackClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.BooleanPrefs;
+import prefs.PrefsExtKt;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -151,7 +151,7 @@ public final class EnhanceTutorialInflateListener implements ViewStub.OnInflateL
                                              }
                                              // Set unconditionally, so the slider tutorial appears
                                              // at most on the first inflate.
-                                             BooleanPrefs.putBoolean(application, "snap_edit", 0,
+                                             PrefsExtKt.putBooleanPrefs(application, "snap_edit", 0,
                                                      "SHOWN_ENHANCE_SLIDER_TUTORIAL", true);
                                              // Dims the status bar to match the overlay
                                              // background.

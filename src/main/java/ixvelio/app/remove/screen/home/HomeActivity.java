@@ -40,7 +40,6 @@ import home.actions.ToolSelectionListener;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import app.base.BaseActivity;
-import app.base.IntPrefs;
 
 import app.billing.LazyBillingProvider;
 import app.billing.PremiumConfig;
@@ -182,7 +181,7 @@ public final class HomeActivity extends BaseActivity {
         // The session preference is read and written back on every exit path, including right
         // after finish() has been called above.
         int sessions = PrefsExtKt.getIntPrefs(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "HIDE_REFERRER_ADS_AFTER_SESSION", 0, 1);
-        IntPrefs.putInt(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "HIDE_REFERRER_ADS_AFTER_SESSION", sessions);
+        PrefsExtKt.putIntPrefs(IxveLioApplication.instance, "snap_edit", Context.MODE_PRIVATE, "HIDE_REFERRER_ADS_AFTER_SESSION", sessions);
     }
 
     /**

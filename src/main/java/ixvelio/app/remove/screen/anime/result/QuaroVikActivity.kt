@@ -18,8 +18,8 @@ import quarovik.SaveImageSuccessDialogFragment
 import quarovik.WatchAgainDialogAction
 import quarovik.copy
 import app.base.BaseActivity
-import base.putBooleanPrefs
-import base.putIntPrefs
+import prefs.putBooleanPrefs
+import prefs.putIntPrefs
 import app.billing.PremiumConfig
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
