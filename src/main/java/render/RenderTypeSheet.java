@@ -143,7 +143,7 @@ public final class RenderTypeSheet extends com.google.android.material.bottomshe
 
         // Logged from onCreate, so it fires once per fragment creation, including re-creation
         // after a configuration change.
-        AnalyticsKt.getAnalytics(analyticsTarget).logger.logEvent(null, "ANIME_QUALITY_SELECTOR_LAUNCH", eventBundle, false, true, null);
+        AnalyticsKt.getAnalytics(analyticsTarget).a.c(null, "ANIME_QUALITY_SELECTOR_LAUNCH", eventBundle, false, true, null);
     }
 
     /**
@@ -350,7 +350,7 @@ public final class RenderTypeSheet extends com.google.android.material.bottomshe
         Firebase target = Firebase.INSTANCE;
 
         // This event is logged for every dismissal of the dialog, whatever triggered it.
-        AnalyticsKt.getAnalytics(target).logger.logEvent(null, "ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(target).a.c(null, "ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle, false, true, null);
     }
 
     /**

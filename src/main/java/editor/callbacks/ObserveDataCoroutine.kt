@@ -138,7 +138,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
                             val sessionId = activity.sessionId
                             // A null session id is sent as an empty string, so the key is always
                             // present in the event.
-                            Firebase.analytics.logger.logEvent(
+                            Firebase.analytics.a.c(
                                 null,
                                 "POPUP_SOMEWTHING_WRONG_LAUNCH",
                                 Bundle().apply { putString("session_id", sessionId ?: "") },

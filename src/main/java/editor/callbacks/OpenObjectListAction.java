@@ -36,7 +36,7 @@ public final class OpenObjectListAction extends Lambda implements Function0 {
         bundle.putString("session_id", str);
         // The event is logged even when the binding is missing; the exception is thrown only
         // afterwards.
-        AnalyticsKt.getAnalytics(Firebase.INSTANCE).sdk.logEvent(null, "EDITOR_OPEN_LIST_OBJECTS", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_OPEN_LIST_OBJECTS", bundle, false, true, null);
         EditPhotoBinding editPhotoBinding = this.activity.binding;
         if (editPhotoBinding != null) {
             // The list is only made visible here; nothing in this action hides it.

@@ -44,7 +44,7 @@ public final class ToolModeSelector extends Lambda implements Function1 {
             str = "";
         }
         bundle.putString("session_id", str);
-        AnalyticsKt.getAnalytics(Firebase.INSTANCE).sdk.logEvent(null, "EDITOR_CLICK_BRUSH", bundle, false, true, null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_CLICK_BRUSH", bundle, false, true, null);
         EditPhotoBinding editPhotoBinding = this.activity.binding;
         if (editPhotoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +75,7 @@ public final class ToolModeSelector extends Lambda implements Function1 {
                 str2 = "";
             }
             bundle2.putString("session_id", str2);
-            AnalyticsKt.getAnalytics(Firebase.INSTANCE).sdk.logEvent(null, "EDITOR_CLICK_AUTO_AI", bundle2, false, true, null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).a.c(null, "EDITOR_CLICK_AUTO_AI", bundle2, false, true, null);
             // The scan starts only while the view model's scanned flag is false, so reselecting
             // AUTO_AI afterwards skips both the dialog and the scan. The loading dialog is shown
             // before the scan starts.

@@ -18,10 +18,6 @@ public final class FirebaseAnalytics {
     /** The decompiled callers log through this field: a.c(origin, name, params, ...). */
     public final Recorder a = new Recorder();
 
-    /** The same recorder under the name other decompiled callers use (logger/sdk.logEvent(origin, name, params, ...)). */
-    public final Recorder logger = a;
-    public final Recorder sdk = a;
-
     private FirebaseAnalytics() {
     }
 
@@ -48,10 +44,6 @@ public final class FirebaseAnalytics {
         public void c(String origin, String name, Bundle params, boolean logAsApp, boolean fromApp, Long timestamp) {
             events.add(name);
             Log.d("FirebaseAnalytics", "event " + name + (params != null ? " " + params : ""));
-        }
-
-        public void logEvent(String origin, String name, Bundle params, boolean logAsApp, boolean fromApp, Long timestamp) {
-            c(origin, name, params, logAsApp, fromApp, timestamp);
         }
     }
 }
