@@ -78,7 +78,7 @@ public final class AppToast {
         }
     }
 
-    /** Builder; Java callers set the fields, Kotlin callers use the property-style names. */
+    /** Builder; callers set the fields. */
     public static final class Builder {
         public int type = 1;
         public CharSequence message = "";
@@ -90,42 +90,6 @@ public final class AppToast {
         public Builder setType(int type) {
             this.type = type;
             return this;
-        }
-
-        public Builder severity(int type) {
-            return setType(type);
-        }
-
-        public void setIcon(Integer iconRes) {
-            this.iconRes = iconRes;
-        }
-
-        public Integer getIcon() {
-            return iconRes;
-        }
-
-        public void setOnShownAnalytics(Object event) {
-            launchEvent = event;
-        }
-
-        public Object getOnShownAnalytics() {
-            return launchEvent;
-        }
-
-        public void setOnDisappearAnalytics(Object event) {
-            autoDismissEvent = event;
-        }
-
-        public Object getOnDisappearAnalytics() {
-            return autoDismissEvent;
-        }
-
-        public void setOnClickAnalytics(Object event) {
-            tapCloseEvent = event;
-        }
-
-        public Object getOnClickAnalytics() {
-            return tapCloseEvent;
         }
 
         public AppToast build() {

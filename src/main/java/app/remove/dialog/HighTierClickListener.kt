@@ -42,12 +42,12 @@ class HighTierClickListener(
             f.dismiss()
         } else {
             AppToast.Builder().apply {
-                severity(3)
+                setType(3)
                 message = f.getString(R.string.toast_small_image)
-                icon = R.drawable.ic_information_circle
-                onShownAnalytics = ToastAnalytics("TOAST_IMAGE_SIZE_SMALL_LAUNCH")
-                onDisappearAnalytics = ToastAnalytics("TOAST_IMAGE_SIZE_SMALL_AUTO_DISMISS")
-                onClickAnalytics = ToastAnalytics("TOAST_IMAGE_SIZE_SMALL_TAP_CLOSE")
+                iconRes = R.drawable.ic_information_circle
+                launchEvent = ToastAnalytics("TOAST_IMAGE_SIZE_SMALL_LAUNCH")
+                autoDismissEvent = ToastAnalytics("TOAST_IMAGE_SIZE_SMALL_AUTO_DISMISS")
+                tapCloseEvent = ToastAnalytics("TOAST_IMAGE_SIZE_SMALL_TAP_CLOSE")
             }.build().show(f.requireActivity(), f.view?.rootView as ViewGroup)
         }
     }

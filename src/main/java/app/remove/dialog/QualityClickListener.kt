@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.remove.listener.ToastMessage
+import toast.AppToast
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.FirebaseApp
 import editor.callbacks.ImageQuality
@@ -46,8 +46,8 @@ class QualityClickListener(
             
             fragment.dismiss()
         } else {
-            val builder = ToastMessage.Builder()
-            builder.setStyle(3)
+            val builder = AppToast.Builder()
+            builder.setType(3)
             builder.message = fragment.getString(R.string.toast_small_image)
             builder.iconRes = R.drawable.ic_information_circle
             builder.build().show(fragment.requireActivity(), fragment.view?.rootView as ViewGroup)
