@@ -18,7 +18,7 @@ public final class EnhanceCancelDialogListener implements DialogAction {
    }
 
    @Override
-   public void onAction(Dialog dialog) {
+   public void onClick(Dialog dialog) {
       if (dialog != null) {
          dialog.dismiss();
       }
@@ -26,7 +26,7 @@ public final class EnhanceCancelDialogListener implements DialogAction {
    }
 
    @Override
-   public String getButtonLabel() {
+   public String getLabel() {
       String label = activity.getString(R.string.common_cancel);
       return label;
    }

@@ -18,14 +18,14 @@ public final class EnhanceFacesOkDialogListener implements DialogAction {
    }
 
    @Override
-   public void onAction(Dialog dialog) {
+   public void onClick(Dialog dialog) {
       if (dialog != null) {
          dialog.dismiss();
       }
    }
 
    @Override
-   public String getButtonLabel() {
+   public String getLabel() {
       String label = activity.getString(R.string.common_ok);
       return label;
    }

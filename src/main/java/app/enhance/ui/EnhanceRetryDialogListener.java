@@ -19,7 +19,7 @@ public final class EnhanceRetryDialogListener implements DialogAction {
    }
 
    @Override
-   public void onAction(Dialog dialog) {
+   public void onClick(Dialog dialog) {
       EnhanceImageActivity activity = this.activity;
       activity.watchAdAgain();
       if (dialog != null) {
@@ -28,7 +28,7 @@ public final class EnhanceRetryDialogListener implements DialogAction {
    }
 
    @Override
-   public String getButtonLabel() {
+   public String getLabel() {
       String label = activity.getString(R.string.popup_error_btn_watch_again);
       return label;
    }

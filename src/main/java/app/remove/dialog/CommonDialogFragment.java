@@ -110,7 +110,7 @@ public final class CommonDialogFragment extends androidx.fragment.app.DialogFrag
         int visibility;
         // The secondary button is hidden when there is no secondary action or its text is empty.
         if (secondary != null) {
-            String text = secondary.getText();
+            String text = secondary.getLabel();
             visibility = !BooleanExtKt.orFalse(text != null ? Boolean.valueOf(text.isEmpty()) : null) ? View.VISIBLE : View.GONE;
         } else {
             visibility = View.GONE;
@@ -120,8 +120,8 @@ public final class CommonDialogFragment extends androidx.fragment.app.DialogFrag
         // The primary button is shown whenever primaryAction exists, even if its text is empty.
         visibility = primaryAction != null ? View.VISIBLE : View.GONE;
         lVPrimary.setVisibility(visibility);
-        getBinding().vSecondary.setText(secondaryAction != null ? secondaryAction.getText() : null);
-        getBinding().vPrimary.setText(primaryAction != null ? primaryAction.getText() : null);
+        getBinding().vSecondary.setText(secondaryAction != null ? secondaryAction.getLabel() : null);
+        getBinding().vPrimary.setText(primaryAction != null ? primaryAction.getLabel() : null);
         // The icon resource is only applied when set. The view is hidden otherwise, so a stale
         // image never shows.
         if (iconRes != null) {

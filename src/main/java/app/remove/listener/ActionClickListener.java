@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DialogAction action = fragment.secondaryAction;
                 if (action != null) {
                     // The dialog from getDialog may be null. Dismissing is left to the action.
-                    action.onAction(fragment.getDialog());
+                    action.onClick(fragment.getDialog());
                 }
                 break;
             }

@@ -62,7 +62,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (action != null) {
                     // getDialog may return null, and the action receives it unchecked. This
                     // listener does not dismiss the fragment.
-                    action.onAction(fragment.getDialog());
+                    action.onClick(fragment.getDialog());
                 }
                 break;
             }
