@@ -20,7 +20,7 @@ public final class ResetAdsFlagAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Objects.requireNonNull(AdsService.Companion);
+        Objects.requireNonNull(AdsService.INSTANCE);
         // The flag is cleared before onReady runs, so onReady sees app-open loading as finished.
         AdsService.appOpenLoading = false;
         fragment.onReady();

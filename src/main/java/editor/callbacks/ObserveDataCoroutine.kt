@@ -156,7 +156,7 @@ class ObserveDataCoroutine(private val activity: EditPhotoActivity) {
 
                         ScreenState.ShowFreeLimitAds -> {
                             // With the empty callback, nothing further happens when the ad closes.
-                            AdsService.instance.showInterstitialAd(
+                            AdsService.showInterstitialAd(
                                 activity,
                                 AdsService.AdsPosition.ON_REMOVE) {}
                         }

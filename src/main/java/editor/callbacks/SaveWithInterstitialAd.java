@@ -29,7 +29,7 @@ public final class SaveWithInterstitialAd extends Lambda implements Function0 {
             InterstitialAdsConfig interstitialAdsConfig = PremiumConfig.INSTANCE.getInterstitialAdsConfig();
             // A null config counts as disabled, so the image is saved without an interstitial.
             if (FileUriHelper.isTrue(interstitialAdsConfig != null ? Boolean.valueOf(interstitialAdsConfig.getSavedImagePopupEnabled()) : null)) {
-                AdsService adsService = AdsService.instance;
+                AdsService adsService = AdsService.INSTANCE;
                 adsService.showInterstitialAd(this.activity, AdsService.AdsPosition.ON_SAVE, new SaveImage(this.activity));
                 return Unit.INSTANCE;
             }

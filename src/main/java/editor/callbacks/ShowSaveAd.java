@@ -17,7 +17,7 @@ public final class ShowSaveAd extends Lambda implements Function0 {
 
     @Override // Function0
     public Object invoke() {
-        AdsService adsService = AdsService.instance;
+        AdsService adsService = AdsService.INSTANCE;
         EditPhotoActivity editPhotoActivity = this.activity;
         // The callback passed with it saves the image at HIGH quality.
         adsService.showInterstitialAd(editPhotoActivity, AdsService.AdsPosition.ON_SAVE, new SaveHighQualityAction(editPhotoActivity));

@@ -17,7 +17,7 @@ public final class ShowSaveAdWithFallbacks extends Lambda implements Function0 {
 
     @Override // Function0
     public Object invoke() {
-        AdsService adsService = AdsService.instance;
+        AdsService adsService = AdsService.INSTANCE;
         EditPhotoActivity editPhotoActivity = this.activity;
         // The callbacks passed, in order, are a HIGH-quality save, a warning toast and the ON_SAVE
         // interstitial.

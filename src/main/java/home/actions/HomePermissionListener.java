@@ -56,7 +56,7 @@ public final class HomePermissionListener implements PermissionListener {
                         != null
                         ? config.getEnable()
                         : null)) {
-                    AdsService companion = AdsService.instance;
+                    AdsService companion = AdsService.INSTANCE;
                     companion.getClass();
                     // Each interstitial slot is loaded only while it is still empty, so an ad that
                     // is already loaded is never replaced.

@@ -51,7 +51,7 @@ public final class CameraResultCallback implements ListenerSet.Event, ActivityRe
         }
         // This runs for every result, cancelled or not, so the appOpenLoading flag is always
         // cleared once the camera returns.
-        Objects.requireNonNull(AdsService.instance);
+        Objects.requireNonNull(AdsService.INSTANCE);
         AdsService.appOpenLoading = false;
     }
 }

@@ -158,9 +158,9 @@ public final class ExitAppDialogFragment extends androidx.fragment.app.DialogFra
         getBinding().btnClose.setOnClickListener(new BestLookAndWatermarkClickListener(this, 1));
         getBinding().btnExit.setOnClickListener(new MultiActionClickListener(this, 0));
         getBinding().btnCancel.setOnClickListener(new DismissAndFaqClickListener(this, 0));
-        // Throws NullPointerException if AdsService.instance is not set, before nativeAdExitPopup
+        // Throws NullPointerException if AdsService.INSTANCE is not set, before nativeAdExitPopup
         // is read.
-        Objects.requireNonNull(AdsService.instance);
+        Objects.requireNonNull(AdsService.INSTANCE);
         // The ad appears only when one is loaded and shouldShowAds() is true. Otherwise the view
         // is GONE and takes no space.
         if(AdsService.nativeAdExitPopup != null && PremiumConfig.INSTANCE.shouldShowAds()) {

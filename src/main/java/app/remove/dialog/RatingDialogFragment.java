@@ -270,7 +270,7 @@ public final class RatingDialogFragment extends androidx.fragment.app.DialogFrag
         // Missing arguments and a missing flag both count as false, so an ad shows only when
         // newInstance was called with true.
         if (FileUriHelper.isTrue(bundle2 != null ? Boolean.valueOf(bundle2.getBoolean("BUNDLE_SHOW_ADS", false)) : null)) {
-            AdsService companion = AdsService.Companion;
+            AdsService companion = AdsService.INSTANCE;
             Objects.requireNonNull(companion);
             // An ad is bound only when one is already loaded. Nothing is requested here.
             if (AdsService.nativeAdExitPopup != null) {

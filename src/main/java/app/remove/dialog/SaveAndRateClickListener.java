@@ -80,7 +80,7 @@ public final class SaveAndRateClickListener implements android.view.View.OnClick
                 // the reward prompt is shown and the save is abandoned. Otherwise the limit ad is
                 // shown and the save below still runs.
                 if (enhanceImageActivity.isFreeLimitReached()) {
-                    AdsService adsService = AdsService.instance;
+                    AdsService adsService = AdsService.INSTANCE;
                     if (adsService.hasMaxFreeRewardAd()) {
                         enhanceImageActivity.showAdRewardPrompt();
                         return;
@@ -88,7 +88,7 @@ public final class SaveAndRateClickListener implements android.view.View.OnClick
                         enhanceImageActivity.showFreeLimitAd();
                     }
                 }
-                AdsService adsService2 = AdsService.instance;
+                AdsService adsService2 = AdsService.INSTANCE;
                 adsService2.loadNativeAd(AdsService.AdsPosition.ON_SAVE, null);
                 Bundle bundle = new Bundle();
                 // Double-checked creation of the shared FirebaseAnalytics instance. The outer

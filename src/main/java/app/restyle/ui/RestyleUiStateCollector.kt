@@ -26,7 +26,7 @@ class RestyleUiStateCollector(
 			launch{
 				activity.viewModel.showAd.collect { showAd ->
 					if (showAd) {
-						AdsService.instance.showInterstitialAd(activity,AdsService.AdsPosition.RESTYLING){ true }
+						AdsService.showInterstitialAd(activity,AdsService.AdsPosition.RESTYLING){ true }
 						val viewModel = activity.viewModel
 						// Running in viewModelScope keeps runAdPlacement going after this
 						// collector is cancelled on STOPPED.

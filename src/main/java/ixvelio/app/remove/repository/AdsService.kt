@@ -27,8 +27,6 @@ import timber.log.Timber
  * image picker, the save popup and the exit popup, and an app-open ad shown when the app comes
  * back to the foreground. Registered by the Application as activity callbacks (to know the
  * current activity) and as a process lifecycle observer (for the app-open ad).
- *
- * Java callers reach the one object as INSTANCE, instance or Companion.
  */
 object AdsService : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -47,13 +45,6 @@ object AdsService : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /** Rewarded ads a user may watch in one session to unlock a free save. */
     const val MAX_FREE_REWARD_ADS = 3
-
-    @JvmField
-    val instance: AdsService = this
-
-    /** Java callers reach the one object under this name too (AdsService.Companion). */
-    @JvmField
-    val Companion: AdsService = this
 
     lateinit var application: Application
 
