@@ -66,16 +66,16 @@ public final class TutorialViewInflater implements ViewStub.OnInflateListener {
                         if (textView != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
-                            homeActivity.bannerBinding = new TutorialAddPhotoBinding((ConstraintLayout) v, button, frameLayout, imageView, rotationFloatingActionButton, textView);
+                            homeActivity.tutorialBinding = new TutorialAddPhotoBinding((ConstraintLayout) v, button, frameLayout, imageView, rotationFloatingActionButton, textView);
                             rotationFloatingActionButton.setOnClickListener(new ActionClickListener(homeActivity, 4));
-                            TutorialAddPhotoBinding tutorialBinding = homeActivity.bannerBinding;
+                            TutorialAddPhotoBinding tutorialBinding = homeActivity.tutorialBinding;
                             ViewGroup rootLayout;
                             // The binding is read back from the activity field, so listeners are
                             // only attached while it is still set.
                             if (!(tutorialBinding == null || (rootLayout = tutorialBinding.rootView) == null)) {
                                 rootLayout.setOnClickListener(new OptionClickListener(homeActivity, 4));
                             }
-                            TutorialAddPhotoBinding tutorialBinding2 = homeActivity.bannerBinding;
+                            TutorialAddPhotoBinding tutorialBinding2 = homeActivity.tutorialBinding;
                             Button button2;
                             if (tutorialBinding2 != null && (button2 = tutorialBinding2.btnTutorialAction) != null) {
                                 button2.setOnClickListener(new SaveAndRateClickListener(homeActivity, 3));

@@ -172,7 +172,7 @@ public final class SaveAndRateClickListener implements android.view.View.OnClick
                 return;
             case 3:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                homeActivity.hideBannerAd();
+                homeActivity.hideTutorial();
                 Bundle bundle4 = new Bundle();
                 if (AnalyticsKt.ANALYTICS == null) {
                     synchronized (AnalyticsKt.LOCK) {

@@ -57,7 +57,7 @@ implements View.OnClickListener {
                     if (onOtherSelected != null) {
                         onOtherSelected.invoke();
                     }
-                    objectsView.selectType(other);
+                    objectsView.setFilter(other);
                 }
                 return;
             }

@@ -118,9 +118,9 @@ implements View.OnClickListener {
             default: {
                 HomeActivity activity = (HomeActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Same openTool(2) as the default branch of ToolsClickListener, which also logs an
+                // Same requestStoragePermissionForTool(2) as the default branch of ToolsClickListener, which also logs an
                 // event.
-                activity.openTool(2);
+                activity.requestStoragePermissionForTool(2);
                 return;
             }
         }

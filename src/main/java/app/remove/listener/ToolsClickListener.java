@@ -93,8 +93,8 @@ implements View.OnClickListener {
             default: {
                 HomeActivity activity = (HomeActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The event is logged only after openTool returns, so an exception there skips it.
-                activity.openTool(2);
+                // The event is logged only after requestStoragePermissionForTool returns, so an exception there skips it.
+                activity.requestStoragePermissionForTool(2);
                 Bundle bundle = new Bundle();
                 // Checked again under the lock so only one caller creates the analytics instance.
                 if (AnalyticsKt.ANALYTICS == null) {

@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // selectedType.
                                 typeChangedCallback.invoke();
                             }
-                            detectedObjectsView.setType(ObjectType.person);
+                            detectedObjectsView.setFilter(ObjectType.person);
                         }
                         break;
 

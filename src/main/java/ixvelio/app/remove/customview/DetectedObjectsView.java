@@ -96,16 +96,6 @@ public class DetectedObjectsView extends FrameLayout {
         updateTabs();
     }
 
-    /** The People tab's choice. */
-    public void setType(ObjectType type) {
-        setFilter(type);
-    }
-
-    /** The Other tab's choice. */
-    public void selectType(ObjectType type) {
-        setFilter(type);
-    }
-
     private void updateTabs() {
         int selected = getResources().getColor(R.color.editor_accent);
         int normal = getResources().getColor(R.color.white);

@@ -150,7 +150,7 @@ public final class HomeActivity extends BaseActivity {
     public int tapCount;
     public PermissionDialog permissionDialog;
     public HomeBinding binding;
-    public TutorialAddPhotoBinding bannerBinding;
+    public TutorialAddPhotoBinding tutorialBinding;
     public int adShownCount;
     public long lastAdShownTime;
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ViewModelLazy(this, null, null));
@@ -349,11 +349,12 @@ public final class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Safe to call before the banner binding exists. The status bar colour is reset either way.
+     * Closes the add-photo tutorial and gives the status bar back. Safe to call before the tutorial
+     * binding exists. The status bar colour is reset either way.
      */
-    public final void hideBannerAd() {
-        if (bannerBinding != null && bannerBinding.rootView != null) {
-            bannerBinding.rootView.setVisibility(View.GONE);
+    public final void hideTutorial() {
+        if (tutorialBinding != null && tutorialBinding.rootView != null) {
+            tutorialBinding.rootView.setVisibility(View.GONE);
         }
         ContextExtKt.setStatusBarColor(this, android.R.color.transparent, true);
     }
@@ -810,15 +811,6 @@ public final class HomeActivity extends BaseActivity {
                 }).check();
     }
 
-    /**
-     * The tool id is passed through to the listener. The ids come from trackHomeButtonClick (1 to
-     * 4).
-     */
-    /** Opens a tool by its code (1 remove, 2 enhance, 3 restyle, 4 anime) after the permission check. */
-    public final void openTool(int tool) {
-        requestStoragePermissionForTool(tool);
-    }
-
     /** The unlock-pro banner: the plans screen, tagged with the banner as its source. */
     public final void openFeature(int feature) {
         startActivity(new android.content.Intent().setClassName(this, BaseActivity.PREMIUM_PLAN_ACTIVITY)
@@ -830,11 +822,10 @@ public final class HomeActivity extends BaseActivity {
         binding.vAddPhoto.performClick();
     }
 
-    /** Closes the add-photo tutorial and gives the status bar back. */
-    public final void hideTutorial() {
-        hideBannerAd();
-    }
-
+    /**
+     * Opens a tool by its code (1 remove, 2 enhance, 3 restyle, 4 anime) after the permission check.
+     * The tool id is passed through to the listener.
+     */
     public final void requestStoragePermissionForTool(int i) {
         Dexter.withContext(this)
                 .withPermission("android.permission.WRITE_EXTERNAL_STORAGE")

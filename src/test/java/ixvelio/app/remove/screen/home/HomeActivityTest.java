@@ -191,12 +191,12 @@ public class HomeActivityTest {
     public void firstRunShowsTheAddPhotoTutorialOnce() {
         app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().remove("HAD_SHOW_HOME_TUTORIAL").commit();
         HomeActivity activity = open();
-        assertNotNull("tutorial inflated", activity.bannerBinding);
-        assertEquals(View.VISIBLE, activity.bannerBinding.rootView.getVisibility());
+        assertNotNull("tutorial inflated", activity.tutorialBinding);
+        assertEquals(View.VISIBLE, activity.tutorialBinding.rootView.getVisibility());
         assertTrue(app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("HAD_SHOW_HOME_TUTORIAL", false));
-        activity.bannerBinding.rootView.performClick();
+        activity.tutorialBinding.rootView.performClick();
         idle();
-        assertEquals(View.GONE, activity.bannerBinding.rootView.getVisibility());
+        assertEquals(View.GONE, activity.tutorialBinding.rootView.getVisibility());
     }
 
     private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
