@@ -305,9 +305,6 @@ class EnhanceImageViewModel(
         faceState.value = FaceSelection(lastFaces.map { Face(it.faceId, true) })
     }
 
-    /** Retry (the screen's retry button and dialog): enhances the picked photo again. */
-    fun handleCallback() = reload()
-
     /** Changes the zoom factor (scale) and enhances again when it changed or [force] is set. */
     fun changeZoom(factor: Int, force: Boolean) {
         val changed = factor != zoomFactor

@@ -73,7 +73,7 @@ public final class CloseAndFeedbackClickListener implements View.OnClickListener
                 Intrinsics.checkNotNull(firebaseAnalytics2);
                 // The event is logged before the next tutorial step is shown.
                 firebaseAnalytics2.a.c(null, "TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle2, false, true, null);
-                enhanceImageActivity.showNextTutorial();
+                enhanceImageActivity.showModelsTutorial();
                 return;
             }
             default: {

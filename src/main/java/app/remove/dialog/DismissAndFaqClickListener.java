@@ -45,7 +45,7 @@ public final class DismissAndFaqClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(enhanceImageActivity, "this$0");
                 // The tutorial is dismissed before the event is logged, so a failure while logging
                 // still leaves it dismissed.
-                enhanceImageActivity.dismissTutorial();
+                enhanceImageActivity.hideTutorial();
                 Bundle bundle = new Bundle();
                 // Double-checked creation of the shared FirebaseAnalytics instance. The outer
                 // check skips the lock once the instance is set. The inner check stops two threads

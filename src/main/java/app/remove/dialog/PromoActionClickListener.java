@@ -91,7 +91,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsKt.ANALYTICS;
                 Intrinsics.checkNotNull(firebaseAnalytics2);
                 firebaseAnalytics2.a.c(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle2, false, true, null);
-                enhanceImageActivity.dismissTutorial();
+                enhanceImageActivity.hideTutorial();
                 return;
             }
             case 3: {

@@ -232,16 +232,11 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
         Firebase.analytics.logEvent("TUTORIAL_VIEW_SELECT_MODEL_LAUNCH", Bundle())
     }
 
-    /** The slider step's button. */
-    fun showNextTutorial() = showModelsTutorial()
-
     /** The spotlight on model 1 was tapped: pick it. */
     fun onSpotlightClick() {
         binding?.btnModel1?.performClick()
         hideTutorial()
     }
-
-    fun dismissTutorial() = hideTutorial()
 
     fun hideTutorial() {
         tutorialBinding?.root?.visibility = View.GONE

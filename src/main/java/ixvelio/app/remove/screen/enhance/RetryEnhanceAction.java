@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Retry (the retry button and dialog): forwards each invocation to the view model's handleCallback,
+ * Retry (the retry button and dialog): forwards each invocation to the view model's reload,
  * which enhances the photo again.
  */
 public final class RetryEnhanceAction extends Lambda implements Function0 {
@@ -15,7 +15,7 @@ public final class RetryEnhanceAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.getViewModel().handleCallback();
+        this.activity.getViewModel().reload();
         return Unit.INSTANCE;
     }
 
