@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
             UiEvent.ProcessPickRestyleDone -> onPickupImageRestyleDone()
             UiEvent.ProcessPickObjectRemovalDone -> onPickupImageRemovalDone()
             UiEvent.ProcessPickFailed -> onPickupImageFailed()
-            UiEvent.ProcessPickCancelled -> hideLoading()
+            UiEvent.ProcessPickCancelled -> dismissLoadingDialog()
             else -> {}
         }
     }
@@ -113,20 +113,20 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun openCamera() {}
 
-    open fun onPickupImageAnimeDone() = hideLoading()
+    open fun onPickupImageAnimeDone() = dismissLoadingDialog()
 
     open fun onPickupImageRemovalDone() = finishUnlessEditPhoto()
 
-    open fun onPickupImageRestyleDone() = hideLoading()
+    open fun onPickupImageRestyleDone() = dismissLoadingDialog()
 
     open fun onPickupImageFailed() = showError()
 
     /** The picked image is ready for enhancing; the loading dialog goes away. */
-    open fun finishUnlessEnhanceImage() = hideLoading()
+    open fun finishUnlessEnhanceImage() = dismissLoadingDialog()
 
     /** The picked image is ready for the editor. */
     open fun finishUnlessEditPhoto() {
-        hideLoading()
+        dismissLoadingDialog()
         openEditPhoto()
     }
 
@@ -183,11 +183,9 @@ abstract class BaseActivity : AppCompatActivity() {
         loadingDialog = null
     }
 
-    fun hideLoading() = dismissLoadingDialog()
-
     /** The error popup (something went wrong): its unknown-error variant. */
     fun showError() {
-        hideLoading()
+        dismissLoadingDialog()
         val popup = ErrorPopupFragment()
         popup.errorType = 2
         showDialog(popup, "ErrorPopupFragment")
@@ -244,7 +242,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** A purchase or save went through: a short confirmation. */
     fun showSavePrompt() {
-        hideLoading()
+        dismissLoadingDialog()
         Toast.makeText(this, R.string.common_done, Toast.LENGTH_SHORT).show()
     }
 

@@ -119,7 +119,7 @@ public final class EnhanceSetupEventCoroutine extends SuspendLambda implements F
          } else if (Intrinsics.areEqual(current, EnhanceState.SaveFailed.INSTANCE)) {
             activity.showError();
          } else if (Intrinsics.areEqual(current, EnhanceState.Dismissed.INSTANCE)) {
-            activity.hideLoading();
+            activity.dismissLoadingDialog();
          } else if (Intrinsics.areEqual(current, EnhanceState.Saved.INSTANCE)) {
             // SAVED_IMAGE_COUNT is written only while isImageSaved is false.
             // SAVED_ENHANCE_IMAGE_COUNT below is written on every Saved state.
@@ -150,7 +150,7 @@ public final class EnhanceSetupEventCoroutine extends SuspendLambda implements F
                throw null;
             }
             PrefsExtKt.putIntPrefs(application1, "snap_edit", 0, "SAVED_ENHANCE_IMAGE_COUNT", count);
-            activity.hideLoading();
+            activity.dismissLoadingDialog();
             EnhanceImageActivity enhanceActivity = activity;
             enhanceActivity.showSaveResult(enhanceActivity.getViewModel().resultUri, "", "");
          } else if (Intrinsics.areEqual(current, EnhanceState.NoFacesDetected.INSTANCE)) {

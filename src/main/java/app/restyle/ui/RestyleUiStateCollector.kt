@@ -16,7 +16,7 @@ import ixvelio.app.remove.screen.restyle.RestyleActivity
 /**
  * Attaches the Restyle screen's UI-state subscriptions to the lifecycle. References to the
  * activity's own fields/methods (binding, viewModel, loading dialog, firstSaveDone,
- * showLoadingDialog/hideLoading, onFirstSave, saveResult) go through [activity].
+ * showLoadingDialog/dismissLoadingDialog, onFirstSave, saveResult) go through [activity].
  */
 class RestyleUiStateCollector(
 	private val activity: RestyleActivity,
@@ -92,7 +92,7 @@ class RestyleUiStateCollector(
 
 					} else if (!uiState.isLoading) {
 						activity.binding!!.blockView.visibility = View.GONE
-						activity.hideLoading()
+						activity.dismissLoadingDialog()
 					}
 					uiState.savedImage?.let { saved ->
 						if (!activity.firstSaveDone) {

@@ -137,7 +137,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
 
     /** The new photo is in the temp file: it is shown and enhanced. */
     override fun finishUnlessEnhanceImage() {
-        hideLoading()
+        dismissLoadingDialog()
         viewModel.reload()
     }
 
@@ -177,7 +177,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener, DownloadE
     }
 
     fun showSaveResult(uri: Uri?, title: String, message: String) {
-        hideLoading()
+        dismissLoadingDialog()
         Toast.makeText(this, R.string.enhance_saved, Toast.LENGTH_SHORT).show()
     }
 

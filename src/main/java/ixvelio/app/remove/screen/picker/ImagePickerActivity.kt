@@ -271,7 +271,7 @@ class ImagePickerActivity :
     }
 
     override fun onPickupImageAnimeDone() {
-        hideLoading()
+        dismissLoadingDialog()
         // Waits until the activity is resumed, so the dialog is not shown while the activity is
         // stopped.
         lifecycleScope.launchWhenResumed {
@@ -286,7 +286,7 @@ class ImagePickerActivity :
     }
 
     override fun onPickupImageRemovalDone() {
-        hideLoading()
+        dismissLoadingDialog()
         startActivityLauncher.launch(
             Intent(this, EditPhotoActivity::class.java).apply { putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage) }
         )
@@ -294,7 +294,7 @@ class ImagePickerActivity :
 
     override fun finishUnlessEnhanceImage() {
         super.finishUnlessEnhanceImage()
-        hideLoading()
+        dismissLoadingDialog()
         startActivityLauncher.launch(
             Intent(this, EnhanceImageActivity::class.java).apply { putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage) }
         )
@@ -302,7 +302,7 @@ class ImagePickerActivity :
 
     override fun onPickupImageRestyleDone() {
         super.onPickupImageRestyleDone()
-        hideLoading()
+        dismissLoadingDialog()
         startActivityLauncher.launch(
             Intent(this, RestyleActivity::class.java).apply { putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage) }
         )
